@@ -1,0 +1,9 @@
+package app.analytics
+
+/**
+ * Records named events, optionally with an ordered list of key-value parameters.
+ */
+interface AnalyticsTracker {
+    fun trackEvent(event: String)
+    fun trackEventWithParams(event: String, params: List<Pair<String, Any>>)
+}

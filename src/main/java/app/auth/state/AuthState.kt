@@ -1,0 +1,6 @@
+package app.auth.state
+
+/**
+ * Ordinals follow declaration order, so reordering entries changes their ordinal values.
+ */
+enum class AuthState {IDLE, LOADING, SUCCESS, ERROR }

@@ -1,0 +1,13 @@
+package app.auth.state
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Resends to the stored phone with an empty email; the result is ignored.
+ */
+internal fun AuthSharedViewModel.resendOtp() {
+    viewModelScope.launch {
+        requestForOtp(phoneNumber, "")
+    }
+}

@@ -1,0 +1,70 @@
+package app.auth.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.authentication.binding.FormBinding;
+import app.auth.state.AuthSharedViewModel;
+import app.auth.state.Event;
+import app.auth.state.SendOtpCoroutine;
+import com.lordaza.gogolia.authentication.R$string;
+import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
+import common.ui.ViewUtilsKt;
+
+import java.util.Objects;
+
+public final class OtpSendClickListener implements View.OnClickListener {
+
+    public final FormBinding binding;
+    public final OtpSendingFragment fragment;
+
+    public OtpSendClickListener(FormBinding binding, OtpSendingFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FormBinding binding = this.binding;
+        OtpSendingFragment this$0 = this.fragment;
+        int stateIdle1 = OtpSendingFragment.STATE_IDLE;
+        // The progress bar is shown before validation runs, so it is already visible when a
+        // validation branch returns early.
+        View progressBar = binding.progressBar;
+        progressBar.setVisibility(View.VISIBLE);
+        // The country prefix in titleText is joined to the number in secondInput. For example,
+        // "+98" and "9121234567" give "+989121234567", which is 13 characters.
+        String phoneInput = "" + binding.titleText.getText() + binding.secondInput.getText();
+        String emailInput = binding.firstInput.getText().toString();
+        AuthSharedViewModel value = (AuthSharedViewModel) this$0.viewModel.getValue();
+        boolean isSending1 = this$0.isSending;
+        Objects.requireNonNull(value);
+        String phoneNumber = ViewUtilsKt.normalizeInput(phoneInput);
+        // Rejects a "+980" prefix, a "+98" number shorter than 13 characters and any other number shorter than 10 characters or starting with "0"
+        boolean invalid = m.z.e.q(phoneNumber, "+980", false, 2)
+                || (m.z.e.q(phoneNumber, "+98", false, 2) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || m.z.e.q(phoneNumber, "0", false, 2));
+        if (invalid) {
+            value.otpInputError.setValue(new Event<Object>(value.resourceProvider.getString(R$string.message_error_invalid_phone_format)));
+            return;
+        }
+        String email = ViewUtilsKt.normalizeInput(emailInput);
+        // The email is checked only while isSending is set. Otherwise any email text, including an
+        // empty one, is accepted.
+        if (isSending1) {
+            if (!m.z.e.a(email, "@", false, 2)) {
+                // This message is a fixed string, unlike the phone error, which comes from a
+                // string resource.
+                value.otpInputError.setValue(new Event<Object>("لطفا ایمیل خود را به درستی وارد نمایید"));
+                return;
+            }
+        }
+        // Both normalized values are stored on the view model before the send coroutine is
+        // created.
+        value.email = email;
+        value.phoneNumber = phoneNumber;
+        // Posting an event with null content replaces any earlier error event.
+        value.otpInputError.setValue(new Event<Object>(null));
+        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(value), null, null, new SendOtpCoroutine(value, phoneNumber, email, null), 3, null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth.state.AuthSharedViewModel;
+import app.auth.state.ResendOtpCoroutine;
+import com.lordaza.gogolia.authentication.fragments.OtpVerificationFragment;
+
+import java.util.Objects;
+
+public final class OtpVerificationResendClickListener implements View.OnClickListener {
+
+    public final OtpVerificationFragment fragment;
+
+    public OtpVerificationResendClickListener(OtpVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OtpVerificationFragment this$0 = this.fragment;
+        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
+        AuthSharedViewModel authViewModel = this$0.getViewModel();
+        // If getViewModel returns null, requireNonNull throws NullPointerException and no resend
+        // starts.
+        Objects.requireNonNull(authViewModel);
+        // ResendOtpCoroutine is built with the view model and handed the view model's scope.
+        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(authViewModel), null, null, new ResendOtpCoroutine(authViewModel, null), 3, null);
+    }
+}

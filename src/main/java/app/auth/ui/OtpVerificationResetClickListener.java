@@ -1,0 +1,30 @@
+package app.auth.ui;
+
+import android.view.View;
+
+import app.auth.state.AuthSharedViewModel;
+import app.auth.state.Event;
+import app.navigation.Destination;
+import com.lordaza.gogolia.authentication.fragments.OtpVerificationFragment;
+
+public final class OtpVerificationResetClickListener implements View.OnClickListener {
+
+    public final OtpVerificationFragment fragment;
+
+    public OtpVerificationResetClickListener(OtpVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OtpVerificationFragment this$0 = this.fragment;
+        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
+        AuthSharedViewModel viewModel1 = this$0.getViewModel();
+        // The repository is cleared and the timer cancelled before emitting OtpSending, so the
+        // sending screen starts from empty data. The navigation observer maps this destination
+        // back to the sending screen.
+        viewModel1.repository.clear();
+        viewModel1.cancelTimer();
+        viewModel1.otpVerified.setValue(new Event<Object>(Destination.Route.OtpSending.INSTANCE));
+    }
+}

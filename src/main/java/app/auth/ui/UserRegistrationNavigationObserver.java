@@ -1,0 +1,37 @@
+package app.auth.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.auth.state.Event;
+import app.navigation.Destination;
+import com.lordaza.gogolia.authentication.fragments.UserRegistrationFragment;
+
+public final class UserRegistrationNavigationObserver implements Observer {
+
+    public final UserRegistrationFragment fragment;
+
+    public UserRegistrationNavigationObserver(UserRegistrationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        Fragment this$0 = this.fragment;
+        Event event = (Event) t;
+        int stateIdle1 = UserRegistrationFragment.STATE_IDLE;
+        Destination destination = (Destination) event.getContentIfNotHandled();
+        if (destination != null) {
+            // SplashScreen2 is the only destination handled. After its path is started, this
+            // activity finishes, so back does not return to registration. Anything failing the
+            // check throws UnsupportedOperationException.
+            Destination.Intent2.SplashScreen2 splashScreen2 = Destination.Intent2.SplashScreen2.INSTANCE;
+            if (m.u.c.j_2.a(destination, splashScreen2)) {
+                this$0.startActivity(splashScreen2.getPath());
+                this$0.requireActivity().finish();
+                return;
+            }
+            throw new UnsupportedOperationException();
+        }
+    }
+}

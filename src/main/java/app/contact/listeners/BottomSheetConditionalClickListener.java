@@ -1,0 +1,28 @@
+package app.contact.listeners;
+
+import android.view.View;
+
+import com.lordaza.gogolia.contactUs.ContactUsBottomSheet;
+
+/**
+ * Runs the report-bug callback and closes the sheet, both only while the config reports that bug
+ * reporting is available.
+ */
+public final class BottomSheetConditionalClickListener implements View.OnClickListener {
+
+    public final ContactUsBottomSheet sheet;
+
+    public BottomSheetConditionalClickListener(ContactUsBottomSheet contactUsBottomSheet) {
+        this.sheet = contactUsBottomSheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ContactUsBottomSheet contactUsBottomSheet = this.sheet;
+        // The sheet stays open when the option is not available
+        if (contactUsBottomSheet.getContactUsConfig().isReportBugAvailable()) {
+            contactUsBottomSheet.onSelectReportBug.invoke();
+            contactUsBottomSheet.dismissAllowingStateLoss();
+        }
+    }
+}

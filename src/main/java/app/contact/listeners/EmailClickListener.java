@@ -1,0 +1,29 @@
+package app.contact.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.navigation.Destination;
+import com.lordaza.gogolia.contactUs.ContactUsFragment;
+import com.gheseland.android.R;
+
+/**
+ * Starts composing an email to the contact address from string resources, through a ComposeEmail
+ * destination.
+ */
+public final class EmailClickListener implements View.OnClickListener {
+
+    public final ContactUsFragment fragment;
+
+    public EmailClickListener(ContactUsFragment contactUsFragment) {
+        this.fragment = contactUsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Fragment contactUsFragment = this.fragment;
+        String string = contactUsFragment.getString(R.string.contact_us_email);
+        j.a.a.b.a.Z(contactUsFragment, new Destination.Intent2.ComposeEmail(string));
+    }
+}

@@ -1,0 +1,75 @@
+package app.contact.listeners
+
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import com.lordaza.gogolia.contactUs.ReportBugFragment
+import com.lordaza.gogolia.network.models.Resource
+import com.lordaza.gogolia.network.models.auth.FuckingGeneralResponse
+import retrofit2.HttpException
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+internal class SendReportCoroutine(
+    private val fragment: ReportBugFragment,
+    private val title: String,
+    private val description: String,
+) {
+    /**
+     * Sends the report, then leaves the screen with a toast on success or shows a snackbar with
+     * the error message.
+     */
+    suspend operator fun invoke() {
+        val rs = try {
+            // Only userId, deviceId and versionCode come from the config; every other argument is
+            // a fixed literal.
+            Resource.Success(
+                fragment.reportBugDataSource.value.submitErrorReport(
+                    fragment.contactUsConfig.value.userId,
+                    title,
+                    description,
+                    fragment.contactUsConfig.value.deviceId,
+                    "3",
+                    "192.168.1.1",
+                    "Android",
+                    "Android",
+                    "1.0.0.0",
+                    "1980*125",
+                    "1",
+                    fragment.contactUsConfig.value.versionCode.toString()
+
+                )
+            )
+        } catch (t: Throwable) {
+            // Any failure becomes a Resource.Error, so nothing escapes invoke; HTTP error statuses
+            // get their own message handling.
+            when (t) {
+                is IOException -> {
+                    Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
+                }
+                is SocketTimeoutException -> {
+                    Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
+                }
+                is HttpException -> {
+                    handleHttpException(t)
+                }
+                else -> {
+                    Resource.Error("خطا در اتصال به سرور")
+                }
+            }
+        }
+
+        if (rs is Resource.Success) {
+            rs as Resource.Success<FuckingGeneralResponse>
+            rs.data
+
+            fragment.findNavController().navigateUp()
+            Toast.makeText(fragment.requireContext(), "پیام شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show()
+        }
+
+        if (rs is Resource.Error) {
+            rs as Resource.Error
+            fragment.showSnackbar(rs.message)
+        }
+
+    }
+}

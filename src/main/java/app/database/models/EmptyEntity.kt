@@ -1,0 +1,6 @@
+package app.database.models
+
+import androidx.room.Entity
+
+@Entity
+class EmptyEntity

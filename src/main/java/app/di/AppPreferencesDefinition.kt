@@ -1,0 +1,16 @@
+package app.di
+
+import app.preferences.AppPreferences
+import b.f.a.c.h.k_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * RetrofitDefinition reads its base URL from the AppPreferences built here.
+ */
+object AppPreferencesDefinition : Function2<Scope, DefinitionParameters, AppPreferences> {
+  override fun invoke(p1: Scope, p2: DefinitionParameters): AppPreferences {
+    return AppPreferences(k_2.h(p1))
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.analytics.AnalyticsTracker
+import app.preferences.UserSession
+import app.story.list.StoryListViewModel
+import app.story.repository.StoryListRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * This builds app.story.list.StoryListViewModel, not the library StoryListViewModel from
+ * DetailViewModelDef.
+ */
+val ArchiveViewModelDef2: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
+    StoryListViewModel(
+        repository = scope.get(StoryListRepository::class, null, null),
+        userSession = scope.get(UserSession::class, null, null),
+        analyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+    )
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.network.api.StoryApi
+import app.story.dao.StoryDao
+import app.story.repository.StoryRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Needs StoryApi and StoryDao definitions. Resolution throws at creation if either is missing.
+ */
+val DownloadUseCaseDef: (Scope, DefinitionParameters) -> StoryRepository = { scope, it ->
+    StoryRepository(
+        apiService = scope.get(StoryApi::class, null, null),
+        storyDao = scope.get(StoryDao::class, null, null)
+    )
+}

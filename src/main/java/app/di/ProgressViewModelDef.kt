@@ -1,0 +1,15 @@
+package app.di
+
+import app.preferences.UserSession
+import app.story.viewmodel.PlayerViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * PlayerViewModel needs only UserSession. Any caller parameters are ignored.
+ */
+val ProgressViewModelDef: (Scope, DefinitionParameters) -> PlayerViewModel = { scope, it ->
+    PlayerViewModel(
+        userSession = scope.get(UserSession::class, null, null)
+    )
+}

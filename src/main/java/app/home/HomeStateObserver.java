@@ -1,0 +1,31 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+
+import com.lordaza.gogolia.home.HomeFragment;
+
+import app.navigation.Destination;
+import kotlin.jvm.internal.Intrinsics;
+import shared.ui.view.ext.ViewUtilsKt;
+
+/**
+ * Navigates the home fragment to each Destination that the observed state emits.
+ */
+public final class HomeStateObserver implements Observer {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        Destination destination = (Destination) obj;
+        int i = HomeFragment.initialCount;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        // A null destination throws here, before any navigation is attempted.
+        Intrinsics.checkNotNullExpressionValue(destination, "it");
+        ViewUtilsKt.navigate(homeFragment, destination);
+    }
+
+    public HomeStateObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+}

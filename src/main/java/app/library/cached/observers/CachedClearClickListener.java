@@ -1,0 +1,28 @@
+package app.library.cached.observers;
+
+import android.view.View;
+
+import com.lordaza.gogolia.library.cached.CachedStoriesFragment;
+
+import app.navigation.Destination;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the clear action on the cached stories screen by setting the view model's destination
+ * back to Destination.Initial.
+ */
+public final class CachedClearClickListener implements View.OnClickListener {
+    public final CachedStoriesFragment fragment;
+
+    public CachedClearClickListener(CachedStoriesFragment cachedStoriesFragment) {
+        this.fragment = cachedStoriesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CachedStoriesFragment cachedStoriesFragment = this.fragment;
+        int i = CachedStoriesFragment.initialCount;
+        Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
+        cachedStoriesFragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
+    }
+}

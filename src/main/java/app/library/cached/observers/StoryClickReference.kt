@@ -1,0 +1,16 @@
+package app.library.cached.observers
+
+import app.navigation.Destination
+
+class StoryClickReference(private val viewModel: StoryListViewModel) : Function1<Int, Unit> {
+  override fun invoke(viewHolder: Int) {
+    // Nothing happens until stories has a value; an out-of-range index throws.
+    viewModel.stories.value?.get(viewHolder)?.let { story ->
+      viewModel.navigationEvent.value =
+        Destination.Route.Story(
+          storyId = story.storyId,
+          isCachedStory = true
+        )
+    }
+  }
+}

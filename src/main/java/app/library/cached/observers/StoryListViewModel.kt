@@ -1,0 +1,34 @@
+package app.library.cached.observers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.media.download.StoryCache
+import app.navigation.Destination
+import app.story.dao.StoryPreviewDao
+
+class StoryListViewModel(
+  private val database: StoryPreviewDao,
+  val mediaCache: StoryCache,
+) : ViewModel() {
+
+
+  val navigationEvent = MutableLiveData<Destination>()
+  val navigation: LiveData<Destination> = navigationEvent
+
+
+  /**
+   * This snapshot is taken at construction and changes only when reassigned, as after a delete.
+   */
+  val selectedStoryIds = MutableLiveData(mediaCache.getCachedStoryIds())
+
+  /**
+   * Each new id list swaps in a fresh database query.
+   */
+  val stories =
+    Transformations.switchMap(selectedStoryIds) { storyIds ->
+      database.getStoryPreviewsByIds(storyIds)
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.library.liked;
+
+import androidx.lifecycle.Observer;
+
+import com.lordaza.gogolia.library.liked.LikedStoriesFragment;
+
+import app.navigation.Destination;
+import kotlin.jvm.internal.Intrinsics;
+import shared.ui.view.ext.ViewUtilsKt;
+
+/**
+ * Navigates the liked stories fragment to each Destination emitted by its view model.
+ */
+public final class LikedStateObserver implements Observer {
+    public final LikedStoriesFragment fragment;
+
+    public LikedStateObserver(LikedStoriesFragment likedStoriesFragment) {
+        this.fragment = likedStoriesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LikedStoriesFragment likedStoriesFragment = this.fragment;
+        Destination destination = (Destination) obj;
+        int i = LikedStoriesFragment.initialCount;
+        Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
+        // The destination must be non-null. A null value throws here, before navigate is called.
+        Intrinsics.checkNotNullExpressionValue(destination, "it");
+        ViewUtilsKt.navigate(likedStoriesFragment, destination);
+    }
+}

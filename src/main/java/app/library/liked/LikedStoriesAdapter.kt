@@ -1,0 +1,48 @@
+package app.library.liked
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.library.databinding.ListItemLikedStoryBinding
+import app.ui.diff.StoryPreviewDiffCallback
+import app.ui.widget.ImageLoader
+import com.lordaza.gogolia.database.models.story.StoryPreview
+import com.lordaza.gogolia.library.R
+
+/**
+ * Both callbacks take an Int index. LikedStoriesViewModel reads that index from its stories list,
+ * so the list given to this adapter should be that same list.
+ */
+class LikedStoriesAdapter(
+    private val imageLoader: ImageLoader,
+    private val onStoryClicked: (Int) -> Unit,
+    private val onDislikeClicked: (Int) -> Unit,
+) : ListAdapter<StoryPreview, LikedStoryViewHolder>(
+    StoryPreviewDiffCallback,
+) {
+
+    override fun onBindViewHolder(holder: LikedStoryViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.tvTitle.text = item.title
+        holder.imageLoader.loadImage(
+            filePath = item.coverImage,
+            imageView = holder.binding.imgThumbnail,
+            width = 320,
+            placeholderId = R.drawable.img_placeholder,
+        )
+    }
+
+    /**
+     * The listeners are attached once, when the holder is created. A recycled holder keeps them
+     * through every later onBindViewHolder.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikedStoryViewHolder {
+        return LikedStoryViewHolder(
+            binding = ListItemLikedStoryBinding.bind(
+                parent.inflate(R.layout.list_item_liked_story),
+            ),
+            imageLoader = imageLoader,
+            onStoryClicked = onStoryClicked,
+            onDislikeClicked = onDislikeClicked,
+        )
+    }
+}

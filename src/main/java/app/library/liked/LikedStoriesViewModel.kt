@@ -1,0 +1,57 @@
+package app.library.liked
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation.Destination
+import app.story.repository.StoryListRepository
+import app.story.repository.StoryRepository
+import com.lordaza.gogolia.database.models.story.StoryPreview
+import com.lordaza.gogolia.network.models.Resource
+import kotlinx.coroutines.launch
+
+class LikedStoriesViewModel(
+    val storyListRepo: StoryListRepository,
+    val storyRepo: StoryRepository,
+) : ViewModel() {
+
+    val mutableNavigation = MutableLiveData<Destination>()
+    val navigation = mutableNavigation.toImmutable()
+
+    val mutableError = MutableLiveData<String>()
+    val error = mutableError.toImmutable()
+
+    val loading = MutableLiveData(false)
+
+    val stories: LiveData<List<StoryPreview>> = storyListRepo.storyListCache.observeStories()
+
+    /**
+     * The index must be within the current stories list, because List.get throws when it is out of
+     * range. Nothing happens while the list is still null.
+     */
+    fun storyClicked(index: Int) {
+        stories.value?.get(index)?.let {
+            mutableNavigation.value =
+                Destination.Route.Story(
+                    storyId = it.storyId,
+                )
+        }
+    }
+
+    fun dislikeStory(index: Int) {
+        stories.value?.get(index)?.let {
+            viewModelScope.launch {
+                loading.value = true
+                val result = storyRepo.updateStoryLikeState(
+                    storyId = it.storyId,
+                    isLiked = false
+                )
+                loading.value = false
+                // Only an error posts a message. A success changes nothing in this view model.
+                if (result is Resource.Error) mutableError.value = result.message
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.library.liked
+
+import androidx.recyclerview.widget.RecyclerView
+import app.library.databinding.ListItemLikedStoryBinding
+import app.ui.widget.ImageLoader
+
+class LikedStoryViewHolder(
+    val binding: ListItemLikedStoryBinding,
+    val imageLoader: ImageLoader,
+    onStoryClicked: (Int) -> Unit,
+    onDislikeClicked: (Int) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Each listener gets this holder instead of a fixed index, so no index is captured when the
+     * holder is built.
+     */
+    init {
+        binding.root.setOnClickListener(
+            LikedStoryClickListener(
+                listener = onStoryClicked,
+                holder = this,
+            ),
+        )
+        binding.imgDislikeButton.setOnClickListener(
+            LikedDislikeClickListener(
+                listener = onDislikeClicked,
+                holder = this,
+            ),
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.main;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.lordaza.gogolia.main.MainActivity;
+
+import common.util.ViewUtilsKt;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs each navigation change and refreshes the media state.
+ */
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
+    public final MainActivity activity;
+
+    public DestinationChangedListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
+        MainActivity mainActivity = this.activity;
+        int defaultIndex = MainActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "$noName_0");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
+        MainViewModel homeViewModel = mainActivity.getHomeViewModel();
+        Objects.requireNonNull(homeViewModel);
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
+        // A null label is logged as the text "null" by String.valueOf.
+        homeViewModel.analyticLogger.trackEventWithParams("navigation/Internal", b.f.a.c.h.k_2.b0(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
+        // The media state is refreshed on every destination change, after the event is logged.
+        ViewUtilsKt.refresh(mainActivity.getMainViewModel().mediaState);
+    }
+}

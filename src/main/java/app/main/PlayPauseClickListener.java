@@ -1,0 +1,31 @@
+package app.main;
+
+import android.view.View;
+
+import com.lordaza.gogolia.main.MainActivity;
+import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Despite its name, this listener stops and releases the player.
+ */
+public final class PlayPauseClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PlayPauseClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int defaultIndex = MainActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        MediaPlayerService mediaPlayerService = mainActivity.getMainViewModel().mediaPlayerService;
+        // If the view model holds no player service, the click does nothing.
+        if (mediaPlayerService != null) {
+            mediaPlayerService.stopAndRelease();
+        }
+    }
+}

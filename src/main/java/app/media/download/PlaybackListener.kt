@@ -1,0 +1,16 @@
+package app.media.download
+
+import app.story.event.StoryDTO
+import b.f.a.b.u0
+
+/**
+ * Callbacks receive the affected StoryDTO; onStoryChanged gets both the previous and current
+ * story.
+ */
+interface PlaybackListener {
+    fun onPlaybackStarted(player: u0,currentStart: StoryDTO)
+    fun onStoryChanged(previous: StoryDTO, current: StoryDTO)
+    fun onProgressChanged(story: StoryDTO, progress: Float)
+    fun onPlaybackEnded(story: StoryDTO)
+    fun onPreviewChanged(story: StoryDTO, isPreview: Boolean)
+}

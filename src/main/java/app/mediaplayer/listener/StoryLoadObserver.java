@@ -1,0 +1,30 @@
+package app.mediaplayer.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.database.models.story.FullStory;
+
+import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
+
+public final class StoryLoadObserver implements Observer {
+    public StoryLoadObserver(final MediaPlayerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(final Object value) {
+        final FullStory fullStory = (FullStory) value;
+        // A null story leaves the dialog unchanged and registers no observers.
+        if (fullStory != null) {
+            dialog.bindStory(fullStory.story.coverUrl, fullStory.getNarratorName(), fullStory.story.title);
+
+            dialog.getStateViewModel().currentStoryId = fullStory.getStoryId();
+            // Observers are added on every non-null emission, so each further story load registers
+            // another pair.
+            dialog.getViewModel().endEvent.observe(dialog.getViewLifecycleOwner(), new DismissObserver(dialog));
+            dialog.getViewModel().player.observe(dialog.getViewLifecycleOwner(), new PlayerObserver(dialog));
+        }
+    }
+
+    public final MediaPlayerDialog dialog;
+}

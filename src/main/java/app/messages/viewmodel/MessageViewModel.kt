@@ -1,0 +1,41 @@
+package app.messages.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.database.models.Message
+import app.navigation.Destination
+import app.story.repository.UserLocalRepository
+import app.ui.utils.toLiveData
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class MessageViewModel(
+    private val repository: UserLocalRepository
+) : ViewModel() {
+
+    private val mutableMessages = MutableLiveData<Destination>()
+    val messages = mutableMessages.toLiveData()
+
+    /**
+     * Ids added here are marked seen only in onCleared, with one setSeen call per entry, repeats
+     * included.
+     */
+    val unreadIds = mutableListOf<Int>()
+    val conversations: LiveData<List<Message>> = repository.dao.getConversations()
+    /**
+     * This is true for an empty conversation list, and it follows each new result of the query.
+     */
+    val isConversationEmpty: LiveData<Boolean> = conversations.map { it.isEmpty() }
+
+     override fun onCleared() {
+        // Runs outside viewModelScope, which is cancelled once the view model is cleared
+        GlobalScope.launch {
+            unreadIds.forEach {
+                repository.dao.setSeen(it, true)
+            }
+        }
+        super.onCleared()
+    }
+}

@@ -1,0 +1,18 @@
+package app.messaging.list
+
+import app.messages.viewmodel.MessageViewModel
+import app.navigation.Destination
+
+internal class MessageOpenHandler(private val receiver: MessageViewModel) :
+    (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        val message = receiver.conversations.value?.get(position)
+
+        // Nothing happens when the list is unset or the message has no deep link.
+        if (message != null) if (message.hasDeepLink()) {
+            receiver.mutableMessages.value = Destination.CustomUri(message.deepLink!!)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.messaging.list;
+
+import androidx.lifecycle.Observer;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.messaging.messages.MessageFragment;
+
+import common.core.ui.navigation.ViewUtilsKt;
+
+public final class NewMessageObserver implements Observer {
+    public NewMessageObserver(final MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each value is cast to Destination and applied as navigation on the message fragment.
+     */
+    @Override
+    public final void onChanged(final Object value) {
+        final Destination destination = (Destination) value;
+        ViewUtilsKt.applyNavigation(fragment, destination);
+    }
+
+    public final MessageFragment fragment;
+}

@@ -1,0 +1,23 @@
+package app.profile.prefs;
+
+import android.view.View;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
+
+public final class EmailClickListener implements View.OnClickListener {
+
+    public final ProfileFragment fragment;
+
+    public EmailClickListener(ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFragment profileFragment = this.fragment;
+        // Emits the Loading route regardless of which view was clicked.
+        profileFragment.getViewModel().navigationEvent.setValue(Destination.Route.Loading.INSTANCE);
+    }
+}

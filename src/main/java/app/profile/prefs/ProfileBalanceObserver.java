@@ -1,0 +1,48 @@
+package app.profile.prefs;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.profile.databinding.ContactItemBinding;
+import app.ui.profile.databinding.ProfileFragmentBinding;
+
+import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
+
+import m.u.c.j_2;
+
+/**
+ * Shows each new balance in the contact row's label. The binding or contact row can be null, so
+ * each link is checked and the update is dropped rather than kept for later.
+ */
+public final class ProfileBalanceObserver implements Observer {
+
+    public final ProfileFragment fragment;
+
+    public ProfileBalanceObserver(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ProfileFragment fragment = this.fragment;
+        Integer balance = (Integer) o;
+
+        int defaultIndex = ProfileFragment.defaultIndex;
+
+        j_2.e(fragment, "this$0");
+        ProfileFragmentBinding binding = fragment.viewBinding;
+
+        TextView labelText = null;
+        if (binding != null) {
+            ContactItemBinding contactItemBinding = binding.contactLayout;
+            if (contactItemBinding != null) {
+                labelText = contactItemBinding.labelText;
+            }
+        }
+
+        if (labelText != null) {
+            labelText.setText(String.valueOf(balance));
+        }
+    }
+}

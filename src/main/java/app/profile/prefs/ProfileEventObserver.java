@@ -1,0 +1,111 @@
+package app.profile.prefs;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.profile.R$array;
+import com.lordaza.gogolia.profile.R$id;
+import com.lordaza.gogolia.profile.R$string;
+import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import m.u.c.j_2;
+
+/**
+ * Turns each Destination event from the profile screen into a navigation, a dialog or finishing
+ * the activity. Any event not matched here goes to the last branch.
+ */
+public final class ProfileEventObserver implements Observer {
+
+    public final ProfileFragment fragment;
+
+    public ProfileEventObserver(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        final ProfileFragment fragment = this.fragment;
+        Destination event = (Destination) o;
+
+        final int defaultIndex = ProfileFragment.defaultIndex;
+
+        j_2.e(fragment, "this$0");
+        j_2.d(event, "it");
+
+        if (j_2.a(event, Destination.Route.Loading.INSTANCE)) {
+            NavController navController = FragmentKt.findNavController(fragment);
+            NavDirections direction = new ActionOnlyNavDirections(R$id.profile_to_edit_username);
+
+            navController.navigate(direction);
+        } else if (j_2.a(event, Destination.Initial.INSTANCE)) {
+            // This closes the whole host activity, not just this fragment.
+            fragment.requireActivity().finish();
+        } else if (j_2.a(event, Destination.Route.Missing.INSTANCE)) {
+            Context context = fragment.requireContext();
+            // Logout confirmation. Only the negative button, labelled yes, runs
+            // AuthenticateClickListener.
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(R$string.label_logout)
+                    .setMessage(R$string.message_info_confirm_logout)
+                    .setNegativeButton(R$string.label_yes, new AuthenticateClickListener(fragment))
+                    .setPositiveButton(R$string.label_no, CancelDialogClickListener.instance)
+                    .show();
+        } else if (j_2.a(event, Destination.Route.Disabled.INSTANCE)) {
+            String[] labels = fragment.getResources().getStringArray(R$array.server_base_url_entries);
+            j_2.d(labels, "resources.getStringArray(R.array.server_base_url_entries)");
+            String[] values = fragment.getResources().getStringArray(R$array.server_base_url_entry_values);
+            j_2.d(values, "resources.getStringArray(R.array.server_base_url_entry_values)");
+            // checkedItem is the position of the saved server base URL among the entry values. The
+            // labels and values arrays must stay index-aligned, because the dialog shows labels
+            // but the listener receives values.
+            int checkedItem = m.r.c.f(values, fragment.getViewModel().settings.getServerBaseUrl());
+
+            Context context = fragment.requireContext();
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(R$string.label_server_base_url)
+                    .setSingleChoiceItems(labels, checkedItem, new ServerUrlClickListener(fragment, values))
+                    .setNeutralButton(R$string.label_close, CancelDialogListener.instance)
+                    .show();
+        } else if (j_2.a(event, Destination.Route.Blocked.INSTANCE)) {
+            String[] labels = fragment.getResources().getStringArray(R$array.app_theme_entries);
+            j_2.d(labels, "resources.getStringArray(R.array.app_theme_entries)");
+            int[] values = fragment.getResources().getIntArray(R$array.app_theme_entry_values);
+            j_2.d(values, "resources.getIntArray(R.array.app_theme_entry_values)");
+            // If no theme value is set yet, no theme dialog is shown.
+            Integer theme = (Integer) fragment.getViewModel().appTheme.getValue();
+            int checkedItem;
+            if (theme != null) {
+                int themeValue = theme.intValue();
+                // index of the current theme among the entry values, or -1 if absent
+                checkedItem = -1;
+                for (int i = 0; i < values.length; i++) {
+                    if (themeValue == values[i]) {
+                        checkedItem = i;
+                        break;
+                    }
+                }
+            } else {
+                return;
+            }
+
+            Context context = fragment.requireContext();
+            // A checkedItem of -1 opens the list with no item selected.
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(R$string.label_app_theme)
+                    .setSingleChoiceItems(labels, checkedItem, new ThemeClickListener(fragment, values))
+                    .setNeutralButton(R$string.label_close, CloseDialogListener.instance)
+                    .show();
+        } else {
+            // Every other Destination is passed on as it is, together with the fragment.
+            j.a.a.b.a.Z(fragment, event);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.splash;
+
+import android.content.DialogInterface;
+
+import com.lordaza.gogolia.splash.SplashScreen;
+
+import m.u.c.j_2;
+
+/**
+ * Runs when the dialog is cancelled by a back press or an outside touch. This is treated as
+ * declining, so the main screen opens.
+ */
+public final class SplashCancelListener implements DialogInterface.OnCancelListener{
+
+    public final SplashScreen splash;
+
+    public SplashCancelListener(SplashScreen splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        SplashScreen splash = this.splash;
+        int zero = SplashScreen.ZERO;
+
+        j_2.e(splash, "this$0");
+        splash.openMain();
+    }
+}

@@ -1,0 +1,29 @@
+package app.splash;
+
+import android.content.DialogInterface;
+
+import com.lordaza.gogolia.splash.SplashScreen;
+
+import m.u.c.j_2;
+
+/**
+ * Positive button handler that opens the update link. SplashConfirmListener does exactly the same.
+ */
+public final class SplashPositiveListener implements DialogInterface.OnClickListener {
+
+    public final SplashScreen splash;
+
+    public SplashPositiveListener(SplashScreen splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SplashScreen splash = this.splash;
+
+        int zero = SplashScreen.ZERO;
+
+        j_2.e(splash, "this$0");
+        splash.openUpdateLink();
+    }
+}

@@ -1,0 +1,31 @@
+package app.story.dao;
+
+import java.util.concurrent.Callable;
+
+import app.database.models.story.StoryLikeStatus;
+
+public class InsertAndReturnIdCallable implements Callable<Long> {
+
+    public final StoryDaoImpl owner;
+    public final StoryLikeStatus entity;
+
+    public InsertAndReturnIdCallable(StoryDaoImpl owner, StoryLikeStatus entity) {
+        this.owner = owner;
+        this.entity = entity;
+    }
+
+    @Override
+    public Long call() throws Exception {
+        owner.__database.beginTransaction();
+        try {
+            // insertAndReturnId gives the inserted row id. Any exception skips
+            // setTransactionSuccessful, so endTransaction rolls back before the exception reaches
+            // the caller.
+            long _result = owner.__insertionAdapterOfStoryLikeStatus.insertAndReturnId(entity);
+            owner.__database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            owner.__database.endTransaction();
+        }
+    }
+};

@@ -1,0 +1,6 @@
+package app.story.dao
+
+import androidx.room.Dao
+
+@Dao
+interface StoryTagDao

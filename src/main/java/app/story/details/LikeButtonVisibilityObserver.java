@@ -1,0 +1,33 @@
+package app.story.details;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.PlayerScreenBinding;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+/**
+ * Shows the favorite icon when the observed flag is true and removes it from layout otherwise.
+ */
+public final class LikeButtonVisibilityObserver implements Observer {
+    public final StoryFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        StoryFragment storyFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = StoryFragment.INIT_MARKER;
+        // A missing binding is skipped, but a null flag throws on unboxing.
+        PlayerScreenBinding playerScreenBinding = storyFragment.binding;
+        View favoriteIcon = playerScreenBinding == null ? null : playerScreenBinding.favoriteIcon;
+        if (favoriteIcon != null) {
+            favoriteIcon.setVisibility(bool.booleanValue() ? 0 : 8);
+        }
+    }
+
+    public LikeButtonVisibilityObserver(StoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

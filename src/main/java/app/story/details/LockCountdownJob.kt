@@ -1,0 +1,24 @@
+package app.story.details
+
+import com.lordaza.gogolia.story.details.StoryFragment
+import kotlinx.coroutines.delay
+
+internal class LockCountdownJob(private val fragment: StoryFragment) {
+    //region functions
+    suspend fun run() {
+        // Count down from three, one second per step.
+        var seconds = 3
+
+        // Shows 3, 2, 1 for one second each, so finish runs about three seconds after start.
+        do {
+            fragment.binding?.durationText?.text = seconds.toString()
+            seconds--
+            delay(1000)
+        } while (seconds >= 1)
+
+        fragment.viewModel().title
+        // Lock and finish when done.
+        fragment.lockTimer().finish()
+    }
+    //endregion
+}

@@ -1,0 +1,59 @@
+package app.story.details;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.PlayerScreenBinding;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+/**
+ * Shows or hides the player container from the observed flag and resets the views around it.
+ */
+public final class PlayerVisibilityObserver implements Observer {
+    public final StoryFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        StoryFragment storyFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = StoryFragment.INIT_MARKER;
+        // A null flag changes nothing.
+        if (bool != null) {
+            bool.booleanValue();
+            PlayerScreenBinding containerBinding = storyFragment.binding;
+            View playerContainer = containerBinding == null ? null : containerBinding.playerContainer;
+            if (playerContainer != null) {
+                // 0 and 8 are View.VISIBLE and View.GONE, so a hidden container frees its layout
+                // space.
+                playerContainer.setVisibility(bool.booleanValue() ? 0 : 8);
+            }
+            PlayerScreenBinding durationBinding = storyFragment.binding;
+            View durationText = durationBinding == null ? null : durationBinding.durationText;
+            if (durationText != null) {
+                // Duration text is hidden and the poster shown on every non-null update, whatever
+                // the flag.
+                durationText.setVisibility(8);
+            }
+            PlayerScreenBinding posterBinding = storyFragment.binding;
+            View posterImage = posterBinding != null ? posterBinding.posterImage : null;
+            if (posterImage != null) {
+                posterImage.setVisibility(0);
+            }
+            PlayerScreenBinding binding = storyFragment.binding;
+            if (binding != null) {
+                FrameLayout touchContainer = binding.playerContainer;
+                if (touchContainer != null) {
+                    // The touch listener is reattached on each update, replacing the previous one.
+                    touchContainer.setOnTouchListener(new StoryTouchListener(storyFragment));
+                }
+            }
+        }
+    }
+
+    public PlayerVisibilityObserver(StoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

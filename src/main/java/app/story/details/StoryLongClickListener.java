@@ -1,0 +1,26 @@
+package app.story.details;
+
+import android.view.View;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+/**
+ * Long-pressing toggles shuffle on the fragment's player view model. Returning true consumes the
+ * press.
+ */
+public final class StoryLongClickListener implements View.OnLongClickListener {
+
+    public final StoryFragment fragment;
+
+    @Override
+    public final boolean onLongClick(View v) {
+        StoryFragment storyFragment = this.fragment;
+        int i = StoryFragment.INIT_MARKER;
+        storyFragment.getPlayerViewModel().toggleShuffle();
+        return true;
+    }
+
+    public StoryLongClickListener(StoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,90 @@
+package app.story.details;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+
+import app.media.download.StoryDownloadState;
+import app.ui.binding.PlayerScreenBinding;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+import java.util.Objects;
+
+/**
+ * Mirrors the download state of the shown story onto the player screen: a percentage while
+ * downloading, and the icons reset on failure or completion.
+ */
+public final class StoryProgressObserver implements Observer {
+    public final StoryFragment fragment;
+
+    public StoryProgressObserver(StoryFragment storyFragment) {
+        this.fragment = storyFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        StoryDownloadState state = (StoryDownloadState) object;
+        // States for any other story id are ignored; Objects.equals also treats two null ids as a
+        // match.
+        if (!Objects.equals(state.storyId, this.fragment.getStory().storyId)) {
+            return;
+        }
+        // Each view is read through the binding each time; when binding is null, that write is
+        // skipped.
+        View favoriteIcon = null;
+        if (state instanceof StoryDownloadState.Downloading) {
+            PlayerScreenBinding binding = this.fragment.binding;
+            Group group = binding == null ? null : binding.controlsGroup;
+            if (group != null) {
+                // 0 is VISIBLE: the controls group shows only while downloading, and failure and
+                // completion hide it with 8 (GONE).
+                group.setVisibility(0);
+            }
+            PlayerScreenBinding binding2 = this.fragment.binding;
+            TextView textView = binding2 == null ? null : binding2.genreText;
+            if (textView != null) {
+                // percent is truncated to an int before formatting, e.g. 42.9 shows as "42%".
+                textView.setText((int) ((StoryDownloadState.Downloading) state).percent + "%");
+            }
+            PlayerScreenBinding binding3 = this.fragment.binding;
+            if (binding3 != null) {
+                favoriteIcon = binding3.favoriteIcon;
+            }
+            // 4 is INVISIBLE, so the icon keeps its layout space while hidden.
+            if (favoriteIcon != null) {
+                favoriteIcon.setVisibility(4);
+            }
+        } else if (state instanceof StoryDownloadState.Failed) {
+            PlayerScreenBinding binding = this.fragment.binding;
+            Group group = binding == null ? null : binding.controlsGroup;
+            if (group != null) {
+                group.setVisibility(8);
+            }
+            PlayerScreenBinding binding2 = this.fragment.binding;
+            if (binding2 != null) {
+                favoriteIcon = binding2.favoriteIcon;
+            }
+            if (favoriteIcon != null) {
+                // Only a failed download shows the favourite icon again; any state not matched
+                // below leaves every view unchanged.
+                favoriteIcon.setVisibility(0);
+            }
+        } else if (state instanceof StoryDownloadState.Completed) {
+            PlayerScreenBinding binding = this.fragment.binding;
+            Group group = binding == null ? null : binding.controlsGroup;
+            if (group != null) {
+                group.setVisibility(8);
+            }
+            PlayerScreenBinding binding2 = this.fragment.binding;
+            if (binding2 != null) {
+                favoriteIcon = binding2.favoriteIcon;
+            }
+            if (favoriteIcon != null) {
+                favoriteIcon.setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.story.details;
+
+import androidx.lifecycle.Observer;
+
+import app.story.event.StoryDTO;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+
+public final class StoryRefreshObserver implements Observer {
+    public final StoryFragment fragment;
+
+    public StoryRefreshObserver(StoryFragment storyFragment) {
+        this.fragment = storyFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        Pair pair = (Pair) object;
+        // Refreshes only when the pair and its first value are present and the second value's
+        // story id matches this screen.
+        if (pair != null && pair.getFirst() != null) {
+            StoryDTO second = (StoryDTO) pair.getSecond();
+            if (Objects.equals(second == null ? null : second.storyId, this.fragment.getStory().storyId)) {
+                this.fragment.refreshStory();
+            }
+        }
+    }
+}

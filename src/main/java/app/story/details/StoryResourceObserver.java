@@ -1,0 +1,26 @@
+package app.story.details;
+
+import androidx.lifecycle.Observer;
+
+import com.lordaza.gogolia.network.models.Resource;
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+import java.util.List;
+
+public final class StoryResourceObserver implements Observer {
+    public final StoryFragment fragment;
+
+    public StoryResourceObserver(StoryFragment storyFragment) {
+        this.fragment = storyFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        Resource resource = (Resource) object;
+        // Only successful results reach the related adapter; other states leave the current list
+        // on screen.
+        if (resource instanceof Resource.Success) {
+            this.fragment.getRelatedAdapter().submitList((List) ((Resource.Success) resource).getData());
+        }
+    }
+}

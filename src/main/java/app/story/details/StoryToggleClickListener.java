@@ -1,0 +1,24 @@
+package app.story.details;
+
+import android.view.View;
+
+import app.navigation.NavigatableRoute;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+public final class StoryToggleClickListener implements View.OnClickListener {
+    public final StoryFragment fragment;
+
+    public StoryToggleClickListener(StoryFragment storyFragment) {
+        this.fragment = storyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoryViewModel viewModel = this.fragment.getViewModel();
+        // Logged-in users are sent to subscription plans and everyone else to the splash intent.
+        // The route is posted to mutableStoryState rather than navigated here.
+        NavigatableRoute navigatableRoute = viewModel.userPreferences.isLoggedIn() ? new NavigatableRoute.Route.SubscriptionPlans(null, 1) : NavigatableRoute.Intent2.SplashIntent.INSTANCE;
+        viewModel.mutableStoryState.setValue(navigatableRoute);
+    }
+}

@@ -1,0 +1,25 @@
+package app.story.details;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.lordaza.gogolia.story.details.StoryFragment;
+
+public final class SubscribeClickListener implements View.OnClickListener {
+    public final StoryFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        StoryFragment storyFragment = this.fragment;
+        int i = StoryFragment.INIT_MARKER;
+        StoryViewModel storyVIewModel = storyFragment.getStoryViewModel();
+        // InverseStoryLikeStateJob is passed with the story view model's scope, which is cancelled
+        // when that view model is cleared.
+        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(storyVIewModel), null, null, new InverseStoryLikeStateJob(storyVIewModel, null), 3, null);
+    }
+
+    public SubscribeClickListener(StoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

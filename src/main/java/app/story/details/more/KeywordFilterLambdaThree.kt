@@ -1,0 +1,17 @@
+package app.story.details.more
+
+import com.lordaza.gogolia.network.models.story.FilterItemDto
+import com.lordaza.gogolia.network.models.story.FilterType
+import com.lordaza.gogolia.story.details.more.MoreDetailBottomSheet
+
+class KeywordFilterLambdaThree(
+    private val filterItems: List<FilterItemDto>,
+    private val bottomSheet: MoreDetailBottomSheet
+) : (String) -> Unit {
+    override fun invoke(keyword: String) {
+        // The first item with an equal value wins. With no match, nothing is sent.
+        filterItems.firstOrNull { it.value == keyword }?.also {
+            bottomSheet.sendFilterSelection(FilterType.KEYWORD, it)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.story.event
+
+/**
+ * Plain data holder; equality, hashCode and copy come from the data class.
+ */
+data class StoryDTO(
+    val id: String,
+    val title: String,
+    val narrator: String,
+    val coverImage: String,
+    val fileUrl: String,
+    val isPreview: Boolean
+)

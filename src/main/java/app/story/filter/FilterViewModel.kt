@@ -1,0 +1,138 @@
+package app.story.filter
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.story.repository.StoryListRepository
+import app.util.livedata.combineLatest
+import app.util.livedata.notifyChanged
+import com.lordaza.gogolia.network.models.Resource
+import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
+import com.lordaza.gogolia.network.models.story.FilterType
+import com.lordaza.gogolia.story.R
+import kotlinx.coroutines.launch
+
+class FilterViewModel(private val repository: StoryListRepository) :
+    ViewModel() {
+
+    // map of filter type -> filter items fetched from the api, this way it's easy to apply the
+    // "selected" property for each item
+    private val selectedFiltersByType: MutableLiveData<HashMap<FilterType, List<FilterItem?>>> =
+        MutableLiveData(HashMap())
+
+    /**
+     * Starts one fetch per FilterType. Each result fills only its own key of
+     * selectedFiltersByType.
+     */
+    init {
+        FilterType.values().forEach { type ->
+            fetchFilters(type)
+        }
+    }
+
+    // filters the list of filters by the type, so we can display a list for the current type
+    private val currentType: MutableLiveData<FilterType> = MutableLiveData(FilterType.AGE)
+    /**
+     * The map is read once per currentType emission, so new filter data shows only after
+     * currentType is notified again. Until that type's fetch succeeds, this emits null.
+     */
+    val currentFiltersItem: LiveData<List<FilterItem?>?> = currentType.switchMap { type ->
+        liveData {
+            emit(selectedFiltersByType.value?.get(type))
+        }
+    }
+
+    // selected filter requests
+    private val selectedRequestsData: MutableLiveData<List<FilterSelectedRequestDto>> =
+        MutableLiveData(emptyList())
+
+    // list of title filter, static data
+    private val titleFilters: List<TitleFilter> = listOf(
+        TitleFilter(R.string.filter_age, FilterType.AGE),
+        TitleFilter(R.string.filter_keyword, FilterType.KEYWORD),
+        TitleFilter(R.string.filter_subject, FilterType.SUBJECT),
+        TitleFilter(R.string.filter_genre, FilterType.GENRE)
+    )
+
+    // holds the filter requests that have been applied
+    private val appliedRequestsData: MutableLiveData<List<FilterSelectedRequestDto>> =
+        MutableLiveData(emptyList())
+    val appliedRequests: LiveData<List<FilterSelectedRequestDto>> = appliedRequestsData
+
+    // combines the title filters with the applied requests and the current type:
+    // counts how many requests of each type are applied and marks the current type as selected
+    private val titleFiltersData: MutableLiveData<List<TitleFilter>> = MutableLiveData(titleFilters)
+    /**
+     * Counts applied requests by first level. For example, two requests whose firstLevel equals
+     * AGE.value give the AGE title a selectedCount of 2.
+     */
+    val titleFiltersItem : LiveData<List<TitleFilter>?> = titleFiltersData
+        .combineLatest(appliedRequests) { filters, requests ->
+            filters?.forEach { filter ->
+                filter.selectedCount =
+                    (requests?.count { filter.filter.value == it.firstLevel } ?: 0)
+            }
+            filters
+        }.combineLatest(currentType) { filters, filterType ->
+            filters?.forEach { title ->
+                title.isSelected = title.filter == filterType
+            }
+            filters
+        }
+
+    // fetches the filter for the category
+    fun fetchFilters(filterType: FilterType) = viewModelScope.launch {
+
+        // only the Success state of the resource is handled
+        val result = repository.fetchFilterList(filterType.value)
+        // Any result other than Success is dropped, and that type keeps no entry.
+        if (result is Resource.Success) {
+            val data = result.data
+            selectedFiltersByType.value?.let { filtersByType ->
+                // transforms each FilterItemDto into a FilterItem with the filter type and its
+                // selected property
+                val filteredList = data.map {
+                    // Null DTOs stay null so the list keeps the response's positions.
+                    if (it == null) {
+                        null
+                    } else {
+                        FilterItem(it.id, it.value, filterType, false)
+                    }
+                }
+                // The map is changed in place and the LiveData holds the same reference, so
+                // observers need the notifyChanged below.
+                filtersByType.put(filterType, filteredList)
+            }
+            selectedFiltersByType.notifyChanged()
+            // Re-runs the switchMap so the current list picks up the new data.
+            currentType.notifyChanged()
+        }
+    }
+
+
+    // clears the selected filters and the related request parameters
+    fun clearFilters() {
+        selectedFiltersByType.value?.let {
+            val list = mutableListOf<FilterItem?>()
+            it.entries.forEach { entry ->
+                list.addAll(entry.value)
+            }
+            // Selection is cleared on the shared item instances that currentFiltersItem emits.
+            list.forEach { item ->
+                item?.isSelected = false
+            }
+            // clear the request parameters
+            val emptyList = emptyList<FilterSelectedRequestDto>()
+            selectedRequestsData.value = emptyList
+            appliedRequestsData.value = emptyList
+            // Re-emits the current list and recomputes the title highlight. Counts drop to zero
+            // through appliedRequestsData.
+            currentType.notifyChanged()
+        }
+    }
+
+
+}

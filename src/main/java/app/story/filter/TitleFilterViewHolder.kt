@@ -1,0 +1,46 @@
+package app.story.filter
+
+import androidx.core.content.ContextCompat
+import app.database.models.story.ListItem
+import app.story.list.MultiViewViewHolder
+import app.ui.binding.TitleBinding
+import com.lordaza.gogolia.story.R
+
+class TitleFilterViewHolder(
+    val binding: TitleBinding,
+    val onClick: (Int) -> Unit
+) : MultiViewViewHolder(binding.root) {
+    init {
+        itemView.setOnClickListener(TagHolderClickListener(this))
+    }
+
+    override fun bind(position: Int, multiViewItem: ListItem) {
+        check(multiViewItem is TitleFilter)
+        val context = binding.root.context
+        // Each title resource is formatted with selectedCount, so it needs a format argument for
+        // the count.
+        binding.titleText.text = context.getString(multiViewItem.title, multiViewItem.selectedCount)
+        binding.innerLayout.setOnClickListener(TagPositionClickListener(this, position))
+
+        // Both branches set text and background color, because recycled views keep the previous
+        // row's colors.
+        if (multiViewItem.isSelected) {
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+            binding.innerLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.gray_700
+                )
+            )
+        } else {
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.gray_800))
+            binding.innerLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.white
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.story.list;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports the clicked row's adapter position to the holder's callback.
+ */
+public final class AdapterPositionClickListener implements View.OnClickListener {
+    public final StoryItemViewHolder holder;
+
+    public AdapterPositionClickListener(StoryItemViewHolder storyItemViewHolder) {
+        this.holder = storyItemViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoryItemViewHolder storyItemViewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(storyItemViewHolder, "this$0");
+        // If the item was removed, this position can be RecyclerView.NO_POSITION (-1). It is
+        // passed on unchanged.
+        storyItemViewHolder.onClick.invoke(storyItemViewHolder.getBindingAdapterPosition());
+    }
+}

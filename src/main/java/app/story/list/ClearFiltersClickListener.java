@@ -1,0 +1,29 @@
+package app.story.list;
+
+import android.view.View;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.story.list.StoryListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens story search with no preset values.
+ */
+public final class ClearFiltersClickListener implements View.OnClickListener {
+    public final StoryListFragment fragment;
+
+    public ClearFiltersClickListener(StoryListFragment storyListFragment) {
+        this.fragment = storyListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoryListFragment storyListFragment = this.fragment;
+        int defaultTabIndex = StoryListFragment.defaultTabIndex;
+        Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
+        // Both string arguments are null. The remaining argument is passed as 3.
+        storyListFragment.getStoryPageViewModel().navigationEvent.setValue(new Destination.Route.SearchStory((String) null, (String) null, 3));
+    }
+}

@@ -1,0 +1,33 @@
+package app.story.list;
+
+import androidx.lifecycle.Observer;
+
+import com.lordaza.gogolia.story.list.StoryListFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the view model's selected filters in step with the emitted list.
+ */
+public final class ListObserver implements Observer {
+    /**
+     * This holds the view model itself, not the fragment.
+     */
+    public final StoryListViewModel viewModel;
+
+    public ListObserver(StoryListViewModel storyListViewModel) {
+        this.viewModel = storyListViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StoryListViewModel storyListViewModel = this.viewModel;
+        List list = (List) obj;
+        int defaultTabIndex = StoryListFragment.defaultTabIndex;
+        Intrinsics.checkNotNullParameter(storyListViewModel, "$viewModel");
+        // The list is forwarded unchanged, including a null or empty one.
+        storyListViewModel.setSelectedFilters(list);
+    }
+}

@@ -1,0 +1,34 @@
+package app.story.list;
+
+import androidx.lifecycle.Observer;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.story.list.StoryListFragment;
+
+import common.ui.view.extensions.ViewUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigates to each destination emitted by the page view model.
+ */
+public final class ResultObserver implements Observer {
+    public final StoryListFragment fragment;
+
+    public ResultObserver(StoryListFragment storyListFragment) {
+        this.fragment = storyListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StoryListFragment storyListFragment = this.fragment;
+        Destination destination = (Destination) obj;
+        int defaultTabIndex = StoryListFragment.defaultTabIndex;
+        Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
+        // A null destination throws here, before any navigation happens.
+        Intrinsics.checkNotNullExpressionValue(destination, "it");
+        // Every emission triggers a navigation, so re-delivering an old value would repeat it.
+        ViewUtilsKt.navigate(storyListFragment, destination);
+    }
+}

@@ -1,0 +1,23 @@
+package app.story.search;
+
+import android.view.View;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.story.search.SearchStoryFragment;
+
+public final class ClearSearchClickListener implements View.OnClickListener {
+    public final SearchStoryFragment fragment;
+
+    public ClearSearchClickListener(SearchStoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchStoryFragment fragment = this.fragment;
+        // Posts Back instead of navigating directly. SearchNavigationObserver turns this into
+        // navigateUp.
+        fragment.getViewModel().destination.setValue(Destination.Back.INSTANCE);
+    }
+}

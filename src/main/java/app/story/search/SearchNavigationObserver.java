@@ -1,0 +1,42 @@
+package app.story.search;
+
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.story.R;
+import com.lordaza.gogolia.story.search.SearchStoryFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchNavigationObserver implements Observer {
+    public final SearchStoryFragment fragment;
+
+    public SearchNavigationObserver(SearchStoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SearchStoryFragment fragment = this.fragment;
+        Destination destination = (Destination) obj;
+        // Back and FilterTags are matched by equality with their singletons. DeepLink is matched
+        // by type because it carries a URI.
+        if (Intrinsics.areEqual(destination, Destination.Back.INSTANCE)) {
+            FragmentKt.findNavController(fragment).navigateUp();
+        } else if (destination instanceof Destination.Screen.DeepLink) {
+            Uri uri = Uri.parse(((Destination.Screen.DeepLink) destination).getUri());
+            FragmentKt.findNavController(fragment).navigate(uri);
+        } else {
+            // Any other value, including null, throws IllegalArgumentException, so each new
+            // Destination needs its own branch here.
+            if (!Intrinsics.areEqual(destination, Destination.Screen.FilterTags.INSTANCE)) {
+                throw new IllegalArgumentException();
+            }
+            FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);
+        }
+    }
+}

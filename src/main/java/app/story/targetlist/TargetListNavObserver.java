@@ -1,0 +1,38 @@
+package app.story.targetlist;
+
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.navigation.Destination;
+
+import com.lordaza.gogolia.story.R;
+import com.lordaza.gogolia.story.targetlist.TargetListFragment;
+
+import java.util.Objects;
+
+public final class TargetListNavObserver implements Observer<Destination> {
+    public final TargetListFragment fragment;
+
+    @Override
+    public final void onChanged(Destination it) {
+        // Initial goes back up. Story follows its deep link. Unavailable opens the tag filter
+        // dialog. Any other Destination throws, so a new subtype needs a branch here.
+        if (Objects.equals(it, Destination.Initial.INSTANCE)) {
+            FragmentKt.findNavController(fragment).navigateUp();
+        } else if (it instanceof Destination.Route.Story) {
+            Uri uri = Uri.parse(((Destination.Route.Story) it).getDeepLink());
+            FragmentKt.findNavController(fragment).navigate(uri);
+        } else {
+            if (!Objects.equals(it, Destination.Route.Unavailable.INSTANCE)) {
+                throw new IllegalArgumentException();
+            }
+            FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);
+        }
+    }
+
+    public TargetListNavObserver(TargetListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

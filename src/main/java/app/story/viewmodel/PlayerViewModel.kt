@@ -1,0 +1,116 @@
+package app.story.viewmodel
+
+import android.annotation.SuppressLint
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import app.preferences.UserSession
+import app.story.event.StoryDTO2
+import app.story.event.StoryEvent
+import app.media.download.PlaybackListener
+import b.f.a.b.u0
+import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
+import common.extensions.asLiveData
+import common.extensions.combineLatest
+import common.extensions.debounce
+
+/**
+ * Maps the latest track pair and playing flag to a single readiness result.
+ */
+private typealias ReadyCheck = (Pair<u0?, StoryDTO2?>?, Boolean?) -> Boolean
+
+
+@SuppressLint("StaticFieldLeak")
+class PlayerViewModel(private val userPreferences: UserSession) : ViewModel(), PlaybackListener {
+    var mediaPlayerService: MediaPlayerService? = null
+    private val currentTrack = MutableLiveData<Pair<u0?, StoryDTO2?>>()
+    private val mutablePlaying = MutableLiveData(false)
+    val playing: LiveData<Boolean> = mutablePlaying
+
+    /**
+     * Equal consecutive results are dropped before debounce(200), so only a change in readiness is
+     * delayed and emitted.
+     */
+    val playingDebounced =
+        combineLatest(
+            currentTrack,
+            playing,
+            readyCheck
+        ).distinctUntilChanged().debounce(200)
+
+    private val queueChange = MutableLiveData<Pair<StoryDTO2, StoryDTO2>>()
+    val queueChangeLive = queueChange.asLiveData()
+
+    private val mutableShuffle = MutableLiveData(false)
+    val shuffle: LiveData<Boolean> = mutableShuffle
+     val skipState = MutableLiveData<Pair<StoryDTO2?, Boolean>>()
+     val skipStateLive: LiveData<Pair<StoryDTO2?, Boolean>> = skipState;
+
+    private val progressState = MutableLiveData<StoryEvent.OnLastProgress>()
+    val progressStateLive = progressState.asLiveData();
+
+    private val downloadState = MutableLiveData<StoryEvent.OnEnd>()
+    val downloadStateLive = downloadState.asLiveData();
+
+
+    companion object {
+        object readyCheck : ReadyCheck {
+            override fun invoke(
+                track: Pair<u0?, StoryDTO2?>?,
+                playing: Boolean?
+            ): Boolean {
+                Log.i("sadjasgduhasgdasd", "${track?.first}     $playing ")
+                // True only when a player is attached and playing is exactly false; a null flag
+                // counts as not ready.
+                return track?.first != null && playing == false
+            }
+        }
+    }
+
+    override fun onPlaybackStarted(player: u0?, story: StoryDTO2?) {
+        currentTrack.value = Pair(first = player, second = story)
+        // Keeps the story from the last preview change and refreshes only the flag; a null player
+        // gives false.
+        skipState.value = Pair(skipState.value?.first, player?.s() ?: false)
+    }
+
+    override fun onStoryChanged(oldStory: StoryDTO2, newStory: StoryDTO2) {
+        queueChange.value = Pair(first = oldStory, second = newStory)
+    }
+
+
+    override fun onProgressChanged(story: StoryDTO2, progress: Float) {
+        // Only the upper end is clamped before scaling: 0.42 becomes 42, 1.3 becomes 100.
+        progressState.value = StoryEvent.OnLastProgress(
+            story.storyId,
+            (if (progress > 1f) 1f else progress) * 100
+        );
+    }
+
+    override fun onPlaybackEnded(story: StoryDTO2) {
+        downloadState.value =
+            StoryEvent.OnEnd(storyId = story.storyId, isPreview = story.isPreview, story.title);
+    }
+
+    override fun onPreviewChanged(story: StoryDTO2, isPreview: Boolean) {
+        skipState.value = Pair(story, isPreview)
+    }
+
+     fun setPlaying(playing: Boolean) {
+        mutablePlaying.value = playing
+    }
+
+   fun toggleShuffle() {
+        // A null value stays null instead of becoming true.
+        mutableShuffle.value = mutableShuffle.value?.not()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Detaches this model from the service once it is cleared.
+        mediaPlayerService?.storyListener = null
+    }
+
+}

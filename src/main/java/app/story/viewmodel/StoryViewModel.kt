@@ -1,0 +1,21 @@
+package app.story.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.navigation.Destination
+import app.story.repository.StoryRepository
+import common.extensions.asLiveData
+
+internal class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewModel() {
+    val mutableStory = MutableLiveData<Destination>()
+    var currentStoryId = storyID
+    val story = mutableStory.asLiveData()
+    /**
+     * toInt throws NumberFormatException unless storyID is a plain integer.
+     */
+    val messages = repository.getStoryById(storyID.toInt())
+    fun publishStory() {
+        // Sends currentStoryId, which can differ from storyID once reassigned.
+        mutableStory.value = Destination.Route.Story(currentStoryId)
+    }
+}

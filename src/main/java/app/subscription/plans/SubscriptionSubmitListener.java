@@ -1,0 +1,107 @@
+package app.subscription.plans;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelKt;
+
+import b.a.a.subscription.ui.binding.SubscriptionPlansBinding;
+
+import b.f.a.c.h.k_2;
+
+import com.lordaza.gogolia.network.models.subscription.PlanPackage;
+import com.lordaza.gogolia.subscription.plans.SubscriptionPlansFragment;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import m.u.c.j_2;
+
+import n.a.d0;
+import n.a.f2.m_2;
+import n.a.m0;
+
+/**
+ * Reads the chosen plan title and an optional voucher code, then starts the plan submission in the
+ * view model's scope.
+ */
+public final class SubscriptionSubmitListener implements View.OnClickListener {
+    public final SubscriptionPlansFragment fragment;
+    public final SubscriptionPlansBinding binding;
+
+    public SubscriptionSubmitListener(SubscriptionPlansFragment fragment,
+                                      SubscriptionPlansBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Integer planId;
+        SubscriptionPlansFragment fragment = this.fragment;
+        SubscriptionPlansBinding binding = this.binding;
+        int defaultValue = SubscriptionPlansFragment.DEFAULT_VALUE;
+
+        j_2.e(fragment, "this$0");
+        j_2.e(binding, "$this_with");
+        List<PlanPackage> list = (List<PlanPackage>) fragment.getViewModel().subscriptionPlans.getValue();
+
+        // planId stays null when no plans are loaded or the typed text matches no title. Matching
+        // is exact, and the first matching title wins.
+        if (list == null) {
+            planId = null;
+        } else {
+            Iterator<PlanPackage> it = list.iterator();
+            PlanPackage planPackage = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                PlanPackage next = it.next();
+                if (j_2.a(next.getPakageTitle(), binding.planInput.getText().toString())) {
+                    planPackage = next;
+                    break;
+                }
+            }
+
+            if (planPackage == null) {
+                planId = null;
+            } else {
+                planId = planPackage.getId();
+            }
+        }
+        EditText editableText = binding.planLayout.getEditText();
+        Editable text = editableText == null ? null : editableText.getText();
+        String voucherCode = String.valueOf(text);
+
+
+        // An empty field means no voucher. Any other text, including spaces, is sent as the code.
+        String voucherNumber = (voucherCode.length() == 0) ^ true ? voucherCode : null;
+
+        SubscriptionPlansViewModel viewModel = fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+
+
+        // If no plan matched, only the error message is set and nothing is submitted.
+        if (planId == null) {
+            viewModel.errorMessage.setValue("لطفا ایتمی را انتخاب کنید");
+        } else {
+            if (voucherNumber != null) {
+                // This event is logged only when a voucher code is present.
+                viewModel.analyticLogger.logEvent("subscription/view");
+            }
+
+            d0 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+
+            m0 dispatchers = m0.a;
+
+            // The submission runs as a coroutine in viewModelScope. It is therefore tied to the
+            // view model's lifetime, not the fragment's.
+            k_2.Y(viewModelScope, m_2.c, null, new SubmitPlanLambda(viewModel, planId, voucherNumber, null), 2, null);
+
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.subscription.prefactor
+
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import app.network.parseHttpError
+import com.lordaza.gogolia.network.models.Resource
+import com.lordaza.gogolia.subscription.R
+import com.lordaza.gogolia.subscription.prefactor.PreFactorFragment
+import r.l_2
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+/**
+ * Submits a free payment with the voucher. On success it shows a message, pops the plans dialog
+ * and recreates the activity. On failure it shows a snackbar instead.
+ */
+suspend fun PreFactorFragment.submitHundredPercentGiftCode() {
+    val fragmentArgs = args
+    val response = try {
+        val result = repository.submitFreePayment(viewModel.getUserPhone(), fragmentArgs.packageId, fragmentArgs.voucher)
+        Resource.Success(result)
+    } catch (throwable: Throwable) {
+        // Every failure is turned into a Resource.Error, so nothing thrown by the repository
+        // escapes this function.
+        when (throwable) {
+            is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
+            is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
+            is l_2 -> throwable.parseHttpError()
+            else -> Resource.Error("خطا در اتصال به سرور")
+        }
+    }
+
+    when (response) {
+        is Resource.Success -> {
+            val data = response.data
+            Toast.makeText(
+                requireContext(),
+                "حساب شما با موفقیت شارژ شد",
+                Toast.LENGTH_LONG
+            ).show()
+            findNavController().popBackStack(R.id.dialog_subscription_plans, true)
+            requireActivity().recreate()
+        }
+    }
+
+    when (response) {
+        is Resource.Error -> showSnackbar(response.message)
+
+    }
+
+}

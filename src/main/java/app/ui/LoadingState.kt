@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+
+object LoadingState {
+      /**
+       * Process-wide flag starting false; all observers share this instance.
+       */
+      val isLoading: MutableLiveData<Boolean>  =  MutableLiveData(false)
+  }

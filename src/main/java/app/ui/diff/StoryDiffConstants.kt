@@ -1,0 +1,3 @@
+package app.ui.diff
+
+class StoryDiffConstants

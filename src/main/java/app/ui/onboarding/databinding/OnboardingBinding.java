@@ -1,0 +1,56 @@
+package app.ui.onboarding.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+/**
+ * View binding for the onboarding screen. Every view reference is required and is set once in the
+ * constructor.
+ */
+public final class OnboardingBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final MaterialButton nextButton;
+
+    @NonNull
+    public final LinearLayout dotsLayout;
+
+    @NonNull
+    public final DotsIndicator dotsIndicator;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public OnboardingBinding(
+            @NonNull LinearLayout rootLayout,
+            @NonNull MaterialButton nextButton,
+            @NonNull LinearLayout dotsLayout,
+            @NonNull DotsIndicator dotsIndicator,
+            @NonNull ViewPager2 viewPager
+    ) {
+        this.rootLayout = rootLayout;
+        this.nextButton = nextButton;
+        this.dotsLayout = dotsLayout;
+        this.dotsIndicator = dotsIndicator;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Returns the outer LinearLayout, so this is the view to attach when the screen is shown.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

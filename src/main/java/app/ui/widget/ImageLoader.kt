@@ -1,0 +1,22 @@
+package app.ui.widget
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+
+/**
+ * Loads remote images without tying callers to an image library.
+ */
+interface ImageLoader {
+    /**
+     * The drawable arguments are resource ids; the loader decides how 0 is handled.
+     */
+    fun load(
+        imageUrl: String,
+        imageView: ImageView,
+        width: Int,
+        height: Int,
+        @DrawableRes placeHolder: Int,
+        @DrawableRes error: Int,
+        imageTransformation: ImageTransformation?
+    )
+}

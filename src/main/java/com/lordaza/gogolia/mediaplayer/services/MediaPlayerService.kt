@@ -1,0 +1,385 @@
+package com.lordaza.gogolia.mediaplayer.services
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Binder
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import app.analytics.AnalyticsTracker
+import app.media.download.PlaybackListener
+import app.media.download.StoryCache
+import app.story.event.StoryDTO2
+import b.f.a.b.a0
+import b.f.a.b.d1.f
+import b.f.a.b.i1.b0
+import b.f.a.b.i1.q_2
+import b.f.a.b.i1.y
+import b.f.a.b.l1.g
+import b.f.a.b.m1.h0.v
+import b.f.a.b.m1.r_2
+import b.f.a.b.m1.w
+import b.f.a.b.n1.e
+import b.f.a.b.n1.e0
+import b.f.a.b.o0
+import b.f.a.b.s
+import b.f.a.b.u0
+import b.g.a.d0
+import b.g.a.u
+import com.lordaza.gogolia.mediaplayer.R
+import org.koin.android.ext.android.inject
+
+/**
+ * Bound service owning a single player; it feeds it stories and mirrors its state to storyListener
+ * and a media notification.
+ */
+class MediaPlayerService : Service(), o0.a, g.e {
+
+    inner class PlayerBinder : Binder()
+
+    private val binder = PlayerBinder()
+    var player: u0? = null
+    private set
+
+    @Synchronized
+    fun initPlayer() {
+        // An existing player is kept, so repeated calls never register this listener twice.
+        if (player == null) {
+            // Build the player and register this service as its listener
+            val builder = u0.b_2(applicationContext)
+            e.k(!builder.i)
+            builder.i = true
+            player = u0(
+                builder.a, builder.b_4, builder.d, builder.e,
+                builder.f, builder.g_3, builder.c, builder.h
+            ).also {
+                it.X()
+                it.c.h.addIfAbsent(s.a(this))
+            }
+
+        }
+    }
+
+    val eventBus: AnalyticsTracker by inject()
+    fun emitLifecycleEvent(label: String) {
+        eventBus.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label))
+    }
+
+    var notificationManager: g? = null
+    var storyListener: PlaybackListener? = null
+
+    /**
+     * Must be set before playback callbacks fire: the notification adapter, h and f index it
+     * directly without hasStories.
+     */
+    lateinit var stories: List<StoryDTO2>
+    var lastStory: StoryDTO2? = null
+    /**
+     * list must be non-empty: list[0] decides between a single uncached preview source and a
+     * cached source per story.
+     */
+    @Synchronized
+    fun preparePlayer(list: List<StoryDTO2>) {
+
+        val dataSourceFactory = e0.s(applicationContext, "test")
+
+        val defaultDataSourceFactory = r_2(applicationContext, dataSourceFactory)
+
+        val cache: v? = StoryCache.getInstance(applicationContext).cache
+
+        val loadControl = w.a()
+
+        val cacheDataSourceFactory = b.f.a.b.m1.h0.e(cache, 5242880L)
+
+        val cacheDataSource2 = b.f.a.b.m1.h0.g(
+            cache, defaultDataSourceFactory,
+            loadControl, cacheDataSourceFactory, 0, null,
+            null
+        )
+
+
+        val mediaSources: List<y> = if (list[0].isPreview) {
+            listOf(
+                b0(
+                    Uri.parse(list[0].fileUrl),
+                    defaultDataSourceFactory,
+                    f(), b.f.a.b.c1.e.a, b.f.a.b.m1.u(), null, 1048576, null
+                )
+            )
+        } else {
+            list.map { story ->
+                e.k(true)
+                // Cached sources carry story.id; the preview source passes null.
+                b0(
+                    Uri.parse(story.fileUrl),
+                    cacheDataSource2,
+                    f(), b.f.a.b.c1.e.a, b.f.a.b.m1.u(), story.id, 1048576, null
+                )
+            }
+        }
+
+        // Sources play in list order, and the player index is used to index stories, so stories
+        // must follow the same order as list.
+        val mediaSource = q_2(*mediaSources.toTypedArray())
+
+        player?.d(mediaSource)
+
+        player?.f(true)
+
+        // Recorded so the first story change in h has a previous story to report.
+        lastStory = this.getCurrentStory()
+
+
+    }
+
+    fun getCurrentIndex(): Int {
+        // Without a player, index 0 is used, so getCurrentStory then returns the first story.
+        return player?.K() ?: 0
+    }
+
+    fun hasStories() = this::stories.isInitialized
+
+    fun getCurrentStory(): StoryDTO2? = if (hasStories()) stories.get(getCurrentIndex()) else null
+
+    @Synchronized
+    fun releasePlayer() {
+        emitLifecycleEvent("onRelease")
+        // Progress is read from the player, so it must be reported before the player is released
+        // below.
+        if (player != null && hasStories()) {
+            storyListener?.onProgressChanged(
+                stories[getCurrentIndex()], (player?.N()!!
+                        .toFloat() / player?.E()!!)
+            )
+        }
+        if (player != null) {
+            notificationManager?.d(null)
+            player?.P()
+            player = null
+            if (hasStories())
+                storyListener?.onPlaybackStarted(player, stories[getCurrentIndex()])
+            else
+                storyListener?.onPlaybackStarted(player, null)
+        }
+    }
+
+    @Synchronized
+    fun initNotificationManager() {
+        if (notificationManager == null) {
+            val applicationContext = this.applicationContext
+            val channelNameResourceId = R.string.exo_download_notification_channel_name
+            val channelDescriptionResourceId = R.string.exo_controls_fastforward_description
+            val notificationDescriptionAdapter = object :
+                g.c {
+                override fun e(player: o0): CharSequence {
+                    return stories[getCurrentIndex()].title
+                }
+
+                // Request code 54321 with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing
+                // its URI with the current story's each time.
+                override fun b(player: o0): PendingIntent {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    val anchor = stories[getCurrentIndex()].id
+                    val uri =
+                        Uri.parse("storyapp://" + ("stories/" + anchor))
+                    intent.data = uri
+
+                    val pendingIntent = PendingIntent.getActivity(
+                        applicationContext, 54321,
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+
+                    return pendingIntent
+                }
+
+                override fun a(
+                    player: o0,
+                    callback: g.b_2
+                ): Bitmap? {
+                    // The cover is loaded asynchronously and handed over through the callback
+                    val requestCreator = u.d().e(stories[getCurrentIndex()].coverImage)
+                    requestCreator.c.a(320, 226)
+                    val errorResId = R.drawable.img_placeholder
+                    if (errorResId == 0) {
+                        throw IllegalArgumentException("Error image resource invalid.")
+                    }
+                    if (requestCreator.e_3 != null) {
+                        throw IllegalStateException("Error image already set.")
+                    }
+                    requestCreator.d_3 = errorResId
+                    requestCreator.c(BitmapTarget(callback))
+                    return null
+                }
+
+                override fun c(player: o0): CharSequence {
+                    return stories[getCurrentIndex()].narrator
+                }
+            }
+
+            // Creates the notification channel with low importance
+            j.a.a.b.a.q(
+                applicationContext,
+                "1256853",
+                channelNameResourceId,
+                channelDescriptionResourceId,
+                2
+            )
+
+            // The channel id must equal the one used to create the channel just above.
+            notificationManager = g(
+                applicationContext, "1256853", 54321,
+                notificationDescriptionAdapter, this
+            )
+
+        }
+    }
+
+    /**
+     * Only successful loads reach the notification; on error it stays without a cover.
+     */
+    class BitmapTarget(private val callback: g.b_2) : d0 {
+        override fun c(bitmap: Bitmap, from: u.d) {
+            // Posts the loaded bitmap to the notification manager's handler
+            callback.`this$0`.f.obtainMessage(1, callback.a, -1, bitmap).sendToTarget()
+        }
+
+        override fun b(error: java.lang.Exception?, errorDrawable: Drawable?) {
+
+        }
+
+        override fun a(placeHolderDrawable: Drawable?) {
+
+        }
+
+    }
+
+    @Synchronized
+    fun stopAndRelease() {
+        // stopForeground(true) also removes the notification.
+        stopForeground(true)
+        releasePlayer()
+    }
+
+    override fun K(wasStopped: Boolean) {
+        // getCurrentStory()!! throws if stories is not set when this fires.
+        storyListener?.onPreviewChanged(getCurrentStory()!!, wasStopped)
+    }
+
+    override fun h(reason: Int) {
+        // Only reasons 0 and 2 count as a story change; other reasons are ignored.
+        if ((reason == 0
+                    || reason == 2) && getCurrentIndex() >= 0
+        ) {
+            // On the first change lastStory is the story recorded in preparePlayer; the previous
+            // index is only a fallback.
+            storyListener?.onStoryChanged(lastStory ?: stories[getCurrentIndex() - 1], stories[getCurrentIndex()])
+            storyListener?.onPlaybackStarted(player, stories[getCurrentIndex()])
+            initNotificationManager()
+            lastStory = stories[getCurrentIndex()]
+        }
+    }
+
+    override fun f(playWhenReady: Boolean, state: Int) {
+        val label = when (state) {
+            4 -> "STATE_ENDED"
+            3 -> "STATE_READY"
+            2 -> "STATE_BUFFERING"
+            1 -> "STATE_IDLE"
+            else -> "STATE_IDLE"
+        }
+
+        eventBus.trackEventWithParams("audio-player/state-change", mapOf("title" to label))
+        // The ended story is reported before stopAndRelease, because after release the index falls
+        // back to 0.
+        if (state == 4) {
+            storyListener?.onPlaybackEnded(stories[getCurrentIndex()])
+            stopAndRelease()
+        }
+    }
+
+    override fun p(error: a0) {
+        eventBus.trackEventWithParams("audio-player/error", mapOf("message" to (error.message ?: "")))
+        // Any error ends playback; a missing message is tracked as an empty string.
+        stopAndRelease()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        Log.i("MediaPlayerService", "onBind")
+        emitLifecycleEvent("onBind")
+        return binder
+    }
+
+    override fun onCreate() {
+        Log.i("MediaPlayerService", "onCreate")
+        emitLifecycleEvent("onCreate")
+        super.onCreate()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Log.i("MediaPlayerService", "onStartCommand")
+        emitLifecycleEvent("onStartCommand")
+        // START_STICKY lets the system restart the service after it is killed; the player is not
+        // rebuilt here.
+        return Service.START_STICKY
+    }
+
+    override fun onDestroy() {
+        Log.i("MediaPlayerService", "onDestroy")
+        emitLifecycleEvent("onDestroy")
+        releasePlayer()
+        super.onDestroy()
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        Log.i("MediaPlayerService", "onTaskRemoved")
+        emitLifecycleEvent("onTaskRemoved")
+        super.onTaskRemoved(rootIntent)
+        val player = player
+        if (player != null) {
+            // Removing the task releases the player only when s() is false; otherwise playback
+            // continues.
+            if (!requireNotNull(player).s()) {
+                releasePlayer()
+                // From Android O the service only leaves the foreground; on older versions it
+                // stops itself.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    stopForeground(true)
+                } else {
+                    stopSelf()
+                }
+            }
+        }
+    }
+
+    /**
+     * Dismissing the notification ends both playback and the service.
+     */
+    override fun a(notificationId: Int, dismissedByUser: Boolean) {
+        Log.i("MediaPlayerService", "onNotificationCancelled")
+        emitLifecycleEvent("onNotificationCancelled")
+        releasePlayer()
+        stopSelf()
+    }
+
+    override fun b(
+        notificationId: Int,
+        notification: Notification,
+        ongoing: Boolean
+    ) {
+        Log.i("MediaPlayerService", "onNotificationPosted")
+        emitLifecycleEvent("onNotificationPosted")
+        // An ongoing notification keeps the service in the foreground; otherwise it leaves it but
+        // keeps the notification.
+        if (ongoing) {
+            startForeground(notificationId, notification)
+        } else {
+            stopForeground(false)
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.lordaza.gogolia.messaging.messages
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.messaging.binding.MessagesBinding
+import app.messaging.list.EmptyStateClickListener
+import app.messaging.list.LoadingObserver
+import app.messaging.list.MessageOpenHandler
+import app.messaging.list.MessageSeenHandler
+import app.messaging.list.MessagesObserver
+import app.messaging.list.NewMessageObserver
+import app.messaging.list.RetryClickListener
+import app.messaging.list.adapter.MessageAdapter
+import app.messages.viewmodel.MessageViewModel
+import com.lordaza.gogolia.core.widgets.EmptyStateView
+import com.lordaza.gogolia.messaging.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The layout is inflated through the Fragment constructor. Views are looked up by hand in
+ * onViewCreated.
+ */
+class MessageFragment : Fragment(R.layout.fragment_message) {
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private var binding: MessagesBinding? = null
+    val viewModel: MessageViewModel by viewModel()
+    /**
+     * The adapter is built on first use in onViewCreated, so the view model is not resolved while
+     * the fragment is being constructed.
+     */
+    private val adapter: MessageAdapter by lazy {
+        MessageAdapter(MessageOpenHandler(viewModel), MessageSeenHandler(viewModel))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Looks up every required view; the first missing one is reported by its resource name
+        var missingId = R.id.img_back_button
+        val imgBackButton = view.findViewById<ImageView>(missingId)
+        if (imgBackButton != null) {
+            missingId = R.id.list_messages
+            val listMessages = view.findViewById<RecyclerView>(missingId)
+            if (listMessages != null) {
+                missingId = R.id.tv_toolbar_title
+                val tvToolbarTitle = view.findViewById<TextView>(missingId)
+                if (tvToolbarTitle != null) {
+                    missingId = R.id.view_empty_state
+                    val viewEmptyState = view.findViewById<EmptyStateView>(missingId)
+                    if (viewEmptyState != null) {
+                        // The layout root must be a CoordinatorLayout, or this cast throws
+                        // ClassCastException.
+                        binding = MessagesBinding(
+                            view as CoordinatorLayout,
+                            imgBackButton,
+                            listMessages,
+                            tvToolbarTitle,
+                            viewEmptyState
+                        )
+                        listMessages.adapter = adapter
+                        imgBackButton.setOnClickListener(EmptyStateClickListener(this))
+                        imgBackButton.setOnClickListener(RetryClickListener(this))
+                        // Observers are tied to viewLifecycleOwner, so they are removed with the
+                        // view and added again for each new view.
+                        viewModel.apply {
+                            conversations.observe(viewLifecycleOwner, MessagesObserver(this@MessageFragment))
+                            isConversationEmpty.observe(viewLifecycleOwner, LoadingObserver(this@MessageFragment))
+                            messages.observe(viewLifecycleOwner, NewMessageObserver(this@MessageFragment))
+                        }
+                        // This is reached only when all four views were found, so the throw below
+                        // is skipped.
+                        return
+                    }
+                }
+            }
+        }
+        // missingId still holds the id of the lookup that returned null. For example, it holds
+        // R.id.list_messages when the back button exists but the list does not.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

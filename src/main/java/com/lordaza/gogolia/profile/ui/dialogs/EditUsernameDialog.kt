@@ -1,0 +1,53 @@
+package com.lordaza.gogolia.profile.ui.dialogs
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import app.story.repository.AuthenticationRepository
+import app.modules.features.profile.databinding.DialogEditUsernameBinding
+import app.profile.task.DismissDialogClickListener
+import app.profile.task.EditUsernameClickListener
+import app.preferences.UserSession
+import com.lordaza.gogolia.profile.R
+import org.koin.android.ext.android.inject
+import util.android.view.material.setTextOrEmpty
+
+class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
+
+	private var binding: DialogEditUsernameBinding? = null
+	private val userSession: UserSession by inject()
+	private val authRepository: AuthenticationRepository by inject()
+
+	fun setProgressVisible(show: Boolean) {
+		// Does nothing when no view is bound, so a call before onViewCreated has no effect.
+		binding?.let {
+			it.progressCircular.isVisible = show
+			// The label is blanked while the spinner shows, and restored from label_register when
+			// it is hidden.
+			it.btnRegister.text = if (show) "" else getString(R.string.label_register)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		DialogEditUsernameBinding.bind(view)
+			.also { binding = it }
+			.run {
+				// A user with no stored username gets an empty field.
+				inputUsername.setTextOrEmpty(
+					userSession.username ?: ""
+				)
+				btnClose.setOnClickListener(
+					DismissDialogClickListener(this@EditUsernameDialog)
+				)
+				btnRegister.setOnClickListener(
+					EditUsernameClickListener(this@EditUsernameDialog)
+				)
+			}
+	}
+
+	companion object {
+		const val defaultValue = 0
+	}
+}

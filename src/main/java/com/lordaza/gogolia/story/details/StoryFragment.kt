@@ -1,0 +1,291 @@
+package com.lordaza.gogolia.story.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.story.details.StoryFragmentArgs
+import app.story.details.StoryViewModel
+import app.story.details.StoryMessageObserver
+import app.story.details.StoryToggleClickListener
+import app.story.details.StoryRetryClickListener
+import app.story.details.StoryProgressObserver
+import app.story.details.StoryPreviewListObserver
+import app.story.details.DownloadClickListener
+import app.story.details.StoryBackClickListener
+import app.story.details.StoryRefreshObserver
+import app.story.details.StoryPopObserver
+import app.story.details.StoryNavigationObserver
+import app.story.details.StoryScrollListener
+import app.story.details.StoryPlayerObserver
+import app.story.details.PlayingStateObserver
+import app.story.details.StoryMoreClickListener
+import app.story.details.RewindClickListener
+import app.story.details.StoryResourceObserver
+import app.story.details.StoryItemsObserver
+import app.story.details.StoryLikeObserver
+import app.story.details.StoryDetailObserver
+import app.story.details.StoryPlayerToggleClickListener
+import app.story.details.ListClickListener
+import app.story.details.StoryLongClickListener
+import app.story.details.StoryPlaylistObserver
+import app.story.details.LockInfoClickListener
+import app.story.details.StoryDetailsObserver
+import app.story.details.PlayerVisibilityObserver
+import app.story.details.BannerListClickListener
+import app.story.details.LikeButtonVisibilityObserver
+import app.story.details.ControlsVisibilityObserver
+import app.story.details.PlayerPauseClickListener
+import app.story.details.SubscribeClickListener
+import app.story.details.SimilarStoryClickListener
+import app.story.details.NarratorStoryClickListener
+import app.story.list.banner.BannerAdapter
+import app.story.list.StoryListAdapter
+import app.ui.binding.PlayerScreenBinding
+import app.media.download.StoryDownloadBus
+import app.story.viewmodel.PlayerViewModel
+import app.ui.widget.ImageLoader
+import app.util.combine
+import app.util.trigger
+import com.lordaza.gogolia.story.R
+import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.Job
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class StoryFragment : Fragment(R.layout.fragment_story) {
+
+    /**
+     * Lazy caches the first read for the life of this instance, so if it is read before layout or
+     * while binding is null, 0 stays for good, even after the view is recreated.
+     */
+    val titleY: Float by lazy {
+        binding?.synopsisText?.y ?: 0.0f
+    }
+    val titleHeight: Int by lazy {
+        binding?.synopsisText?.height ?: 0
+    }
+
+    val args: StoryFragmentArgs by navArgs()
+    val imageLoader: ImageLoader by inject()
+    val bannerAdapter = BannerAdapter(imageLoader) {
+
+    }
+    /**
+     * Resolved on first access, so args must already be available; the same storyId and isLocal
+     * are passed for as long as this instance lives.
+     */
+    val storyViewModel: StoryViewModel by viewModel { parametersOf(args.storyId, args.isLocal) }
+
+    // Shared with the hosting activity
+    val playerViewModel: PlayerViewModel by sharedViewModel()
+
+    /**
+     * Built once per fragment instance and reused across view recreations; each new view only adds
+     * a new observer.
+     */
+    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.relatedStories, ::Pair) }
+
+    var binding: PlayerScreenBinding? = null
+
+    val narratorAdapter by lazy { StoryListAdapter(NarratorStoryClickListener(this)) }
+    val similarAdapter by lazy { StoryListAdapter(SimilarStoryClickListener(this)) }
+
+    var job: Job? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The callback is tied to the view lifecycle and removed with the view. It always consumes
+        // Back, and navigates up only when shuffle is exactly false; when shuffle is true or has
+        // no value yet, Back does nothing.
+        requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner) {
+            if (playerViewModel.shuffle.value == false) {
+                findNavController().navigateUp()
+            }
+        }
+
+        with(PlayerScreenBinding.bind(view)) {
+            binding = this
+            storyViewModel.also { vm ->
+
+                this.relatedList.apply { adapter = similarAdapter }
+                this.chaptersList.apply { adapter = narratorAdapter }
+                this.nextIcon.setOnClickListener(PlayerPauseClickListener(this@StoryFragment))
+
+                vm.lazyLiveData.observe(
+                    viewLifecycleOwner,
+                    StoryPreviewListObserver(this@StoryFragment)
+                )
+                vm.resources.observe(viewLifecycleOwner, StoryResourceObserver(this@StoryFragment))
+                vm.isLiked.observe(
+                    viewLifecycleOwner,
+                    StoryLikeObserver(this@StoryFragment)
+                )
+                vm.relatedStories.observe(
+                    viewLifecycleOwner,
+                    StoryItemsObserver(this@StoryFragment)
+                )
+                vm.storyPreview.observe(
+                    viewLifecycleOwner,
+                    StoryDetailsObserver(this@StoryFragment, vm)
+                )
+                vm.playlist.observe(viewLifecycleOwner, StoryPlaylistObserver(this@StoryFragment))
+                playerViewModel.queueChangeLive.observe(
+                    viewLifecycleOwner,
+                    StoryPopObserver(this@StoryFragment, vm)
+                )
+                playerViewModel.shuffle.observe(
+                    viewLifecycleOwner,
+                    StoryDetailObserver(this@StoryFragment)
+                )
+                vm.title.observe(
+                    viewLifecycleOwner,
+                    PlayerVisibilityObserver(this@StoryFragment)
+                )
+                vm.canDownload.observe(
+                    viewLifecycleOwner,
+                    ControlsVisibilityObserver(this@StoryFragment)
+                )
+                // The downloaded flag is read once, when the view is created, and wrapped as a
+                // fixed value, so a download finishing later does not change it. The observer gets
+                // true only when both canDownload and that flag are true.
+                vm.canDownload
+                    .combine(
+                        MutableLiveData(vm.mediaCache.isDownloaded(vm.storyId)),
+                        Boolean::and
+                    )
+                    .observe(
+                        viewLifecycleOwner,
+                        LikeButtonVisibilityObserver(this@StoryFragment)
+                    )
+
+                vm.hasAudio.observe(
+                    viewLifecycleOwner,
+                    StoryNavigationObserver(this@StoryFragment)
+                )
+                vm.storyState.observe(
+                    viewLifecycleOwner,
+                    StoryRefreshObserver(this@StoryFragment)
+                )
+                StoryDownloadBus.events.observe(
+                    viewLifecycleOwner,
+                    StoryProgressObserver(this@StoryFragment)
+                )
+            }
+            playIcon.setOnClickListener(StoryRetryClickListener(this@StoryFragment))
+            rewindIcon.setOnClickListener(RewindClickListener(this@StoryFragment))
+            subscriptionButton.setOnClickListener(StoryToggleClickListener(this@StoryFragment))
+            // The same view gets separate long-click and click handlers.
+            moreIcon.setOnLongClickListener(StoryLongClickListener(this@StoryFragment))
+            moreIcon.setOnClickListener(LockInfoClickListener(this@StoryFragment))
+            coverImage.setOnClickListener(StoryMoreClickListener(this@StoryFragment))
+            repeatIcon.setOnClickListener(StoryPlayerToggleClickListener(this, this@StoryFragment))
+            downloadIcon.setOnClickListener(SubscribeClickListener(this@StoryFragment))
+
+            pager.adapter = bannerAdapter
+            shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
+            forwardIcon.setOnClickListener(StoryBackClickListener(this@StoryFragment))
+            narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
+            publishedText.setOnClickListener(BannerListClickListener(this@StoryFragment))
+
+            playerViewModel.currentTrack.observe(
+                viewLifecycleOwner,
+                StoryMessageObserver(this@StoryFragment)
+            )
+            combined.observe(
+                viewLifecycleOwner,
+                StoryPlayerObserver(this@StoryFragment)
+            )
+            playerViewModel.mutablePlaying.observe(
+                viewLifecycleOwner,
+                PlayingStateObserver(this@StoryFragment)
+            )
+
+            contentScroll.setOnScrollChangeListener(StoryScrollListener(this@StoryFragment))
+        }
+
+        trigger(playerViewModel.skipState)
+    }
+
+    /**
+     * Forward relies on the player's own next(). Back goes to the start of the previous window,
+     * not to the start of the current one.
+     */
+    fun skip(next: Boolean) {
+        if (next) {
+            binding?.playerControls?.player?.next()
+        } else {
+            if (binding?.playerControls?.player?.hasPrevious() == true) {
+                // hasPrevious() returned true just above, so the player is not null here. For
+                // example, window 3 gives index 2.
+                val index = binding?.playerControls?.player?.currentWindowIndex!! - 1
+
+                if (index >= 0) {
+                    binding?.playerControls?.player?.seekToDefaultPosition(
+                        index
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The two icons are always opposite: true shows next and hides previous, false does the
+     * reverse. INVISIBLE keeps each icon's layout space, so the row does not shift.
+     */
+    fun setControlsVisible(isVisible: Boolean) {
+        binding?.previousIcon?.visibility =
+            if (isVisible) View.INVISIBLE else View.VISIBLE
+        binding?.nextIcon?.visibility =
+            if (isVisible) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun updateRepeatIcon() {
+        // Only REPEAT_MODE_ONE gets the selected icon. Repeat-all, repeat-off and a missing
+        // service or player all show the plain icon.
+        val drawable = if (playerViewModel.mediaPlayerService?.player?.repeatMode == Player.REPEAT_MODE_ONE) {
+            ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.ic_repeat_selected_new
+            )
+        } else {
+            ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.ic_repeat_new
+            )
+        }
+        binding?.repeatIcon?.setImageDrawable(drawable)
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The player is stopped and released only if this story cannot be downloaded and the
+        // current track belongs to this story (matching storyId, with a non-null first part).
+        // Other stories keep playing after this screen closes.
+        if (storyViewModel.canDownload.value == false) {
+            playerViewModel.currentTrack.value?.let {
+                if (it.first != null && it.second?.storyId == args.storyId) {
+                    playerViewModel.mediaPlayerService?.stopAndRelease()
+                }
+            }
+        }
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        // Runs on every stop, including going to the background or to another screen, not just
+        // when the fragment is destroyed.
+        playerViewModel.setPlaying(false)
+        super.onStop()
+    }
+}

@@ -1,0 +1,134 @@
+package com.lordaza.gogolia.story.details.more
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lordaza.gogolia.core.base.BaseBottomSheet
+import app.database.models.story.FullStory
+import app.media.download.StoryCache
+import com.lordaza.gogolia.network.models.story.FilterItemDto
+import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
+import com.lordaza.gogolia.network.models.story.FilterType
+import com.lordaza.gogolia.story.R
+import com.lordaza.gogolia.story.databinding.BottomSheetMoreDetailBinding
+import app.ui.widget.ImageLoader
+import com.google.android.material.chip.Chip
+import com.google.gson.Gson
+import common.ui.view.extensions.inflate
+import common.ui.view.extensions.loadImage
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+internal class MoreDetailBottomSheet(
+    private val story: FullStory,
+    private val onFilterTagClick: (newQuery: String, filterTitle: String) -> Unit,
+    private val onStoryTextClick: () -> Unit,
+    private val onShareStoryClick: () -> Unit,
+    private val onTargetListClick: (title: String, slug: String, id: String) -> Unit
+) : BaseBottomSheet<BottomSheetMoreDetailBinding>() {
+
+    companion object {
+
+        const val INITIAL_SELECTION = 0
+
+        fun sendFilterSelection(
+            sheet: MoreDetailBottomSheet,
+            type: FilterType,
+            filterItemDto: FilterItemDto
+        ) {
+            // The query passed on is a JSON array holding one selection of the filter type's value
+            // and the item id. The item's value, or an empty string, becomes the title.
+            val filterString =
+                Gson().toJson(listOf(FilterSelectedRequestDto(type.value, filterItemDto.id)))
+            sheet.onFilterTagClick(
+                filterString,
+                filterItemDto.value.orEmpty()
+            )
+            // Dismissing with state loss allowed avoids an exception when the click arrives after
+            // the host has saved its state.
+            sheet.dismissAllowingStateLoss()
+        }
+    }
+
+    private val imageLoader: ImageLoader by inject()
+
+    private val accessChecker: StoryCache by inject()
+
+    /**
+     * The view model is created with this story's id, so its data belongs to the shown story.
+     */
+    private val viewModel: MoreDetailViewModel by viewModel { parametersOf(story.storyId) }
+
+    override fun onInflate(inflater: LayoutInflater, container: ViewGroup?) =
+        BottomSheetMoreDetailBinding.inflate(inflater, container, false)
+
+    // Utility function to handle filter chip creation
+    fun createFilterChip(filter: String, onFilterClick: (String) -> Unit): Chip {
+        // Call only while the view exists, since with no binding the cast to Chip throws.
+        val filterChip = viewBinding?.chipGroupStoryTags?.inflate(R.layout.list_item_filter_tag) as Chip
+
+        filterChip.text = filter
+        filterChip.isChecked = filterChip.isSelected
+        filterChip.setOnClickListener { onFilterClick(filter) }
+        return filterChip
+    }
+
+    // Initaliaze sheet view
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observing with the view's lifecycle stops updates once the sheet's view is destroyed,
+        // even if the fragment lives on.
+        viewModel.ageLiveData.observe(viewLifecycleOwner, SecondChipRowObserver(this@MoreDetailBottomSheet))
+        viewModel.subjectsLiveData.observe(viewLifecycleOwner, FirstChipRowObserver(this@MoreDetailBottomSheet))
+        viewModel.keywordsLiveData.observe(
+            viewLifecycleOwner,
+            ScrollingChipsObserver(
+                this@MoreDetailBottomSheet
+            )
+        )
+
+        // The binding is expected to exist after the base class has handled view creation.
+        viewBinding!!.apply {
+            // Set story subtitle
+            storyName.text = story.story.subtitle
+
+            // Set narrator name
+            txtNarrator.text = story.narratorName
+
+            // Set story duration
+            storyDuration.text =
+                "${" زمان قصه: "}${story.story.duration.trim()} دقیقه"
+
+            txtWriter.text = story.story.episodes
+
+            txtPersons.text = story.story.rating
+
+            // Load story image
+            imageLoader.loadImage(
+                story.story.imageUrl, imgStoryImage,
+                300, placeHolder = R.drawable.img_placeholder
+            )
+
+            storyDeleteButton.setOnClickListener(DeleteStoryClickListener(this@MoreDetailBottomSheet))
+
+            storyTextButton.setOnClickListener(InvokeAndDismissClickListener(this@MoreDetailBottomSheet))
+
+            // Handle share story action
+            storyShareButton.setOnClickListener(DismissAfterInvokeClickListener(this@MoreDetailBottomSheet))
+
+            txtNarrator.setOnClickListener(SameNarratorClickListener(this@MoreDetailBottomSheet))
+
+            // Check story download status and set delete button icon
+            val deleteIcon =
+                if (accessChecker.isFullyCached(story.storyId))
+                    // The active delete icon is used only when the story is fully cached.
+                    R.drawable.ic_delete_item else R.drawable.ic_delete_item_disable
+            viewBinding?.imgDelete?.setImageResource(deleteIcon)
+        }
+
+        dialog?.setOnShowListener(BottomSheetShowListener)
+    }
+}

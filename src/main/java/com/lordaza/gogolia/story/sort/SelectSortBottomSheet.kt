@@ -1,0 +1,51 @@
+package com.lordaza.gogolia.story.sort
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.story.databinding.BottomSheetSelectSortBinding
+import app.story.sort.CitySelectReference
+import app.story.sort.SortAdapter
+import app.story.sort.SortItem
+import com.lordaza.gogolia.core.base.BaseBottomSheet
+import com.lordaza.gogolia.story.R
+
+/**
+ * The sort ID and the current selection are passed in the constructor rather than read from
+ * arguments.
+ */
+class SelectSortBottomSheet(
+    private val selectedSort: Int?,
+    val onSelectCity: (Int, String) -> Unit
+) : BaseBottomSheet() {
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        return BottomSheetSelectSortBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (viewBinding as BottomSheetSelectSortBinding?)?.apply {
+            recyclerview.adapter = adapter
+        }
+
+        val titles = resources.getStringArray(R.array.sort_dialog_title_array)
+        // Items are numbered from 1; the one matching the current sort is marked as selected
+        var i = DEFAULT_INDEX
+        // A null selectedSort marks no item. With three titles, the IDs are 1, 2 and 3, and
+        // selectedSort 2 marks only the second item.
+        adapter.submitList(titles.map { SortItem(++i, it, selectedSort?.equals(i) == true) })
+    }
+
+    /**
+     * Created the first time it is used in onViewCreated. Its callback goes back to this sheet.
+     */
+    private val adapter: SortAdapter by lazy { SortAdapter(CitySelectReference(this)) }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -31,7 +31,7 @@ suspend fun LiveDataScope<Resource<List<FilterCategoryDTO>>>.loadFilterTags(
                 .flatMap { it.tags }
                 .filter { selectedTags.contains(it.title) }
 
-            filterTags.forEach { it.selected = true }
+            filterTags.forEach { it.isSelected = true }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import androidx.viewpager2.widget.ViewPager2
+import app.util.isLastPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

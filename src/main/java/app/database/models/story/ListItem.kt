@@ -3,7 +3,7 @@ package app.database.models.story
 /**
  * ItemDiffCallback compares id to decide whether two items are the same entry.
  */
-sealed interface ListItem {
+interface ListItem {
     val id: Any?
     fun getViewType(): Int
 }

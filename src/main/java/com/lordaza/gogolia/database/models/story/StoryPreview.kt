@@ -29,8 +29,10 @@ data class StoryPreview(
     val isFree: Boolean,
     val isMultiImage: Boolean
 ) : ListItem, Parcelable {
-    override val viewType: Int
-        get() = StoryViewType.STORY.viewType
+    override fun getViewType(): Int = StoryViewType.STORY.viewType
+
+    val storyId: String
+        get() = id
 
     /**
      * Fields are written in the same order createFromParcel reads them. Reordering either side

@@ -1,6 +1,5 @@
 package com.lordaza.gogolia.network.models.story
 
-import b.f.a.c.h.k_2
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -69,7 +68,7 @@ data class StoryItemDto(
         val isActive = this@StoryItemDto.isActive ?: true
         val narratorID = this@StoryItemDto.storyNarratorID.toString()
         val narratorName = this@StoryItemDto.storyNarrator.orEmpty()
-        val images = k_2.b0(this@StoryItemDto.storyImage.orEmpty())
+        val images = listOf(this@StoryItemDto.storyImage.orEmpty())
         // Always two entries: the summary at index 0 and the full file at 1, using empty strings
         // when missing.
         val audios = listOf(
@@ -121,7 +120,7 @@ data class StoryItemDto(
         val isActive = true
         // Unlike in toStoryDTO, this stays null when StoryImage is missing.
         val poster = this@StoryItemDto.storyImage
-        val categoryTitle: String? = null
+        val categoryTitle: List<String>? = null
         val storyTime = this@StoryItemDto.isFree ?: false
         val isMultiImage = this@StoryItemDto.isMultiImage ?: false
         return StoryPreviewDTO(
@@ -129,7 +128,7 @@ data class StoryItemDto(
             name,
             createdAt,
             updateAt,
-            isActive = isActive,
+            isEnabled = isActive,
             poster,
             categoryTitle,
             storyTime,

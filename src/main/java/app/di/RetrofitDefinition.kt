@@ -15,10 +15,10 @@ object RetrofitDefinition : Function2<Scope, DefinitionParameters, Retrofit> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): Retrofit {
         // Retrofit throws on build if this base URL is not a valid HTTP URL or does not end in a
         // slash.
-        val appDomain =  p1.get<AppPreferences>().baseUrl
+        val appDomain =  p1.get<AppPreferences>().getBaseUrl()
 
         val gson = p1.get<Gson>()
-        val converterFactory = GsonConverterFactory.create(gson)
+        val converterFactory = GsonConverterFactory(gson)
         val context: Context = p1.get()
         val logger : AnalyticsTracker = p1.get()
 
@@ -35,7 +35,6 @@ object RetrofitDefinition : Function2<Scope, DefinitionParameters, Retrofit> {
         val client = api
                 .newBuilder()
                 .addInterceptor(HttpErrorLoggingInterceptor(logger))
-                .addInterceptor(b.d.a.a.a(context))
                 .build()
         // The returned Retrofit uses the intercepted client, so every service created from it logs
         // HTTP errors.

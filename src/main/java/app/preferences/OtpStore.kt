@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Keeps its own private preference file, separate from the user session file.
  */
 class OtpStore(context: Context) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     companion object {

@@ -57,7 +57,7 @@ class HttpErrorLoggingInterceptor(
         url: String, code: Int, message: String
     ) {
         analyticLogger.trackEventWithParams(
-            name = "http-error", params = mapOf(
+            event = "http-error", params = listOf(
                 "code" to code,
                 "url" to url,
                 "message" to message

@@ -7,7 +7,7 @@ import app.network.api.SupportApi
 import app.preferences.AppPreferences
 import app.preferences.OtpStore
 import app.preferences.UserSession
-import app.utils.parseHttpError
+import app.util.parseHttpError
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.app.VersionResponseDto
 import com.lordaza.gogolia.network.models.auth.Country
@@ -15,7 +15,7 @@ import com.lordaza.gogolia.network.models.auth.UserData
 import com.lordaza.gogolia.preferences.R
 import java.io.IOException
 import java.net.SocketTimeoutException
-import r.l_2
+import retrofit2.HttpException
 
 class AuthenticationRepository(private val userPreferences: UserSession,
                                private val otpPreferences: OtpStore,
@@ -30,11 +30,11 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                Resource.Success(authService.registerWithPhone(phone,countryName,"","2",null, userPreferences.getDeviceId(),"","","","","","1",userPreferences.getVersionCode().toString()))
           } catch (throwable: Throwable) {
                // Every failure becomes Resource.Error with a user-facing message. HTTP errors of
-               // type l_2 are turned into a message by parseHttpError.
+               // type HttpException are turned into a message by parseHttpError.
                when(throwable){
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                    is l_2 -> parseHttpError(throwable)
+                    is HttpException -> parseHttpError(throwable)
                     else -> {Resource.Error("خطا در اتصال به سرور")}
                }
           }
@@ -56,12 +56,12 @@ class AuthenticationRepository(private val userPreferences: UserSession,
      }
      suspend fun authenticate(username: String?, password: String?, phone: String): Resource<Unit> {
           val result = try {
-               Resource.Success(authService.loginWithRegCode(username,phone,password, userPreferences.getDeviceId(),"2","","","","","","1",userPreferences.getVersionCode().toString()))
+               Resource.Success(authService.verifyPhoneLogin(username,phone,password.orEmpty(), userPreferences.getDeviceId(),"2","","","","","","1",userPreferences.getVersionCode().toString()))
           } catch (throwable: Throwable) {
                when(throwable){
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                    is l_2 -> parseHttpError(throwable)
+                    is HttpException -> parseHttpError(throwable)
                     else -> {Resource.Error("خطا در اتصال به سرور")}
                }
           }
@@ -124,7 +124,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                when(throwable){
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                    is l_2 -> parseHttpError(throwable)
+                    is HttpException -> parseHttpError(throwable)
                     else -> {Resource.Error("خطا در اتصال به سرور")}
                }
           }
@@ -140,7 +140,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                     }
                     // postValue allows this to run off the main thread. The flag is true when the
                     // stored phone was null.
-                    userPreferences.isPhoneMissing.postValue(phone == null)
+                    userPreferences.phoneMissing.postValue(phone == null)
                     val displayName = user.displayName
                     val usernameKey = userPreferences.context.getString(R.string.key_username)
                     userPreferences.sharedPref.edit(commit = true) {
@@ -204,12 +204,12 @@ class AuthenticationRepository(private val userPreferences: UserSession,
 
      private suspend fun getUserInfo() {
           when(val response = try{
-               Resource.Success(appService.getUser(userPreferences.getUserId()))
+               Resource.Success(appService.getUsersInfoById(userPreferences.getUserId()))
           }catch (throwable: Throwable) {
                when(throwable){
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                    is l_2 -> parseHttpError(throwable)
+                    is HttpException -> parseHttpError(throwable)
                     else -> {Resource.Error("خطا در اتصال به سرور")}
                }
           }){
@@ -238,7 +238,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                when(throwable) {
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                    is l_2 -> parseHttpError(throwable)
+                    is HttpException -> parseHttpError(throwable)
                     else -> {
                          Resource.Error("خطا در اتصال به سرور")
                     }

@@ -1,13 +1,13 @@
 package app.di
 
 import com.lordaza.gogolia.database.StoryDatabase
-import b.f.a.c.h.k_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Database creation is delegated to StoryDatabase.getDatabase with the k_2.h(scope) value.
+ * Database creation is delegated to StoryDatabase.getDatabase with the scope's Android context.
  */
 val DatabaseDef: (Scope, DefinitionParameters) -> StoryDatabase = { scope, it ->
-    StoryDatabase.getDatabase(k_2.h(scope))
+    StoryDatabase.getDatabase(scope.androidContext())
 }

@@ -1,13 +1,13 @@
 package app.di
 
-import app.story.dao.StoryDao
+import app.story.dao.BannerDao
 import com.lordaza.gogolia.database.StoryDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * StoryDao comes from StoryDatabase, like ChapterDao and SettingsDao.
+ * BannerDao comes from StoryDatabase, like StoryDao and StoryPreviewDao.
  */
-val StoryDaoDef2: (Scope, DefinitionParameters) -> StoryDao = { scope, it ->
+val StoryDaoDef2: (Scope, DefinitionParameters) -> BannerDao = { scope, it ->
     scope.get<StoryDatabase>(StoryDatabase::class, null, null).storyDao()
 }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.p_2;
-import m.s.d;
-import m.u.b.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Access to the Banner table. Each write runs in its own transaction, and getAllBanners returns
@@ -48,25 +48,25 @@ public final class BannerDao2 extends BannerDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Banner value) {
-                stmt.bindLong(1, value.id);
+                stmt.bindLong(1, value.getId());
                 // Null strings are bound as SQL NULL. id, position and bannerTargetTypeId are
                 // bound with no null check.
-                if (value.image == null) {
+                if (value.getImage() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.image);
+                    stmt.bindString(2, value.getImage());
                 }
-                if (value.bannerTarget == null) {
+                if (value.getBannerTarget() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.bannerTarget);
+                    stmt.bindString(3, value.getBannerTarget());
                 }
-                stmt.bindLong(4, value.position);
-                stmt.bindLong(5, value.bannerTargetTypeId);
-                if (value.bannerTitle == null) {
+                stmt.bindLong(4, value.getPosition());
+                stmt.bindLong(5, value.getBannerTargetTypeID());
+                if (value.getBannerTitle() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.bannerTitle);
+                    stmt.bindString(6, value.getBannerTitle());
                 }
             }
         };
@@ -82,23 +82,23 @@ public final class BannerDao2 extends BannerDao {
     }
 
     @Override
-    public Object replaceAll(final List<Banner> banners, final d<? super p_2> continuation) {
-        // Runs BannerDao.replaceAllImpl inside one transaction, so its statements commit together
+    public Object replaceAll(final List<Banner> banners, final Continuation<? super Unit> continuation) {
+        // Runs BannerDao.replaceAll inside one transaction, so its statements commit together
         // or roll back together.
-        return RoomDatabaseKt.withTransaction(__database, new l_2<d<? super p_2>, Object>() {
+        return RoomDatabaseKt.withTransaction(__database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object invoke(d<? super p_2> continuation) {
-                return BannerDao.replaceAllImpl(BannerDao2.this, banners, continuation);
+            public Object invoke(Continuation<? super Unit> continuation) {
+                return BannerDao2.super.replaceAll(banners, continuation);
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(d<? super p_2> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         // true marks the callable as a transaction, so Room runs it on its transaction executor.
-        return CoroutinesRoom.execute(__database, true, new Callable<p_2>() {
+        return CoroutinesRoom.execute(__database, true, new Callable<Unit>() {
             @Override
-            public p_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 // An exception before setTransactionSuccessful makes endTransaction roll the
                 // delete back.
@@ -106,7 +106,7 @@ public final class BannerDao2 extends BannerDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __database.setTransactionSuccessful();
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __database.endTransaction();
                     // Released in finally so the shared statement is handed back even when the
@@ -118,17 +118,17 @@ public final class BannerDao2 extends BannerDao {
     }
 
     @Override
-    public Object insertAll(final List<Banner> banners, d<? super p_2> continuation) {
-        return CoroutinesRoom.execute(__database, true, new Callable<p_2>() {
+    public Object insertAll(final List<Banner> banners, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__database, true, new Callable<Unit>() {
             @Override
-            public p_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __database.beginTransaction();
                 try {
                     // The whole list goes in one transaction. A failure part way rolls back the
                     // rows already inserted, and an empty list writes nothing.
                     __insertionAdapterOfBanner.insert(banners);
                     __database.setTransactionSuccessful();
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __database.endTransaction();
                 }

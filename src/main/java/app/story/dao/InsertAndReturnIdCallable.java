@@ -16,16 +16,16 @@ public class InsertAndReturnIdCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        owner.__database.beginTransaction();
+        owner.__db.beginTransaction();
         try {
             // insertAndReturnId gives the inserted row id. Any exception skips
             // setTransactionSuccessful, so endTransaction rolls back before the exception reaches
             // the caller.
             long _result = owner.__insertionAdapterOfStoryLikeStatus.insertAndReturnId(entity);
-            owner.__database.setTransactionSuccessful();
+            owner.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            owner.__database.endTransaction();
+            owner.__db.endTransaction();
         }
     }
 };

@@ -3,9 +3,9 @@ package app.story.dao;
 import java.util.concurrent.Callable;
 
 import app.database.models.story.Story;
-import m.p_2;
+import kotlin.Unit;
 
-public class InsertUnitCallable implements Callable<p_2> {
+public class InsertUnitCallable implements Callable<Unit> {
 
     public final StoryDaoImpl owner;
     public final Story entity;
@@ -16,16 +16,16 @@ public class InsertUnitCallable implements Callable<p_2> {
     }
 
     @Override
-    public p_2 call() throws Exception {
+    public Unit call() throws Exception {
         // Single-row insert in its own transaction. If insert throws, setTransactionSuccessful is
         // skipped and endTransaction rolls back before the exception propagates.
-        owner.__database.beginTransaction();
+        owner.__db.beginTransaction();
         try {
             owner.__insertionAdapterOfStory.insert(entity);
-            owner.__database.setTransactionSuccessful();
-            return p_2.a;
+            owner.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            owner.__database.endTransaction();
+            owner.__db.endTransaction();
         }
     }
 };

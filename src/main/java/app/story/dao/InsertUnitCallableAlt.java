@@ -3,9 +3,9 @@ package app.story.dao;
 import java.util.concurrent.Callable;
 
 import app.database.models.story.Story;
-import m.p_2;
+import kotlin.Unit;
 
-public class InsertUnitCallableAlt implements Callable<p_2> {
+public class InsertUnitCallableAlt implements Callable<Unit> {
 
     public final StoryDaoImpl2 owner;
     public final Story entity;
@@ -16,16 +16,16 @@ public class InsertUnitCallableAlt implements Callable<p_2> {
     }
 
     @Override
-    public p_2 call() throws Exception {
-        // Same steps as InsertUnitCallable but against StoryDaoImpl2. The owner's __database and
+    public Unit call() throws Exception {
+        // Same steps as InsertUnitCallable but against StoryDaoImpl2. The owner's __db and
         // __insertionAdapterOfStory must be set before call runs.
-        owner.__database.beginTransaction();
+        owner.__db.beginTransaction();
         try {
             owner.__insertionAdapterOfStory.insert(entity);
-            owner.__database.setTransactionSuccessful();
-            return p_2.a;
+            owner.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            owner.__database.endTransaction();
+            owner.__db.endTransaction();
         }
     }
 };

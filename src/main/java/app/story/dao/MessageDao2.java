@@ -21,8 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.p_2;
-import m.s.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to the Message table. Each write runs in its own transaction, and both reads return
@@ -49,29 +49,29 @@ public final class MessageDao2 implements MessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Message value) {
-        stmt.bindLong(1, value.id);
-        if (value.title == null) {
+        stmt.bindLong(1, value.getId());
+        if (value.getTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.title);
+          stmt.bindString(2, value.getTitle());
         }
-        if (value.content == null) {
+        if (value.getContent() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.content);
+          stmt.bindString(3, value.getContent());
         }
-        if (value.deepLink == null) {
+        if (value.getDeepLink() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.deepLink);
+          stmt.bindString(4, value.getDeepLink());
         }
         // submitDate is stored as epoch milliseconds from Date.getTime(), and a null date is
         // stored as NULL. For example, new Date(1500) is stored as 1500.
         final Long _tmp;
-        if (value.submitDate == null) {
+        if (value.getSubmitDate() == null) {
           _tmp = null;
         } else {
-          _tmp = value.submitDate.getTime();
+          _tmp = value.getSubmitDate().getTime();
         }
         if (_tmp == null) {
           stmt.bindNull(5);
@@ -80,7 +80,7 @@ public final class MessageDao2 implements MessageDao {
         }
         final int _tmp_1;
         // Stored as 1 or 0, and getAllMessages reads any nonzero value as true.
-        _tmp_1 = value.isSeen ? 1 : 0;
+        _tmp_1 = value.isSeen() ? 1 : 0;
         stmt.bindLong(6, _tmp_1);
       }
     };
@@ -93,7 +93,7 @@ public final class MessageDao2 implements MessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Message value) {
-        stmt.bindLong(1, value.id);
+        stmt.bindLong(1, value.getId());
       }
     };
     // The placeholders are isSeen first, then messageID, and updateSeen binds them in that order.
@@ -111,7 +111,7 @@ public final class MessageDao2 implements MessageDao {
   }
 
   @Override
-  public Object insertMessage(final Message message, d<? super Long> continuation) {
+  public Object insertMessage(final Message message, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -171,10 +171,10 @@ public final class MessageDao2 implements MessageDao {
   }
 
   @Override
-  public Object updateSeen(final int messageId, final boolean isSeen, d<? super p_2> continuation) {
-    return CoroutinesRoom.execute(__database, true, new Callable<p_2>() {
+  public Object updateSeen(final int messageId, final boolean isSeen, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__database, true, new Callable<Unit>() {
       @Override
-      public p_2 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetSeen.acquire();
         // Arguments are bound before the transaction starts. The statement is released in finally
         // even when the update throws.
@@ -189,7 +189,7 @@ public final class MessageDao2 implements MessageDao {
         try {
           _stmt.executeUpdateDelete();
           __database.setTransactionSuccessful();
-          return p_2.a;
+          return Unit.INSTANCE;
         } finally {
           __database.endTransaction();
           __preparedStmtOfSetSeen.release(_stmt);

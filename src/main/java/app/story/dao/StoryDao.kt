@@ -76,6 +76,9 @@ abstract class StoryDao {
     protected abstract suspend fun insert(story: Story)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun insertStoryLikeState(likeStatus: StoryLikeStatus): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertImages(images: List<StoryImage>)
 
     /**
@@ -97,7 +100,7 @@ abstract class StoryDao {
     @Transaction
     open suspend fun StoryDao.replaceStoryTags(storyId: String, tags: List<Tag>) {
         val refs = tags.map {
-            StoryTagCrossRef(storyId, it.tagId)
+            StoryTagCrossRef(storyId, it.title)
         }
         // Tags go in before links, and links are deleted then reinserted, so exactly the given
         // tags end up linked.

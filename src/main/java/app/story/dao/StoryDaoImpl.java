@@ -68,74 +68,74 @@ public final class StoryDaoImpl extends StoryDao {
       public void bind(SupportSQLiteStatement stmt, Story entity) {
         // Bind indexes are 1-based and must follow the column order in createQuery. Shifting one
         // column shifts every value after it into the wrong field.
-        stmt.bindLong(1, entity.storyId);
-        if (entity.title == null) {
+        stmt.bindLong(1, entity.getId());
+        if (entity.getTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.title);
+          stmt.bindString(2, entity.getTitle());
         }
-        if (entity.description == null) {
+        if (entity.getDescription() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.description);
+          stmt.bindString(3, entity.getDescription());
         }
-        if (entity.narratorId == null) {
+        if (entity.getNarratorID() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, entity.narratorId);
+          stmt.bindString(4, entity.getNarratorID());
         }
-        if (entity.content == null) {
+        if (entity.getContent() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, entity.content);
+          stmt.bindString(5, entity.getContent());
         }
-        if (entity.coverImage == null) {
+        if (entity.getCoverImage() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, entity.coverImage);
+          stmt.bindString(6, entity.getCoverImage());
         }
-        if (entity.audioFile == null) {
+        if (entity.getAudioFile() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, entity.audioFile);
+          stmt.bindString(7, entity.getAudioFile());
         }
-        if (entity.audioFilePreview == null) {
+        if (entity.getAudioFilePreview() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, entity.audioFilePreview);
+          stmt.bindString(8, entity.getAudioFilePreview());
         }
-        if (entity.duration == null) {
+        if (entity.getDuration() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, entity.duration);
+          stmt.bindString(9, entity.getDuration());
         }
-        stmt.bindDouble(10, entity.averageRate);
-        stmt.bindLong(11, entity.rateCount);
-        stmt.bindDouble(12, entity.userRate);
+        stmt.bindDouble(10, entity.getAverageRate());
+        stmt.bindLong(11, entity.getRateCount());
+        stmt.bindDouble(12, entity.getUserRate());
         // Booleans are stored as 1 or 0.
         final int _tmp;
-        _tmp = entity.isLiked ? 1 : 0;
+        _tmp = entity.isLiked() ? 1 : 0;
         stmt.bindLong(13, _tmp);
-        stmt.bindLong(14, entity.commentCount);
-        stmt.bindLong(15, entity.likeCount);
+        stmt.bindLong(14, entity.getCommentCount());
+        stmt.bindLong(15, entity.getLikeCount());
         final int _tmp_1;
-        _tmp_1 = entity.isEnabled ? 1 : 0;
+        _tmp_1 = entity.isEnabled() ? 1 : 0;
         stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
-        _tmp_2 = entity.isFree ? 1 : 0;
+        _tmp_2 = entity.isFree() ? 1 : 0;
         stmt.bindLong(17, _tmp_2);
         final int _tmp_3;
-        _tmp_3 = entity.isMultiImage ? 1 : 0;
+        _tmp_3 = entity.isMultiImage() ? 1 : 0;
         stmt.bindLong(18, _tmp_3);
-        if (entity.storyCharacters == null) {
+        if (entity.getStoryCharacters() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, entity.storyCharacters);
+          stmt.bindString(19, entity.getStoryCharacters());
         }
-        if (entity.storyWriter == null) {
+        if (entity.getStoryWriter() == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, entity.storyWriter);
+          stmt.bindString(20, entity.getStoryWriter());
         }
       }
     };
@@ -147,73 +147,73 @@ public final class StoryDaoImpl extends StoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Story entity) {
-        stmt.bindLong(1, entity.storyId);
-        if (entity.title == null) {
+        stmt.bindLong(1, entity.getId());
+        if (entity.getTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.title);
+          stmt.bindString(2, entity.getTitle());
         }
-        if (entity.description == null) {
+        if (entity.getDescription() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.description);
+          stmt.bindString(3, entity.getDescription());
         }
-        if (entity.narratorId == null) {
+        if (entity.getNarratorID() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, entity.narratorId);
+          stmt.bindString(4, entity.getNarratorID());
         }
-        if (entity.content == null) {
+        if (entity.getContent() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, entity.content);
+          stmt.bindString(5, entity.getContent());
         }
-        if (entity.coverImage == null) {
+        if (entity.getCoverImage() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, entity.coverImage);
+          stmt.bindString(6, entity.getCoverImage());
         }
-        if (entity.audioFile == null) {
+        if (entity.getAudioFile() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, entity.audioFile);
+          stmt.bindString(7, entity.getAudioFile());
         }
-        if (entity.audioFilePreview == null) {
+        if (entity.getAudioFilePreview() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, entity.audioFilePreview);
+          stmt.bindString(8, entity.getAudioFilePreview());
         }
-        if (entity.duration == null) {
+        if (entity.getDuration() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, entity.duration);
+          stmt.bindString(9, entity.getDuration());
         }
-        stmt.bindDouble(10, entity.averageRate);
-        stmt.bindLong(11, entity.rateCount);
-        stmt.bindDouble(12, entity.userRate);
+        stmt.bindDouble(10, entity.getAverageRate());
+        stmt.bindLong(11, entity.getRateCount());
+        stmt.bindDouble(12, entity.getUserRate());
         final int _tmp;
-        _tmp = entity.isLiked ? 1 : 0;
+        _tmp = entity.isLiked() ? 1 : 0;
         stmt.bindLong(13, _tmp);
-        stmt.bindLong(14, entity.commentCount);
-        stmt.bindLong(15, entity.likeCount);
+        stmt.bindLong(14, entity.getCommentCount());
+        stmt.bindLong(15, entity.getLikeCount());
         final int _tmp_1;
-        _tmp_1 = entity.isEnabled ? 1 : 0;
+        _tmp_1 = entity.isEnabled() ? 1 : 0;
         stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
-        _tmp_2 = entity.isFree ? 1 : 0;
+        _tmp_2 = entity.isFree() ? 1 : 0;
         stmt.bindLong(17, _tmp_2);
         final int _tmp_3;
-        _tmp_3 = entity.isMultiImage ? 1 : 0;
+        _tmp_3 = entity.isMultiImage() ? 1 : 0;
         stmt.bindLong(18, _tmp_3);
-        if (entity.storyCharacters == null) {
+        if (entity.getStoryCharacters() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, entity.storyCharacters);
+          stmt.bindString(19, entity.getStoryCharacters());
         }
-        if (entity.storyWriter == null) {
+        if (entity.getStoryWriter() == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, entity.storyWriter);
+          stmt.bindString(20, entity.getStoryWriter());
         }
       }
     };
@@ -226,15 +226,15 @@ public final class StoryDaoImpl extends StoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Narrator entity) {
-        if (entity.narratorId == null) {
+        if (entity.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.narratorId);
+          stmt.bindString(1, entity.getId());
         }
-        if (entity.name == null) {
+        if (entity.getName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.name);
+          stmt.bindString(2, entity.getName());
         }
       }
     };
@@ -247,17 +247,17 @@ public final class StoryDaoImpl extends StoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StoryImage entity) {
-        if (entity.storyId == null) {
+        if (entity.getStoryID() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.storyId);
+          stmt.bindString(1, entity.getStoryID());
         }
-        if (entity.imageUrl == null) {
+        if (entity.getImageUrl() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.imageUrl);
+          stmt.bindString(2, entity.getImageUrl());
         }
-        stmt.bindLong(3, entity.delay);
+        stmt.bindLong(3, entity.getDelay());
       }
     };
     this.__insertionAdapterOfStoryTagCrossRef = new EntityInsertionAdapter<StoryTagCrossRef>(__db) {
@@ -270,15 +270,15 @@ public final class StoryDaoImpl extends StoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StoryTagCrossRef entity) {
-        if (entity.storyId == null) {
+        if (entity.getStoryID() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.storyId);
+          stmt.bindString(1, entity.getStoryID());
         }
-        if (entity.tagId == null) {
+        if (entity.getTagID() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.tagId);
+          stmt.bindString(2, entity.getTagID());
         }
       }
     };
@@ -291,15 +291,15 @@ public final class StoryDaoImpl extends StoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Tag entity) {
-        if (entity.tagId == null) {
+        if (entity.getTitle() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.tagId);
+          stmt.bindString(1, entity.getTitle());
         }
-        if (entity.categoryTitle == null) {
+        if (entity.getCategoryTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.categoryTitle);
+          stmt.bindString(2, entity.getCategoryTitle());
         }
       }
     };
@@ -334,9 +334,9 @@ public final class StoryDaoImpl extends StoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StoryLikeStatus entity) {
-        stmt.bindLong(1, entity.storyId);
+        stmt.bindLong(1, entity.getId());
         final int _tmp;
-        _tmp = entity.isLiked ? 1 : 0;
+        _tmp = entity.isLiked() ? 1 : 0;
         stmt.bindLong(2, _tmp);
       }
     };
@@ -347,11 +347,11 @@ public final class StoryDaoImpl extends StoryDao {
       List<Tag> tags, Continuation<? super Unit> continuation) {
     // The whole replacement runs in one transaction, so if any step throws, none of its writes are
     // kept.
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDao.replaceStoryInternal(StoryDaoImpl.this, story, narrator, tags, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDaoImpl.super.replaceStory(story, narrator, images, tags, __cont), continuation);
   }
 
   @Override
-  public Object insertNarrator(Narrator narrator, Continuation<? super Unit> continuation) {
+  public Object insertStory(Narrator narrator, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -366,6 +366,16 @@ public final class StoryDaoImpl extends StoryDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object insert(Story story, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new InsertUnitCallable(this, story), continuation);
+  }
+
+  @Override
+  public Object insertStoryLikeState(StoryLikeStatus likeStatus, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new InsertAndReturnIdCallable(this, likeStatus), continuation);
   }
 
   @Override
@@ -409,7 +419,7 @@ public final class StoryDaoImpl extends StoryDao {
       Continuation<? super Unit> continuation) {
     // Runs in one transaction, so a failure partway leaves the story's previous tag links in
     // place.
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDao.replaceStoryTagsInternal(StoryDaoImpl.this, _this, storyId, tags, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDaoImpl.super.replaceStoryTags(_this, storyId, tags, __cont), continuation);
   }
 
   @Override

@@ -44,6 +44,8 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
 
   public final EntityInsertionAdapter<StoryLikeStatus> __insertionAdapterOfStoryLikeStatus;
 
+  public final EntityInsertionAdapter<Story> __insertionAdapterOfStory;
+
   public final EntityInsertionAdapter<Story> __insertionAdapterOfStory_1;
 
   /**
@@ -57,7 +59,7 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
       @Override
       public void bind(SupportSQLiteStatement statement, StoryLikeStatus value) {
         // Bind positions must follow the column order in createQuery: storyID first, then isLiked.
-        statement.bindLong(1, value.getStoryId());
+        statement.bindLong(1, value.getId());
         final int _tmp = value.isLiked() ? 1 : 0;
         statement.bindLong(2, _tmp);
       }
@@ -69,7 +71,7 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
         return "INSERT OR REPLACE INTO `StoryLikeStatus` (`storyID`,`isLiked`) VALUES (?,?)";
       }
     };
-    new EntityInsertionAdapter<Story>(__db) {
+    this.__insertionAdapterOfStory = new EntityInsertionAdapter<Story>(__db) {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Story value) {
@@ -84,10 +86,10 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
         } else {
           statement.bindString(3, value.getDescription());
         }
-        if (value.getNarratorId() == null) {
+        if (value.getNarratorID() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getNarratorId());
+          statement.bindString(4, value.getNarratorID());
         }
         if (value.getContent() == null) {
           statement.bindNull(5);
@@ -162,10 +164,10 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
         } else {
           statement.bindString(3, value.getDescription());
         }
-        if (value.getNarratorId() == null) {
+        if (value.getNarratorID() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getNarratorId());
+          statement.bindString(4, value.getNarratorID());
         }
         if (value.getContent() == null) {
           statement.bindNull(5);
@@ -712,6 +714,11 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object insert(Story story, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new InsertUnitCallableAlt(this, story), continuation);
   }
 
   @Override

@@ -404,7 +404,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
   }
 
   @Override
-  public MessageDao settingsDao() {
+  public MessageDao pageDao() {
     if (narratorDao != null) {
       return narratorDao;
     } else {
@@ -418,7 +418,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
   }
 
   @Override
-  public StoryPreviewDao pageDao() {
+  public StoryPreviewDao settingsDao() {
     if (tagDao != null) {
       return tagDao;
     } else {

@@ -24,7 +24,7 @@ class HomeRepository(
             when (t) {
                 is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                 is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                is HttpException -> t.parseHttpError()
+                is HttpException -> parseHttpError(t)
                 else -> Resource.Error("خطا در اتصال به سرور")
             }
 

@@ -6,7 +6,7 @@ import app.story.dao.StoryPreviewDao
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.FilterCategoryDTO
 import app.util.parseHttpError
-import app.util.toPreviewModel
+import app.util.toStoryPreview
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -27,7 +27,7 @@ class SearchStoryRepository(
             when (t) {
                 is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                 is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-                is HttpException -> t.parseHttpError()
+                is HttpException -> parseHttpError(t)
                 else -> Resource.Error("خطا در اتصال به سرور")
             }
 
@@ -37,13 +37,13 @@ class SearchStoryRepository(
             val remoteData = webService.searchStories(query)
             // Conversion runs inside the try, so a mapping failure also returns Resource.Error
             // instead of throwing. Result order is kept.
-            val storyPreviews = remoteData.toList().map { it.toStoryPreviewDTO().toPreviewModel() }
+            val storyPreviews = remoteData.toList().map { toStoryPreview(it.toStoryPreviewDTO()) }
             Resource.Success(storyPreviews)
     } catch (t: Throwable) {
         when (t) {
             is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
             is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-            is HttpException -> t.parseHttpError()
+            is HttpException -> parseHttpError(t)
             else -> Resource.Error("خطا در اتصال به سرور")
         }
     }

@@ -65,7 +65,7 @@ class StoryListRepository(
 
     suspend fun fetchNarratorStories(narratorId: Int): Resource<List<StoryPreview>> =
         try {
-            val stories = remoteService.getNarratorStories(narratorId).stories
+            val stories = remoteService.getNaratorStories(narratorId).stories
             Resource.Success(stories.map { toStoryPreview(it.toStoryPreviewDTO()) })
         } catch (e: Throwable) {
             when (e) {
@@ -145,14 +145,15 @@ class StoryListRepository(
                     result.data.map {
                         Banner(
                             id = it.id,
-                            bannerImage = it.bannerImage,
+                            image = it.bannerImage,
                             bannerTarget = it.bannerTarget,
-                            bannerPosition = it.bannerPosition - 1,
+                            position = it.bannerPosition - 1,
                             bannerTargetTypeID = it.bannerTargetTypeID,
                             bannerTitle = it.bannerTitle
                         )
                     }
                 )
+            is Resource.Error -> {}
         }
     }
 

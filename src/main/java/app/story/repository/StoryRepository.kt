@@ -6,8 +6,8 @@ import app.database.models.story.StoryImage
 import app.database.models.story.StoryLikeStatus
 import app.database.models.story.Tag
 import app.network.api.StoryApi
-import app.utils.parseErrorResponse
-import app.utils.toStory
+import app.util.parseHttpError
+import app.util.toStory
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.FilterItemDto
 import com.lordaza.gogolia.network.models.story.StoryDTO
@@ -28,23 +28,23 @@ class StoryRepository(
 
     /**
      * Every fetch maps failures alike: I/O errors give the connectivity message, HTTP errors go to
-     * parseErrorResponse, anything else gives a generic server message.
+     * parseHttpError, anything else gives a generic server message.
      */
     suspend fun fetchNarratorStories(narratorId: Int): Resource<StoryListDTO> =
         try {
-            Resource.Success(remoteService.getNarratorStories(narratorId))
+            Resource.Success(remoteService.getNaratorStories(narratorId))
         } catch (exception: IOException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: SocketTimeoutException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: HttpException) {
             // This catch must stay above Throwable, or HTTP error bodies would never be parsed.
-            parseErrorResponse(exception)
+            parseHttpError(exception)
         } catch (exception: Throwable) {
             Resource.Error("خطا در اتصال به سرور")
         }
 
-    suspend fun fetchStoryAgeList(narratorId: Int): Resource<List<FilterItemDto>?> =
+    suspend fun fetchStoryAgeList(narratorId: Int): Resource<List<FilterItemDto>> =
         try {
 
             Resource.Success(remoteService.getStoryAgeList(narratorId))
@@ -53,12 +53,12 @@ class StoryRepository(
         } catch (exception: SocketTimeoutException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: HttpException) {
-            parseErrorResponse(exception)
+            parseHttpError(exception)
         } catch (exception: Throwable) {
             Resource.Error("خطا در اتصال به سرور")
         }
 
-    suspend fun fetchStoryKeywords(narratorId: Int): Resource<List<FilterItemDto>?> =
+    suspend fun fetchStoryKeywords(narratorId: Int): Resource<List<FilterItemDto>> =
         try {
             Resource.Success(remoteService.getStoryKeywords(narratorId))
         } catch (exception: IOException) {
@@ -66,20 +66,20 @@ class StoryRepository(
         } catch (exception: SocketTimeoutException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: HttpException) {
-            parseErrorResponse(exception)
+            parseHttpError(exception)
         } catch (exception: Throwable) {
             Resource.Error("خطا در اتصال به سرور")
         }
 
-    suspend fun fetchStorySubjectList(narratorId: Int): Resource<List<FilterItemDto>?> =
+    suspend fun fetchStorySubjectList(narratorId: Int): Resource<List<FilterItemDto>> =
         try {
-            Resource.Success(remoteService.getStorySubjectList(narratorId))
+            Resource.Success(remoteService.getStorySubjects(narratorId))
         } catch (exception: IOException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: SocketTimeoutException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: HttpException) {
-            parseErrorResponse(exception)
+            parseHttpError(exception)
         } catch (exception: Throwable) {
             Resource.Error("خطا در اتصال به سرور")
         }
@@ -93,7 +93,7 @@ class StoryRepository(
         } catch (exception: SocketTimeoutException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: HttpException) {
-            parseErrorResponse(exception)
+            parseHttpError(exception)
         } catch (exception: Throwable) {
             Resource.Error("خطا در اتصال به سرور")
         }
@@ -101,7 +101,7 @@ class StoryRepository(
     /**
      * Only a successful fetch touches the cache; on error the cached story stays as it was.
      */
-    suspend fun updateCachedStory(storyId: String): Resource<StoryDTO?> =
+    suspend fun updateCachedStory(storyId: String): Resource<StoryDTO> =
         when (val storyFromNetwork = getStoryFromNetwork(storyId)) {
             is Resource.Success -> {
                 // Only the first story is used; an empty list throws NoSuchElementException here,
@@ -114,7 +114,7 @@ class StoryRepository(
 
                 // Story, narrator, images and tags go in one call so they are written together.
                 localCache.replaceStory(
-                    storyDto.toStory(),
+                    toStory(storyDto),
                     narrator,
                     storyDto.storyImages,
                     tags
@@ -123,7 +123,7 @@ class StoryRepository(
                 Resource.Success(storyDto)
             }
             is Resource.Error -> {
-                // Rewrapped because the error carries StoryListDTO as its type, not StoryDTO?.
+                // Rewrapped because the error carries StoryListDTO as its type, not StoryDTO.
                 Resource.Error(storyFromNetwork.message)
             }
         }
@@ -152,7 +152,7 @@ class StoryRepository(
         } catch (exception: SocketTimeoutException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: HttpException) {
-            parseErrorResponse(exception)
+            parseHttpError(exception)
         } catch (exception: Throwable) {
             Resource.Error("خطا در اتصال به سرور")
         }
@@ -164,8 +164,8 @@ class StoryRepository(
     suspend fun updateStoryLikeState(storyId: String, status: Boolean) : Resource<Unit> {
         localCache.insertStoryLikeState(
             StoryLikeStatus(
-                storyId = storyId.toInt(),
-                status = status
+                id = storyId.toInt(),
+                isLiked = status
             )
         )
         return Resource.Success(Unit)

@@ -2,11 +2,11 @@ package app.story.repository
 
 import app.network.api.PaymentApi
 import app.preferences.UserSession
-import app.util.error
+import app.util.parseHttpError
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.subscription.PlanPackage
 import com.lordaza.gogolia.network.models.subscription.PreFactor
-import r.l_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -35,10 +35,10 @@ class SubscriptionRepository(
     }
 
     // Turns a failed request into an error resource with a user-facing message
-    private suspend inline fun <T> toErrorResource(e: Throwable): Resource<T> = when (e) {
+    private suspend inline fun <T : Any> toErrorResource(e: Throwable): Resource<T> = when (e) {
         is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-        is l_2 -> e.error<Resource.Error<T>>()
+        is HttpException -> parseHttpError(e)
         else -> Resource.Error("خطا در اتصال به سرور")
     }
 }

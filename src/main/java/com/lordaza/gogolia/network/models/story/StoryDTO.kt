@@ -39,15 +39,15 @@ data class StoryDTO(
     fun getAudioFile(): String = audios[1]
     fun getAudioFilePreview(): String = audios.first()
     fun getDuration(): String = _duration
-    fun getTags(): List<TagDTO> = _tags ?: emptyList()
+    val tags: List<TagDTO> get() = _tags ?: emptyList()
     /**
      * Built anew on each call from the flat narrator fields.
      */
-    fun getNarrator(): NarratorDTO = NarratorDTO(narratorId, narratorName)
+    val narrator: NarratorDTO get() = NarratorDTO(narratorId, narratorName)
     /**
      * Skips the cover at index 0: [cover, a, b] gives [a, b]; null images give an empty list.
      */
-    fun getStoryImages(): List<String> = images?.let { it.subList(1, it.size) } ?: emptyList()
+    val storyImages: List<String> get() = images?.let { it.subList(1, it.size) } ?: emptyList()
     fun getUserRate(): Float = userAction.rate
     fun isLiked(): Boolean = userAction.isLike
 }

@@ -56,6 +56,8 @@ class StoryDatabaseTest {
         assertEquals(listOf("2"), db.settingsDao().getLikedStoryPreviews().await()!!.map { it.id })
         assertEquals(listOf("3", "1"), db.settingsDao().getStoryPreviewsByIds(listOf("1", "3")).await()!!.map { it.id })
         assertEquals(true, db.chapterDao().getLikeStatus(2).await()!!.isLiked)
+        assertEquals(listOf(1, 3), db.settingsDao().getStoriesByIds(listOf("3", "1")).map { it.story.id }.sorted())
+        assertEquals(3, db.chapterDao().getAllStories().size)
     }
 
     @Test

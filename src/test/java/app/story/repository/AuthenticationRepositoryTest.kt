@@ -48,6 +48,10 @@ class AuthenticationRepositoryTest {
         assertTrue(session.hasAccessToken())
         assertEquals("GL" + session.getUserId(), session.getGiftCode())
         assertFalse(session.isSubscribed())
+
+        assertEquals(Resource.Success(Unit), repository.updateUsername("Sara"))
+        assertEquals("Sara", session.getUsername())
+        assertEquals("+98", (repository.fetchCountries() as Resource.Success).data[0].countryCode)
     }
 
     @Test

@@ -50,6 +50,9 @@ class StoryRepositoriesTest {
         assertTrue(cached.story.isFree)
         assertTrue(cached.story.audioFile.endsWith("media/story-1.wav"))
         assertEquals(listOf(0, 155), graph.get<StoryDao>().getStoryImages("1").await()!!.map { it.delay })
+
+        repository.updateStoryLikeState("1", true)
+        assertEquals(listOf("1"), graph.get<StoryPreviewDao>().getLikedStoryPreviews().await()!!.map { it.id })
     }
 
     @Test
@@ -67,8 +70,19 @@ class StoryRepositoriesTest {
     }
 
     @Test
+    fun sortedByIdsFilterOptionsAndStoryDetails() = runBlocking {
+        val lists = graph.get<StoryListRepository>()
+        assertEquals(listOf(2, 1, 3), lists.fetchSortedStories(2).data().stories.map { it.iD })
+        assertEquals(listOf("3", "1"), lists.fetchStoriesByIds("3,1").data().map { it.id })
+        assertEquals(listOf(1, 2), lists.fetchFilterList(1).data().map { it.id })
+        assertEquals(listOf(1, 2), graph.get<StoryRepository>().fetchStorySubjectList(2).data().map { it.id })
+        assertEquals(listOf("مکان", "موضوع"), graph.get<SearchStoryRepository>().getFilterTags().data().map { it.title })
+    }
+
+    @Test
     fun homeItemsAndPlansComeFromTheServer() = runBlocking {
         assertEquals(3, graph.get<HomeRepository>().getHomeItems().data().size)
+        assertEquals(listOf(30, 90), graph.get<SubscriptionRepository>().getPaymentPlans().data().map { it.days })
         graph.get<app.preferences.UserSession>().setUserId("1001")
         val factor = graph.get<SubscriptionRepository>().preFactor(2, "NOWRUZ20").data()
         assertEquals(120000 * 90 / 100 * 80 / 100, factor.payPrice)

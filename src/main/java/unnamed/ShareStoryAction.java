@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 import app.database.models.story.FullStory;
 import app.database.models.story.Story;
 import app.story.details.StoryViewModel;
-import app.navigation.Intent2;
-import app.navigation.Route;
+import app.navigation.Destination.Intent2;
+import app.navigation.Destination.Route;
 import app.ui.util.StringResolver;
 
 /**

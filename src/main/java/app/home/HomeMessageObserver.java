@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.lordaza.gogolia.home.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.view.ext.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 /**
  * Shows each String the observed data emits as a message on the home fragment's root view.

@@ -6,7 +6,7 @@ import com.lordaza.gogolia.home.HomeFragment;
 
 import app.navigation.Destination;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.view.ext.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 /**
  * Navigates the home fragment to each Destination that the observed state emits.
@@ -22,7 +22,7 @@ public final class HomeStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null destination throws here, before any navigation is attempted.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
-        ViewUtilsKt.navigate(homeFragment, destination);
+        ViewUtilsKt.navigateTo(homeFragment, destination);
     }
 
     public HomeStateObserver(HomeFragment homeFragment) {

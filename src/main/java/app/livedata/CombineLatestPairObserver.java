@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import m.u.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same logic as CombineLatestObserver. onChanged ignores its argument and rereads both sources, so
  * a change to either one gives block the same pair.
  */
 public final class CombineLatestPairObserver implements Observer {
-    public final p_2 block;
+    public final Function2 block;
     public final LiveData other;
     public final MediatorLiveData result;
     public final LiveData source;
 
-    public CombineLatestPairObserver(LiveData source, LiveData other, MediatorLiveData result, p_2 block) {
+    public CombineLatestPairObserver(LiveData source, LiveData other, MediatorLiveData result, Function2 block) {
         this.source = source;
         this.other = other;
         this.result = result;

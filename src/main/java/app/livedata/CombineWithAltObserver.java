@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import m.u.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CombineWithAltObserver implements Observer {
-    public final p_2 block;
+    public final Function2 block;
     public final LiveData other;
     public final MediatorLiveData result;
     public final LiveData source;
@@ -16,7 +16,7 @@ public final class CombineWithAltObserver implements Observer {
      * Argument order differs from CombineLatestObserver: result and block come first, then source
      * and other.
      */
-    public CombineWithAltObserver(MediatorLiveData result, p_2 block, LiveData source, LiveData other) {
+    public CombineWithAltObserver(MediatorLiveData result, Function2 block, LiveData source, LiveData other) {
         this.result = result;
         this.block = block;
         this.source = source;

@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import m.u.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CombineWithObserver implements Observer {
-    public final p_2 block;
+    public final Function2 block;
     public final LiveData other;
     public final MediatorLiveData result;
     public final LiveData source;
 
-    public CombineWithObserver(MediatorLiveData result, p_2 block, LiveData source, LiveData other) {
+    public CombineWithObserver(MediatorLiveData result, Function2 block, LiveData source, LiveData other) {
         this.result = result;
         this.block = block;
         this.source = source;

@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import com.lordaza.gogolia.main.MainActivity;
 
-import common.util.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import java.util.Objects;
 
@@ -37,6 +37,6 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // A null label is logged as the text "null" by String.valueOf.
         homeViewModel.analyticLogger.trackEventWithParams("navigation/Internal", b.f.a.c.h.k_2.b0(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
         // The media state is refreshed on every destination change, after the event is logged.
-        ViewUtilsKt.refresh(mainActivity.getMainViewModel().mediaState);
+        ViewUtilsKt.trigger(mainActivity.getMainViewModel().mediaState);
     }
 }

@@ -5,12 +5,48 @@ import app.ui.util.StringResolver
 import com.lordaza.gogolia.core.R
 
 sealed class Destination {
-    sealed class Intent : Destination() {
+    sealed class Intent2 : Destination() {
         /**
          * These destinations are started as Android intents rather than resolved from a route
          * string.
          */
         abstract val path: android.content.Intent
+
+    object SplashScreen2 : Intent2() {
+        override val path get() = android.content.Intent("com.gheseland.splash")
+    }
+
+    object SplashIntent : Intent2() {
+        override val path get() = android.content.Intent("com.gheseland.authentication")
+    }
+
+    data class ComposeEmail(private val to: String) : Intent2() {
+        override val path: android.content.Intent
+            get() = android.content.Intent(
+                android.content.Intent.ACTION_SENDTO,
+                Uri.fromParts("mailto", to, null)
+            )
+    }
+
+    data class ShareText(
+        private val resourceProvider: StringResolver,
+        private val message: String,
+    ) : Intent2() {
+        /**
+         * A new chooser intent is built on every read; NEW_TASK is needed when it is started from
+         * a non-Activity context.
+         */
+        override val path: android.content.Intent
+            get() = android.content.Intent().apply {
+                action = android.content.Intent.ACTION_SEND
+                putExtra(android.content.Intent.EXTRA_TEXT, message)
+                type = "text/plain"
+
+            }.let { intent ->
+                android.content.Intent.createChooser(intent, resourceProvider.getString(R.string.label_share))
+                    .apply { addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK) }
+            }
+    }
     }
 
     sealed class Route : Destination() {
@@ -143,40 +179,4 @@ sealed class Destination {
     data class CustomUri(val uriString: String) : Destination()
 
     object Initial : Destination()
-
-    object SplashScreen2 : Intent() {
-        override val path get() = android.content.Intent("com.gheseland.splash")
-    }
-
-    object SplashIntent : Intent() {
-        override val path get() = android.content.Intent("com.gheseland.authentication")
-    }
-
-    data class ComposeEmail(private val to: String) : Intent() {
-        override val path: android.content.Intent
-            get() = android.content.Intent(
-                android.content.Intent.ACTION_SENDTO,
-                Uri.fromParts("mailto", to, null)
-            )
-    }
-
-    data class ShareText(
-        private val resourceProvider: StringResolver,
-        private val message: String,
-    ) : Intent() {
-        /**
-         * A new chooser intent is built on every read; NEW_TASK is needed when it is started from
-         * a non-Activity context.
-         */
-        override val path: android.content.Intent
-            get() = android.content.Intent().apply {
-                action = android.content.Intent.ACTION_SEND
-                putExtra(android.content.Intent.EXTRA_TEXT, message)
-                type = "text/plain"
-
-            }.let { intent ->
-                android.content.Intent.createChooser(intent, resourceProvider.getString(R.string.label_share))
-                    .apply { addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK) }
-            }
-    }
 }

@@ -6,5 +6,6 @@ object LoadingState {
       /**
        * Process-wide flag starting false; all observers share this instance.
        */
+      @JvmField
       val isLoading: MutableLiveData<Boolean>  =  MutableLiveData(false)
   }

@@ -10,8 +10,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.common.ext.distinctUntilChanged
-import app.common.ext.normalizeOtp
+import androidx.lifecycle.distinctUntilChanged
+import app.util.trimText as normalizeOtp
 import app.navigation.Destination
 import app.story.repository.AuthenticationRepository
 import app.ui.util.StringResolver
@@ -177,7 +177,7 @@ class AuthSharedViewModel(
             otpInputError.value = Event(null)
             viewModelScope.launch {
                 if (verifyOtpWithServer(normalizedOtp)) {
-                    otpVerified.value = Event(Destination.Intent.SplashScreen)
+                    otpVerified.value = Event(Destination.Intent2.SplashScreen2)
                 }
             }
         } else {

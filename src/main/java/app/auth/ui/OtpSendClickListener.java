@@ -10,7 +10,7 @@ import app.auth.state.Event;
 import app.auth.state.SendOtpCoroutine;
 import com.lordaza.gogolia.authentication.R$string;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
-import common.ui.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
         AuthSharedViewModel value = (AuthSharedViewModel) this$0.viewModel.getValue();
         boolean isSending1 = this$0.isSending;
         Objects.requireNonNull(value);
-        String phoneNumber = ViewUtilsKt.normalizeInput(phoneInput);
+        String phoneNumber = ViewUtilsKt.trimText(phoneInput);
         // Rejects a "+980" prefix, a "+98" number shorter than 13 characters and any other number shorter than 10 characters or starting with "0"
         boolean invalid = m.z.e.q(phoneNumber, "+980", false, 2)
                 || (m.z.e.q(phoneNumber, "+98", false, 2) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || m.z.e.q(phoneNumber, "0", false, 2));
@@ -48,7 +48,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
             value.otpInputError.setValue(new Event<Object>(value.resourceProvider.getString(R$string.message_error_invalid_phone_format)));
             return;
         }
-        String email = ViewUtilsKt.normalizeInput(emailInput);
+        String email = ViewUtilsKt.trimText(emailInput);
         // The email is checked only while isSending is set. Otherwise any email text, including an
         // empty one, is accepted.
         if (isSending1) {

@@ -11,7 +11,7 @@ import app.auth.state.Event;
 import app.navigation.Destination;
 import com.lordaza.gogolia.authentication.R$id;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
-import common.ui.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 public final class OtpSendingStateObserver implements Observer {
 

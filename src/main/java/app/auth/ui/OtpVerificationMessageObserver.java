@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.auth.state.Event;
 import com.lordaza.gogolia.authentication.fragments.OtpVerificationFragment;
-import common.ui.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 /**
  * Shows each unhandled message on the fragment's root view. requireView throws

@@ -14,7 +14,7 @@ import com.lordaza.gogolia.authentication.R$integer;
 import com.lordaza.gogolia.authentication.R$string;
 import com.lordaza.gogolia.authentication.fragments.UserRegistrationFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import common.ui.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class UserRegistrationSubmitClickListener implements View.OnClickLi
         TextInputLayout inputLayout;
         String username;
         if (binding != null && (inputLayout = binding.inputLayout) != null) {
-            username = ViewUtilsKt.getInputText(inputLayout);
+            username = ViewUtilsKt.getText(inputLayout);
         } else {
             username = null;
         }
@@ -46,7 +46,7 @@ public final class UserRegistrationSubmitClickListener implements View.OnClickLi
         AuthSharedViewModel value = (AuthSharedViewModel) this$0.viewModel.getValue();
         Objects.requireNonNull(value);
         // Trims the input and collapses runs of spaces before normalizing it
-        String normalizedUsername = ViewUtilsKt.normalizeInput(m.z.e.n(m.z.e.n(m.z.e.n(m.z.e.t(username).toString(), "    ", " ", false, 4), "   ", " ", false, 4), "  ", " ", false, 4));
+        String normalizedUsername = ViewUtilsKt.trimText(m.z.e.n(m.z.e.n(m.z.e.n(m.z.e.t(username).toString(), "    ", " ", false, 4), "   ", " ", false, 4), "  ", " ", false, 4));
         StringResolver stringResolver = value.resourceProvider;
         int min_username_length = R$integer.min_username_length;
         // Both limits are read from integer resources on every click.

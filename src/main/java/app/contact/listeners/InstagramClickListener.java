@@ -24,6 +24,6 @@ public final class InstagramClickListener implements View.OnClickListener {
         Fragment contactUsFragment = this.fragment;
         // The address is read from string resources, so changing it needs no code change.
         String string = contactUsFragment.getString(R.string.instagram_page_address);
-        j.a.a.b.a.Z(contactUsFragment, new Destination.CustomUri(string));
+        app.ui.util.ViewUtilsKt.navigateTo(contactUsFragment, new Destination.CustomUri(string));
     }
 }

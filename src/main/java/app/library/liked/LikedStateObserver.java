@@ -6,7 +6,7 @@ import com.lordaza.gogolia.library.liked.LikedStoriesFragment;
 
 import app.navigation.Destination;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.view.ext.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 /**
  * Navigates the liked stories fragment to each Destination emitted by its view model.
@@ -26,6 +26,6 @@ public final class LikedStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         // The destination must be non-null. A null value throws here, before navigate is called.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
-        ViewUtilsKt.navigate(likedStoriesFragment, destination);
+        ViewUtilsKt.navigateTo(likedStoriesFragment, destination);
     }
 }

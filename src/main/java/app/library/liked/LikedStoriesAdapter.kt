@@ -7,6 +7,8 @@ import app.ui.diff.StoryPreviewDiffCallback
 import app.ui.widget.ImageLoader
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.library.R
+import app.util.inflate
+import app.util.loadImage
 
 /**
  * Both callbacks take an Int index. LikedStoriesViewModel reads that index from its stories list,
@@ -24,10 +26,10 @@ class LikedStoriesAdapter(
         val item = getItem(position)
         holder.binding.tvTitle.text = item.title
         holder.imageLoader.loadImage(
-            filePath = item.coverImage,
+            downloadUrl = item.coverImage,
             imageView = holder.binding.imgThumbnail,
-            width = 320,
-            placeholderId = R.drawable.img_placeholder,
+            maxWidth = 320,
+            placeholder = R.drawable.img_placeholder,
         )
     }
 

@@ -6,7 +6,7 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
-import common.core.ui.navigation.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 public final class StoryObserver implements Observer {
     public StoryObserver(final MediaPlayerDialog dialog) {
@@ -20,7 +20,7 @@ public final class StoryObserver implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final Destination destination = (Destination) value;
-        ViewUtilsKt.applyNavigation(dialog, destination);
+        ViewUtilsKt.navigateTo(dialog, destination);
     }
 
     public final MediaPlayerDialog dialog;

@@ -2,7 +2,7 @@ package app.mediaplayer.listener
 
 import android.view.ViewGroup
 import app.mediaplayer.binding.MediaItemBinding
-import app.ui.util.inflate
+import app.util.inflate
 import com.lordaza.gogolia.mediaplayer.R
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog
 

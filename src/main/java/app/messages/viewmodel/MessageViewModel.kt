@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import app.database.models.Message
 import app.navigation.Destination
 import app.story.repository.UserLocalRepository
-import app.ui.utils.toLiveData
+import app.util.toLiveData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

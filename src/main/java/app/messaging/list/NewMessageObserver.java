@@ -6,7 +6,7 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.messaging.messages.MessageFragment;
 
-import common.core.ui.navigation.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 public final class NewMessageObserver implements Observer {
     public NewMessageObserver(final MessageFragment fragment) {
@@ -19,7 +19,7 @@ public final class NewMessageObserver implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final Destination destination = (Destination) value;
-        ViewUtilsKt.applyNavigation(fragment, destination);
+        ViewUtilsKt.navigateTo(fragment, destination);
     }
 
     public final MessageFragment fragment;

@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extensions.inflate
+import app.util.inflate
 import app.onboarding.model.OnboardingPage
 import com.lordaza.gogolia.onboarding.R
 

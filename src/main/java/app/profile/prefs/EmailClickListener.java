@@ -18,6 +18,6 @@ public final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.fragment;
         // Emits the Loading route regardless of which view was clicked.
-        profileFragment.getViewModel().navigationEvent.setValue(Destination.Route.Loading.INSTANCE);
+        profileFragment.getViewModel().navigationEvent.setValue(Destination.Route.FallbackRoot.INSTANCE);
     }
 }

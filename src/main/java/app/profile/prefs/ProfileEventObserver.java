@@ -40,7 +40,7 @@ public final class ProfileEventObserver implements Observer {
         j_2.e(fragment, "this$0");
         j_2.d(event, "it");
 
-        if (j_2.a(event, Destination.Route.Loading.INSTANCE)) {
+        if (j_2.a(event, Destination.Route.FallbackRoot.INSTANCE)) {
             NavController navController = FragmentKt.findNavController(fragment);
             NavDirections direction = new ActionOnlyNavDirections(R$id.profile_to_edit_username);
 
@@ -105,7 +105,7 @@ public final class ProfileEventObserver implements Observer {
                     .show();
         } else {
             // Every other Destination is passed on as it is, together with the fragment.
-            j.a.a.b.a.Z(fragment, event);
+            app.ui.util.ViewUtilsKt.navigateTo(fragment, event);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ToastMessageObserver implements Observer {
         String message = (String) obj;
         // requireView() throws when the fragment has no view, so messages must only arrive while
         // the view exists.
-        ViewUtilsKt.showSnackbar(profileFragment.requireView(), message);
+        ViewUtilsKt.showMessage(profileFragment.requireView(), message);
     }
 }

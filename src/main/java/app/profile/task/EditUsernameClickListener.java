@@ -73,7 +73,7 @@ public final class EditUsernameClickListener implements View.OnClickListener {
             // The cleaned value, not the raw input, is sent. The work runs in the dialog's
             // lifecycle scope and is cancelled when the dialog is destroyed.
             final String encodedUserName = username2;
-            ViewModelExtensionsKt.launch(lifecycleScope, null, null, new UpdateUsernameCoroutine(editUsernameDialog, encodedUserName, null), 3, null);
+            ViewModelExtensionsKt.launch(lifecycleScope, new UpdateUsernameCoroutine(editUsernameDialog, encodedUserName, null));
         }
     }
 }

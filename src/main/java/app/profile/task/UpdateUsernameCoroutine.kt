@@ -2,7 +2,7 @@ package app.profile.task
 
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.profile.ui.dialogs.EditUsernameDialog
-import app.util.showSnackbar
+import app.util.showMessage
 
 class UpdateUsernameCoroutine(private val dialog: EditUsernameDialog, private val newUsername:String?){
     suspend operator fun invoke(){
@@ -26,7 +26,7 @@ class UpdateUsernameCoroutine(private val dialog: EditUsernameDialog, private va
                 dialog.binding?.logoutButton?.isEnabled = true
                 dialog.binding?.loginButton?.isEnabled = true
                 dialog.binding?.usernameLayout?.isEnabled = true
-                showSnackbar(dialog.requireView(),resource.message)
+                dialog.requireView().showMessage(resource.message)
             }
             else -> {}
         }

@@ -3,7 +3,7 @@ package app.profile.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extensions.inflate
+import app.util.inflate
 import app.profile.model.PreferenceItem
 import com.lordaza.gogolia.profile.R
 

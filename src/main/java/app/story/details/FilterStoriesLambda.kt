@@ -1,7 +1,7 @@
 package app.story.details
 
 import app.navigation.Destination
-import app.ui.view.navigateTo
+import app.ui.util.navigateTo
 import com.lordaza.gogolia.network.models.story.BannerTargetType
 import com.lordaza.gogolia.story.details.StoryFragment
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.database.models.story.StoryViewType
 import app.story.list.StoryViewHolder
 import app.ui.binding.StoryCardBinding
-import app.ui.view.inflate
+import app.util.inflate
 import com.lordaza.gogolia.story.R
 import com.lordaza.gogolia.story.details.StoryFragment
 import com.lordaza.gogolia.story.list.MultiViewViewHolder

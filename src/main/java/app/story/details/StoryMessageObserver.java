@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.util.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
 

@@ -3,7 +3,7 @@ package app.story.details;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.navigation.NavigatableRoute;
+import app.navigation.Destination;
 import app.ui.util.ViewUtilsKt;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
@@ -20,11 +20,11 @@ public final class StoryNavigationObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        NavigatableRoute route = (NavigatableRoute) object;
+        Destination route = (Destination) object;
         // StoryText routes pass the id, name and text through ShowStoryTextDirections; every other
         // route goes through the shared navigateTo helper.
-        if (route instanceof NavigatableRoute.Route.StoryText) {
-            NavigatableRoute.Route.StoryText textRoute = (NavigatableRoute.Route.StoryText) route;
+        if (route instanceof Destination.Route.StoryText) {
+            Destination.Route.StoryText textRoute = (Destination.Route.StoryText) route;
             String string2 = textRoute.storyID;
             String string3 = textRoute.storyName;
             String text = textRoute.storyText;

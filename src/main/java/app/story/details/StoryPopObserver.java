@@ -3,7 +3,7 @@ package app.story.details;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.navigation.NavigatableRoute;
+import app.navigation.Destination;
 import app.story.event.StoryDTO;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
@@ -40,7 +40,7 @@ public final class StoryPopObserver implements Observer {
             if (nextStoryId != null) {
                 // The route is posted after popBackStack, so the next story is opened once this
                 // screen has been popped.
-                storyViewModel.mutableStoryState.setValue(new NavigatableRoute.Route.Story(nextStoryId, false, 2));
+                storyViewModel.mutableStoryState.setValue(new Destination.Route.Story(nextStoryId, false));
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.PlayerScreenBinding;
-import app.ui.util.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import com.lordaza.gogolia.story.R;
 import com.lordaza.gogolia.story.details.StoryFragment;

@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.story.repository.StoryListRepository
-import app.util.livedata.combineLatest
-import app.util.livedata.notifyChanged
+import app.util.combine as combineLatest
+import app.util.trigger as notifyChanged
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
 import com.lordaza.gogolia.network.models.story.FilterType

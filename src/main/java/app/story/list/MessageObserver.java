@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
-import common.ui.view.extensions.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

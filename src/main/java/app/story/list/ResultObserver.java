@@ -6,7 +6,7 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
-import common.ui.view.extensions.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +29,6 @@ public final class ResultObserver implements Observer {
         // A null destination throws here, before any navigation happens.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         // Every emission triggers a navigation, so re-delivering an old value would repeat it.
-        ViewUtilsKt.navigate(storyListFragment, destination);
+        ViewUtilsKt.navigateTo(storyListFragment, destination);
     }
 }

@@ -15,9 +15,9 @@ import app.navigation.Destination
 import app.preferences.UserSession
 import app.story.list.banner.BannerListItem
 import app.story.repository.StoryListRepository
-import app.utils.asImmutable
+import app.util.toLiveData as asImmutable
 import app.utils.combineLiveData
-import app.utils.debounce
+import app.util.debounce
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.BannerTargetType
@@ -93,12 +93,12 @@ class StoryListViewModel(
     /**
      * A selected narrator wins over filters; with no narrator the filtered list is used.
      */
-    private val combinedStories = combineLiveData(selectedStories, filteredStories) { sn, fs ->
+    private val combinedStories = selectedStories.combineLiveData(filteredStories) { sn, fs ->
         if (selectedIndex.value == null) fs else sn
     }
 
-    val storyListItems = combineLiveData(
-        featuredStories, combinedStories
+    val storyListItems = featuredStories.combineLiveData(
+        combinedStories
     ) { featured, combinedStories ->
         if (selectedIndex.value == null && selectedFilters.value.isNullOrEmpty()) {
             // With no narrator and no filters, featured stories show instead; null featured makes
@@ -135,7 +135,7 @@ class StoryListViewModel(
     /**
      * True only while an update runs and featured is empty or not yet emitted.
      */
-    val isEmpty = combineLiveData(featuredStories.map { it.isEmpty() }, isUpdating) { isEmpty, updating ->
+    val isEmpty = featuredStories.map { it.isEmpty() }.combineLiveData(isUpdating) { isEmpty, updating ->
         (isEmpty ?: true) && (updating ?: false)
     }
 

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.database.models.story.ListItem
 import app.ui.binding.StoryCardBinding
 import app.ui.widget.ImageLoader
-import app.utils.loadImage
+import app.util.loadImage
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.story.R
 
@@ -27,7 +27,7 @@ class StoryViewHolder(
             binding.imgFreeLabel.isVisible = isFree
             binding.imgMulti.isVisible = isMultiImage
             imageLoader.loadImage(
-                coverImage, binding.imgThumbnail,  width = 640, placeholder = R.drawable.img_placeholder
+                coverImage, binding.imgThumbnail,  maxWidth = 640, placeholder = R.drawable.img_placeholder
             )
         }
     }

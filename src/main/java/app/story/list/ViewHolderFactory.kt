@@ -23,7 +23,7 @@ class ViewHolderFactory(private val fragment: StoryListFragment) : (ViewGroup, I
         StoryViewType.STORY.getViewType() -> {
             StoryPreviewViewHolder(
                 binding = StoryCardCompactBinding.bind(
-                    inflate(parent, R.layout.list_item_story_preview)
+                    parent.inflate(R.layout.list_item_story_preview)
                 ),
                 imageLoader = fragment.imageLoader,
                 onClick = StoryClickHandler(0, fragment)
@@ -32,7 +32,7 @@ class ViewHolderFactory(private val fragment: StoryListFragment) : (ViewGroup, I
 
         StoryViewType.Banner.getViewType() -> {
             BannerPagerViewHolder(
-                itemView = inflate(parent, R.layout.list_item_slider),
+                itemView = parent.inflate(R.layout.list_item_slider),
                 onBannerCLicked = BannerClickHandler(fragment.pageVM),
                 coroutineScope = fragment.viewLifecycleOwner.lifecycleScope,
                 imageLoader = fragment.imageLoader
@@ -40,7 +40,7 @@ class ViewHolderFactory(private val fragment: StoryListFragment) : (ViewGroup, I
         }
         else -> StoryPreviewViewHolder(
             binding = StoryCardCompactBinding.bind(
-                inflate(parent, R.layout.list_item_story_preview)
+                parent.inflate(R.layout.list_item_story_preview)
             ),
             imageLoader = fragment.imageLoader,
             onClick = StoryClickHandler(1, fragment)

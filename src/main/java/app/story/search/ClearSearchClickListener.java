@@ -18,6 +18,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         SearchStoryFragment fragment = this.fragment;
         // Posts Back instead of navigating directly. SearchNavigationObserver turns this into
         // navigateUp.
-        fragment.getViewModel().destination.setValue(Destination.Back.INSTANCE);
+        fragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
     }
 }

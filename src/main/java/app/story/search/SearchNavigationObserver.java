@@ -23,17 +23,17 @@ public final class SearchNavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchStoryFragment fragment = this.fragment;
         Destination destination = (Destination) obj;
-        // Back and FilterTags are matched by equality with their singletons. DeepLink is matched
+        // Initial and Unavailable are matched by equality with their singletons. Story is matched
         // by type because it carries a URI.
-        if (Intrinsics.areEqual(destination, Destination.Back.INSTANCE)) {
+        if (Intrinsics.areEqual(destination, Destination.Initial.INSTANCE)) {
             FragmentKt.findNavController(fragment).navigateUp();
-        } else if (destination instanceof Destination.Screen.DeepLink) {
-            Uri uri = Uri.parse(((Destination.Screen.DeepLink) destination).getUri());
+        } else if (destination instanceof Destination.Route.Story) {
+            Uri uri = Uri.parse(((Destination.Route.Story) destination).getDeepLink());
             FragmentKt.findNavController(fragment).navigate(uri);
         } else {
             // Any other value, including null, throws IllegalArgumentException, so each new
             // Destination needs its own branch here.
-            if (!Intrinsics.areEqual(destination, Destination.Screen.FilterTags.INSTANCE)) {
+            if (!Intrinsics.areEqual(destination, Destination.Route.Unavailable.INSTANCE)) {
                 throw new IllegalArgumentException();
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);

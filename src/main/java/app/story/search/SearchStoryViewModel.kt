@@ -10,9 +10,9 @@ import app.navigation.Destination
 import app.story.repository.SearchStoryRepository
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.Resource
-import common.ext.asLiveData
-import common.ext.combineLatest
-import common.ext.debounce
+import app.util.toLiveData as asLiveData
+import app.util.combine as combineLatest
+import app.util.debounce
 
 class SearchStoryViewModel(
     val repository: SearchStoryRepository,

@@ -8,7 +8,7 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.story.R
 import com.lordaza.gogolia.story.list.MultiViewViewHolder
 import com.lordaza.gogolia.story.search.SearchStoryFragment
-import common.ext.inflate
+import app.util.inflate
 
 class ViewHolderFactory(private val searchFragment: SearchStoryFragment) :
     Function2<ViewGroup, Int, MultiViewViewHolder> {

@@ -6,7 +6,7 @@ import app.ui.binding.StoryCardCompactBinding
 import com.lordaza.gogolia.story.R
 import com.lordaza.gogolia.story.list.MultiViewViewHolder
 import com.lordaza.gogolia.story.targetlist.TargetListFragment
-import core.extensions.inflate
+import app.util.inflate
 
 class TargetListViewHolderFunction(
     private val fragment: TargetListFragment

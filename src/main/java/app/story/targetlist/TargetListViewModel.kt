@@ -11,7 +11,7 @@ import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.BannerTargetType
 import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
 import com.google.gson.Gson
-import core.extensions.asLiveData
+import app.util.toLiveData as asLiveData
 import kotlinx.coroutines.launch
 
 class TargetListViewModel(

@@ -12,9 +12,9 @@ import app.story.event.StoryEvent
 import app.media.download.PlaybackListener
 import b.f.a.b.u0
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
-import common.extensions.asLiveData
-import common.extensions.combineLatest
-import common.extensions.debounce
+import app.util.toLiveData as asLiveData
+import app.util.combine as combineLatest
+import app.util.debounce
 
 /**
  * Maps the latest track pair and playing flag to a single readiness result.
@@ -34,8 +34,7 @@ class PlayerViewModel(private val userPreferences: UserSession) : ViewModel(), P
      * delayed and emitted.
      */
     val playingDebounced =
-        combineLatest(
-            currentTrack,
+        currentTrack.combineLatest(
             playing,
             readyCheck
         ).distinctUntilChanged().debounce(200)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.navigation.Destination
 import app.story.repository.StoryRepository
-import common.extensions.asLiveData
+import app.util.toLiveData as asLiveData
 
 internal class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewModel() {
     val mutableStory = MutableLiveData<Destination>()

@@ -11,12 +11,12 @@ interface ImageLoader {
      * The drawable arguments are resource ids; the loader decides how 0 is handled.
      */
     fun load(
-        imageUrl: String,
+        imageUrl: String?,
         imageView: ImageView,
-        width: Int,
-        height: Int,
-        @DrawableRes placeHolder: Int,
-        @DrawableRes error: Int,
-        imageTransformation: ImageTransformation?
+        width: Int = 0,
+        height: Int = 0,
+        @DrawableRes placeholderId: Int = 0,
+        @DrawableRes error: Int = 0,
+        imageTransformation: ImageTransformation? = null
     )
 }

@@ -7,11 +7,11 @@ import com.squareup.picasso.Picasso
 
 object PicassoImageLoader : ImageLoader {
     override fun load(
-        imageUrl: String,
+        imageUrl: String?,
         imageView: ImageView,
         width: Int,
         height: Int,
-        @DrawableRes placeHolder: Int,
+        @DrawableRes placeholderId: Int,
         @DrawableRes error: Int,
         imageTransformation: ImageTransformation?,
     ) {
@@ -20,6 +20,10 @@ object PicassoImageLoader : ImageLoader {
         // Resize unless both are 0; both 0 keeps the original image size.
         if (!(width == 0 && height == 0))
             requestCreator.resize(width, height)
+
+        // 0 means no placeholder, as for the error drawable below.
+        if (placeholderId != 0)
+            requestCreator.placeholder(placeholderId)
 
          // 0 means no error drawable; an unresolvable id is also skipped.
          if (error != 0)

@@ -6,7 +6,7 @@ import com.lordaza.gogolia.library.cached.CachedStoriesFragment;
 
 import app.navigation.Destination;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.view.ext.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 /**
  * Navigates the cached stories fragment to each Destination emitted by its view model.
@@ -27,6 +27,6 @@ public final class CachedStateObserver implements Observer {
         // The destination must be non-null. A null value throws here, so navigate is never reached
         // with null.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
-        ViewUtilsKt.navigate(cachedStoriesFragment, destination);
+        ViewUtilsKt.navigateTo(cachedStoriesFragment, destination);
     }
 }

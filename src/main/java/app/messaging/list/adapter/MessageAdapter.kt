@@ -7,7 +7,7 @@ import app.calendar.CivilDate
 import app.database.models.Message
 import app.messaging.binding.MessageItemBinding
 import com.lordaza.gogolia.messaging.R
-import common.extensions.inflate
+import app.util.inflate
 import java.util.Calendar
 
 

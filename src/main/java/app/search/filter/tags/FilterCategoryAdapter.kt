@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.lordaza.gogolia.network.models.story.FilterCategoryDTO
 import com.lordaza.gogolia.story.R
-import core.extensions.inflate
+import app.util.inflate
 
 class FilterCategoryAdapter(
     private val checkedListener: CompoundButton.OnCheckedChangeListener

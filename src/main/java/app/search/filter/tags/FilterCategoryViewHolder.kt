@@ -8,7 +8,7 @@ import com.lordaza.gogolia.network.models.story.FilterCategoryDTO
 import com.lordaza.gogolia.story.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import core.extensions.inflate
+import app.util.inflate
 
 class FilterCategoryViewHolder(
     itemView: View,

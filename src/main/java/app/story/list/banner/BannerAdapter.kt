@@ -34,7 +34,7 @@ class BannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BannerViewHolder(
-            itemView = inflate(parent, R.layout.list_item_banner),
+            itemView = parent.inflate(R.layout.list_item_banner),
             onBannerClicked = onBannerClicked,
             imageLoader = imageLoader
         )

@@ -9,7 +9,7 @@ import app.base.feature.databinding.AboutUsBinding
 import app.contact.listeners.AboutUsBackClickListener
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 
-class AboutUsFragment : ViewBindingBaseFragment() {
+class AboutUsFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     /**
      * The as? cast yields null instead of throwing when viewBinding is absent or of another type,

@@ -13,14 +13,14 @@ import app.contact.listeners.BottomSheetSecondaryClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.BaseBottomSheet
 import com.gheseland.android.R
-import lib.common.android.extensions.deepForEach
+import util.setEnabledRecursively as deepForEach
 import org.koin.android.ext.android.inject
 
 class ContactUsBottomSheet(
     val onSelectAboutUs: () -> Unit,
     val onSelectContactUs: () -> Unit,
     val onSelectReportBug: () -> Unit
-) : BaseBottomSheet() {
+) : BaseBottomSheet<ViewBinding>() {
 
     val contactUsConfig: UserSession by inject()
 

@@ -14,7 +14,7 @@ import app.contact.listeners.TelegramClickListener
 import app.contact.listeners.WebsiteClickListener
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 
-class ContactUsFragment : ViewBindingBaseFragment() {
+class ContactUsFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     /**
      * The as? cast is null before inflation or for another binding type. Each wiring call below

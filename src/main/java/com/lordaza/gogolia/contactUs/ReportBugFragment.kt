@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ReportBugFragment : ViewBindingBaseFragment() {
+class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     val reportBugDataSource: SupportApi by inject()
     val contactUsConfig: UserSession by inject()

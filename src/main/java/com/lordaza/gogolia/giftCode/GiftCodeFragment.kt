@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import org.koin.android.ext.android.inject
 
-class GiftCodeFragment : ViewBindingBaseFragment() {
+class GiftCodeFragment : ViewBindingBaseFragment<ViewBinding>() {
   /**
    * Koin resolves these lazily on first access, so a missing definition fails when the value is
    * first used, not when the fragment is built.

@@ -11,7 +11,7 @@ import app.talsafen.NavigateUpClickListener
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.gheseland.android.R
 
-class FragmentTalsaFen : ViewBindingBaseFragment() {
+class FragmentTalsaFen : ViewBindingBaseFragment<ViewBinding>() {
 
     /**
      * attachToRoot is false; the fragment framework adds the returned view to the container.

@@ -21,7 +21,7 @@ import com.lordaza.gogolia.authentication.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shared.util.view.extensions.showMessage
+import app.util.showMessage
 
 /**
  * Screen that requests an OTP. Its layout must contain every view looked up in onViewCreated, or

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SelectCountryBottomSheet(
   private val onSelectCountry: (phoneCode: String, countryName: String) -> Unit
-) : BaseBottomSheet() {
+) : BaseBottomSheet<ViewBinding>() {
   companion object {
     const val STATE_IDLE = 0
   }

@@ -12,7 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
 
-    private var viewBinding: VB? = null
+    /**
+     * The binding under both names that subclasses and their Java helpers read.
+     */
+    @JvmField
+    var viewBinding: VB? = null
+
+    @JvmField
+    var binding: VB? = null
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -22,6 +29,7 @@ abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = createViewBinding(inflater, container)
+        binding = viewBinding
         return requireNotNull(viewBinding).root
     }
 
@@ -29,6 +37,7 @@ abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
         super.onDestroyView()
         // Dropped so the destroyed view tree is not held while the fragment lives on.
         viewBinding = null
+        binding = null
     }
 
 }

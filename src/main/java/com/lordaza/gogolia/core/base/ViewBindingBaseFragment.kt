@@ -18,7 +18,14 @@ import com.google.android.material.snackbar.Snackbar
 abstract class ViewBindingBaseFragment<VB : ViewBinding>
     constructor(@LayoutRes layoutRes: Int? = null) : Fragment() {
 
-    private var viewBinding: VB? = null
+    /**
+     * The binding under both names that subclasses and their Java helpers read.
+     */
+    @JvmField
+    var viewBinding: VB? = null
+
+    @JvmField
+    var binding: VB? = null
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -28,6 +35,7 @@ abstract class ViewBindingBaseFragment<VB : ViewBinding>
         savedInstanceState: Bundle?): View {
 
         viewBinding = createViewBinding(inflater, container)
+        binding = viewBinding
 
         return requireNotNull(viewBinding).root
     }
@@ -74,6 +82,7 @@ abstract class ViewBindingBaseFragment<VB : ViewBinding>
         // gone.
         hideKeyboard(this)
         viewBinding = null
+        binding = null
     }
 
     override fun onPause() {

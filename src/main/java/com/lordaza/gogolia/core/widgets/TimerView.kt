@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import util.extensions.view.layout.inflate
+import app.util.inflate
 
 class TimerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

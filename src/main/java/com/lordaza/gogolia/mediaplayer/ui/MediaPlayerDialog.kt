@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.util.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -61,7 +62,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
             it.subtitle.text = title
             it.title.text = narrator
             // The cover is requested at a width of 320.
-            PicassoImageLoader.loadImage(imageUrl, targetView =it.image, width = 320)
+            PicassoImageLoader.loadImage(imageUrl, imageView = it.image, maxWidth = 320)
         }
     }
 

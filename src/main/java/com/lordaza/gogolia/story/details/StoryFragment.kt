@@ -210,7 +210,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             contentScroll.setOnScrollChangeListener(StoryScrollListener(this@StoryFragment))
         }
 
-        trigger(playerViewModel.skipState)
+        playerViewModel.skipState.trigger()
     }
 
     /**

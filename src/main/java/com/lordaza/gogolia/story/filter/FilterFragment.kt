@@ -28,11 +28,11 @@ import callbacks.FilterRowCallback
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.lordaza.gogolia.network.models.story.FilterType
 import com.lordaza.gogolia.story.R
-import common.ui.view.extensions.inflateView
+import app.util.inflate as inflateView
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FilterFragment : ViewBindingBaseFragment() {
+class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     /**
      * Scoped to the activity, so StoryListFragment gets this same instance and the filter state
      * outlives this fragment being recreated.

@@ -19,7 +19,7 @@ import com.lordaza.gogolia.story.R
 class SelectSortBottomSheet(
     private val selectedSort: Int?,
     val onSelectCity: (Int, String) -> Unit
-) : BaseBottomSheet() {
+) : BaseBottomSheet<ViewBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return BottomSheetSelectSortBinding.inflate(inflater, parent, false)

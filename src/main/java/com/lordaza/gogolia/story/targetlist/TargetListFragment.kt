@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TargetListFragment : ViewBindingBaseFragment() {
+class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     private val argsLazy: NavArgsLazy<TargetListFragmentArgs> = navArgs()
 

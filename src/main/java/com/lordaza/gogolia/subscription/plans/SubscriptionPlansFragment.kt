@@ -14,7 +14,7 @@ import app.subscription.plans.SubscriptionSubmitListener
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SubscriptionPlansFragment : ViewBindingBaseFragment() {
+class SubscriptionPlansFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentSubscriptionPlansBinding.inflate(inflater, parent, false)

@@ -14,10 +14,10 @@ import app.subscription.prefactor.PreFactorFragmentArgs
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.lordaza.gogolia.subscription.R
 import org.koin.android.ext.android.inject
-import util.text.date.format.formatDuration
-import util.text.date.format.formatExpiry
+import app.util.formatNumber as formatDuration
+import app.util.formatExpiry
 
-public class PreFactorFragment : ViewBindingBaseFragment() {
+public class PreFactorFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     private val viewModel: UserSession by inject()
 

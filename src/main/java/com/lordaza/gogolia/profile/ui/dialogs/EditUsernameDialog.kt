@@ -11,7 +11,7 @@ import app.profile.task.EditUsernameClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.profile.R
 import org.koin.android.ext.android.inject
-import util.android.view.material.setTextOrEmpty
+import app.util.setText as setTextOrEmpty
 
 class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 

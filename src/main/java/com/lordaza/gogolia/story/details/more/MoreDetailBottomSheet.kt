@@ -15,8 +15,8 @@ import com.lordaza.gogolia.story.databinding.BottomSheetMoreDetailBinding
 import app.ui.widget.ImageLoader
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
-import common.ui.view.extensions.inflate
-import common.ui.view.extensions.loadImage
+import app.util.inflate
+import app.util.loadImage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -61,7 +61,7 @@ internal class MoreDetailBottomSheet(
      */
     private val viewModel: MoreDetailViewModel by viewModel { parametersOf(story.storyId) }
 
-    override fun onInflate(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         BottomSheetMoreDetailBinding.inflate(inflater, container, false)
 
     // Utility function to handle filter chip creation
@@ -109,7 +109,7 @@ internal class MoreDetailBottomSheet(
             // Load story image
             imageLoader.loadImage(
                 story.story.imageUrl, imgStoryImage,
-                300, placeHolder = R.drawable.img_placeholder
+                300, placeholder = R.drawable.img_placeholder
             )
 
             storyDeleteButton.setOnClickListener(DeleteStoryClickListener(this@MoreDetailBottomSheet))

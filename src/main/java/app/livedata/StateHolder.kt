@@ -1,0 +1,5 @@
+package app.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+class StateHolder<T> : MutableLiveData<T>()

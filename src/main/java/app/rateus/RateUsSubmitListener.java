@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import app.preferences.AppPreferences;
-import app.client.feature.ratingbinding.RatingBinding;
+import app.client.core.databinding.RatingBinding;
 
 import com.lordaza.gogolia.dialogs.RateUsDialog;
 import com.gheseland.android.R;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.contact.binding.ReportBugBinding;
+import app.base.feature.databinding.ReportBugBinding;
 import com.lordaza.gogolia.contactUs.ReportBugFragment;
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -2,11 +2,11 @@ package app.library.liked
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.library.databinding.ListItemLikedStoryBinding
+import app.library.cached.bindings.StoryItemCompactBinding
 import app.ui.diff.StoryPreviewDiffCallback
 import app.ui.widget.ImageLoader
 import com.lordaza.gogolia.database.models.story.StoryPreview
-import com.lordaza.gogolia.library.R
+import com.gheseland.android.R
 import app.util.inflate
 import app.util.loadImage
 
@@ -39,7 +39,7 @@ class LikedStoriesAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikedStoryViewHolder {
         return LikedStoryViewHolder(
-            binding = ListItemLikedStoryBinding.bind(
+            binding = StoryItemCompactBinding.bind(
                 parent.inflate(R.layout.list_item_liked_story),
             ),
             imageLoader = imageLoader,

@@ -1,5 +1,6 @@
 package app.library.liked
 
+import app.util.toLiveData as toImmutable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,11 +1,11 @@
 package app.library.liked
 
 import androidx.recyclerview.widget.RecyclerView
-import app.library.databinding.ListItemLikedStoryBinding
+import app.library.cached.bindings.StoryItemCompactBinding
 import app.ui.widget.ImageLoader
 
 class LikedStoryViewHolder(
-    val binding: ListItemLikedStoryBinding,
+    val binding: StoryItemCompactBinding,
     val imageLoader: ImageLoader,
     onStoryClicked: (Int) -> Unit,
     onDislikeClicked: (Int) -> Unit,

@@ -1,5 +1,9 @@
 package app.mediaplayer.binding;
 
+import com.lordaza.gogolia.mediaplayer.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +30,18 @@ public final class MediaItemBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
+    /** The same view as thumbnail, under the name its users read. */
+    @NonNull
+    public final AppCompatImageView imgPlayButton;
+
+    /** The same view as cover, under the name its users read. */
+    @NonNull
+    public final ShapeableImageView imgThumbnail;
+
+    /** The same view as title, under the name its users read. */
+    @NonNull
+    public final TextView tvTitle;
+
     /**
      * Each argument is stored unchanged in the field of the same name.
      */
@@ -35,6 +51,9 @@ public final class MediaItemBinding implements ViewBinding {
         this.thumbnail = thumbnail;
         this.cover = cover;
         this.title = title;
+        this.imgPlayButton = thumbnail;
+        this.imgThumbnail = cover;
+        this.tvTitle = title;
     }
 
     @Override
@@ -43,4 +62,46 @@ public final class MediaItemBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_play_list_story, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MediaItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.img_play_button;
+            AppCompatImageView thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+
+            id = R.id.img_thumbnail;
+            ShapeableImageView cover = rootView.findViewById(id);
+            if (cover == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new MediaItemBinding((ConstraintLayout) rootView, thumbnail, cover, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

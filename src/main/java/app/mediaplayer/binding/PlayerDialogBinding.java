@@ -1,5 +1,9 @@
 package app.mediaplayer.binding;
 
+import com.lordaza.gogolia.mediaplayer.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,6 +38,18 @@ public final class PlayerDialogBinding implements ViewBinding {
     @NonNull
     public final TextView subtitle;
 
+    /** The same view as storyTitle, under the name its users read. */
+    @NonNull
+    public final TextView title;
+
+    /** The same view as cover, under the name its users read. */
+    @NonNull
+    public final ShapeableImageView image;
+
+    /** The same view as episodePlaylist, under the name its users read. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * actionLayout is accepted but kept in no field, so it can only be reached through the view
      * tree.
@@ -48,6 +64,9 @@ public final class PlayerDialogBinding implements ViewBinding {
         this.playerView = playerView;
         this.storyTitle = storyTitle;
         this.subtitle = subtitle;
+        this.title = storyTitle;
+        this.image = cover;
+        this.recyclerView = episodePlaylist;
     }
 
     @Override
@@ -56,4 +75,64 @@ public final class PlayerDialogBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static PlayerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlayerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_media_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PlayerDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_layout;
+            ConstraintLayout actionLayout = rootView.findViewById(id);
+            if (actionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ShapeableImageView cover = rootView.findViewById(id);
+            if (cover == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView episodePlaylist = rootView.findViewById(id);
+            if (episodePlaylist == null) {
+                break missingId;
+            }
+
+            id = R.id.player_view;
+            PlayerControlView playerView = rootView.findViewById(id);
+            if (playerView == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView storyTitle = rootView.findViewById(id);
+            if (storyTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            TextView subtitle = rootView.findViewById(id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            return new PlayerDialogBinding((LinearLayout) rootView, actionLayout, cover, episodePlaylist, playerView, storyTitle, subtitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.messaging.binding;
 
+import com.lordaza.gogolia.messaging.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,4 +49,52 @@ public final class MessagesBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static MessagesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MessagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MessagesBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.my_mail_text;
+            TextView myMailText = rootView.findViewById(id);
+            if (myMailText == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_state;
+            EmptyStateView emptyState = rootView.findViewById(id);
+            if (emptyState == null) {
+                break missingId;
+            }
+
+            return new MessagesBinding((CoordinatorLayout) rootView, image, recyclerView, myMailText, emptyState);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

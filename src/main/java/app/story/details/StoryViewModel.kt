@@ -1,5 +1,6 @@
 package app.story.details
 
+import app.utils.combineLiveData as combineWith
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

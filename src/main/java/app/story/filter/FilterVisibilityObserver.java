@@ -23,7 +23,7 @@ public final class FilterVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         ViewBindingBaseFragment fragment = this.fragment;
         Collection collection = (List) obj;
-        AppBarBinding binding = (AppBarBinding) fragment.binding;
+        AppBarBinding binding = (AppBarBinding) fragment.getBinding();
         View view;
         // With no binding there is no reset button to update, and the change is dropped.
         if (binding == null) {

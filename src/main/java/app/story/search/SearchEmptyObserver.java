@@ -23,7 +23,7 @@ public final class SearchEmptyObserver implements Observer {
         // A null value throws NullPointerException on unboxing here, so the source must always
         // post true or false.
         boolean booleanValue = value;
-        SearchEmptyBinding binding = (SearchEmptyBinding) fragment.binding;
+        SearchEmptyBinding binding = (SearchEmptyBinding) fragment.getBinding();
         View view;
         if (binding == null) {
             view = null;

@@ -23,7 +23,7 @@ public final class SearchLoadingObserver implements Observer {
         // Unboxing a null Boolean throws NullPointerException, so the observed flag must never be
         // null.
         boolean booleanValue = value;
-        SearchEmptyBinding binding = (SearchEmptyBinding) fragment.binding;
+        SearchEmptyBinding binding = (SearchEmptyBinding) fragment.getBinding();
         View view;
         // Without a binding there is no loader to change, and the update is dropped.
         if (binding == null) {

@@ -26,7 +26,7 @@ public final class VoiceSearchResultCallback implements ActivityResultCallback {
         String text = (String) obj;
         // A null result leaves the search field untouched.
         if (text != null) {
-            ViewBinding binding = fragment.binding;
+            ViewBinding binding = fragment.getBinding();
             // If the binding is gone, the text is discarded and not kept for a later view.
             if (binding != null) {
                 SearchEmptyBinding searchBinding = (SearchEmptyBinding) binding;

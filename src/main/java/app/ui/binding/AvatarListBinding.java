@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.lordaza.gogolia.story.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +38,18 @@ public final class AvatarListBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
+  /** The same view as messageText, under the name its users read. */
+  @NonNull
+  public final TextView title;
+
+  /** The same view as avatarView, under the name its users read. */
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  /** The same view as itemsList, under the name its users read. */
+  @NonNull
+  public final RecyclerView listStory;
+
   /**
    * appBar and emptyState are taken but not kept. Unlike SearchEmptyBinding, this binding exposes
    * no empty-state field.
@@ -47,11 +63,75 @@ public final class AvatarListBinding implements ViewBinding {
     this.itemsList = itemsList;
     this.progressIndicator = progressIndicator;
     this.messageText = messageText;
+    this.title = messageText;
+    this.btnBack = avatarView;
+    this.listStory = itemsList;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static AvatarListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AvatarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_target_list_story, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AvatarListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar;
+      AppBarLayout appBar = rootView.findViewById(id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_view;
+      AppCompatImageView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.items_list;
+      RecyclerView itemsList = rootView.findViewById(id);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = rootView.findViewById(id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      TextView messageText = rootView.findViewById(id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_state;
+      EmptyStateView emptyState = rootView.findViewById(id);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      return new AvatarListBinding((ConstraintLayout) rootView, appBar, avatarView, itemsList, progressIndicator, messageText, emptyState);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

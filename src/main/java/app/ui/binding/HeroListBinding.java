@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.lordaza.gogolia.story.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,6 +49,10 @@ public final class HeroListBinding implements ViewBinding {
   @NonNull
   public final ImageView placeholderImage;
 
+  /** The same view as itemsList, under the name its users read. */
+  @NonNull
+  public final RecyclerView list;
+
   /**
    * Every argument is stored, so all views passed in can be reached through fields.
    */
@@ -62,6 +70,7 @@ public final class HeroListBinding implements ViewBinding {
     this.progressIndicator = progressIndicator;
     this.emptyText = emptyText;
     this.placeholderImage = placeholderImage;
+    this.list = itemsList;
   }
 
   @Override
@@ -69,5 +78,78 @@ public final class HeroListBinding implements ViewBinding {
   public View getRoot() {
     // Returns the CoordinatorLayout root.
     return root;
+  }
+
+  @NonNull
+  public static HeroListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeroListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_story_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeroListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_button;
+      AppCompatImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hero_image;
+      ImageView heroImage = rootView.findViewById(id);
+      if (heroImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.items_list;
+      RecyclerView itemsList = rootView.findViewById(id);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_icon;
+      AppCompatImageView sortIcon = rootView.findViewById(id);
+      if (sortIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = rootView.findViewById(id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_text;
+      AppCompatTextView emptyText = rootView.findViewById(id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholder_image;
+      ImageView placeholderImage = rootView.findViewById(id);
+      if (placeholderImage == null) {
+        break missingId;
+      }
+
+      return new HeroListBinding((CoordinatorLayout) rootView, closeButton, heroImage, titleText, itemsList, sortIcon, progressIndicator, emptyText, placeholderImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +33,10 @@ public final class StoryCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The same view as tvTitle, under the name its users read. */
+  @NonNull
+  public final TextView titleText;
+
   /**
    * imageView must be found by bind but is not kept as a field, so it can't be reached later.
    */
@@ -41,6 +48,7 @@ public final class StoryCardBinding implements ViewBinding {
     this.imgMulti = imgMulti;
     this.imgThumbnail = imgThumbnail;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override
@@ -93,5 +101,20 @@ public final class StoryCardBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static StoryCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StoryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_story_horizontal_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

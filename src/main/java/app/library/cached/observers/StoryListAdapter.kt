@@ -8,7 +8,7 @@ import app.library.cached.bindings.StoryItemBinding
 import app.ui.diff.StoryPreviewDiffCallback
 import app.ui.widget.ImageLoader
 import com.lordaza.gogolia.database.models.story.StoryPreview
-import com.lordaza.gogolia.library.R
+import com.gheseland.android.R
 
 class StoryListAdapter(
   val imageLoader: ImageLoader,

@@ -1,5 +1,9 @@
 package app.ui.onboarding.databinding;
 
+import com.lordaza.gogolia.onboarding.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,5 +56,54 @@ public final class OnboardingBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static OnboardingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OnboardingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.next_button;
+            MaterialButton nextButton = rootView.findViewById(id);
+            if (nextButton == null) {
+                break missingId;
+            }
+
+            id = R.id.dots_layout;
+            LinearLayout dotsLayout = rootView.findViewById(id);
+            if (dotsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.dots_indicator;
+            DotsIndicator dotsIndicator = rootView.findViewById(id);
+            if (dotsIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new OnboardingBinding((LinearLayout) rootView, nextButton, dotsLayout, dotsIndicator, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,7 +15,7 @@ class AboutUsFragment : ViewBindingBaseFragment<ViewBinding>() {
      * The as? cast yields null instead of throwing when viewBinding is absent or of another type,
      * so every use goes through ?.
      */
-    private val binding get() = viewBinding as? AboutUsBinding
+    override val binding get() = viewBinding as? AboutUsBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         AboutUsBinding.inflate(inflater, container, false)

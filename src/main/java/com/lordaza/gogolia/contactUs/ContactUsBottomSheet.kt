@@ -24,7 +24,7 @@ class ContactUsBottomSheet(
 
     val contactUsConfig: UserSession by inject()
 
-    private val binding get() = viewBinding as? ContactUsBottomSheetBinding
+    override val binding get() = viewBinding as? ContactUsBottomSheetBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ContactUsBottomSheetBinding.inflate(inflater, container, false)

@@ -20,7 +20,7 @@ class ContactUsFragment : ViewBindingBaseFragment<ViewBinding>() {
      * The as? cast is null before inflation or for another binding type. Each wiring call below
      * then skips a missing view without failing.
      */
-    private val binding get() = viewBinding as? ContactUsBinding
+    override val binding get() = viewBinding as? ContactUsBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ContactUsBinding.inflate(inflater, container, false)

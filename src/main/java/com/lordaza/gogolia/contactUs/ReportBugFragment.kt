@@ -34,7 +34,7 @@ class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
     val reportBugItems: MutableList<ReportBugItem> = ArrayList()
 
 
-    private val binding get() = viewBinding as? ReportBugBinding
+    override val binding get() = viewBinding as? ReportBugBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ReportBugBinding.inflate(inflater, container, false)

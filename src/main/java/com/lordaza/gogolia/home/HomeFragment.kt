@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.bindings.FragmentHomeBinding
+import app.ui.screens.databinding.FragmentHomeBinding
 import app.home.HomeAdapter
 import app.home.HomeItemLinkReference
 import app.home.HomeListObserver

@@ -12,14 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
 
-    /**
-     * The binding under both names that subclasses and their Java helpers read.
-     */
     @JvmField
     var viewBinding: VB? = null
 
-    @JvmField
-    var binding: VB? = null
+    /**
+     * The same binding under the second name that subclasses read; a subclass may narrow it.
+     */
+    open val binding: VB? get() = viewBinding
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -29,7 +28,6 @@ abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = createViewBinding(inflater, container)
-        binding = viewBinding
         return requireNotNull(viewBinding).root
     }
 
@@ -37,7 +35,6 @@ abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
         super.onDestroyView()
         // Dropped so the destroyed view tree is not held while the fragment lives on.
         viewBinding = null
-        binding = null
     }
 
 }

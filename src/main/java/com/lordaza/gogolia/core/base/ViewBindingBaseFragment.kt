@@ -18,14 +18,13 @@ import com.google.android.material.snackbar.Snackbar
 abstract class ViewBindingBaseFragment<VB : ViewBinding>
     constructor(@LayoutRes layoutRes: Int? = null) : Fragment() {
 
-    /**
-     * The binding under both names that subclasses and their Java helpers read.
-     */
     @JvmField
     var viewBinding: VB? = null
 
-    @JvmField
-    var binding: VB? = null
+    /**
+     * The same binding under the second name that subclasses read; a subclass may narrow it.
+     */
+    open val binding: VB? get() = viewBinding
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -35,7 +34,6 @@ abstract class ViewBindingBaseFragment<VB : ViewBinding>
         savedInstanceState: Bundle?): View {
 
         viewBinding = createViewBinding(inflater, container)
-        binding = viewBinding
 
         return requireNotNull(viewBinding).root
     }
@@ -82,7 +80,6 @@ abstract class ViewBindingBaseFragment<VB : ViewBinding>
         // gone.
         hideKeyboard(this)
         viewBinding = null
-        binding = null
     }
 
     override fun onPause() {

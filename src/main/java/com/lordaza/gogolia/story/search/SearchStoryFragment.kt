@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.module.ui.common.VoiceRecognitionContract
 import app.ui.widget.GridSpacingDecoration
 import app.ui.widget.ImageLoader
-import app.module.ui.story.databinding.FragmentSearchStoryBinding
+import app.ui.binding.SearchEmptyBinding
 import app.story.list.StoryListAdapter
 import app.story.search.ClearSearchClickListener
 import app.story.search.MarketLinkClickListener
@@ -38,7 +38,7 @@ import org.koin.core.parameter.parametersOf
  * shares the same instance. The arguments become creation parameters: tags "a,b" give ["a", "b"],
  * and blank tags give an empty list rather than [""].
  */
-class SearchStoryFragment : ViewBindingBaseFragment<FragmentSearchStoryBinding>() {
+class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
   val navArgs: SearchStoryArgs by navArgs()
 
   val sessionService: ImageLoader by inject()
@@ -66,8 +66,8 @@ class SearchStoryFragment : ViewBindingBaseFragment<FragmentSearchStoryBinding>(
   /**
    * attachToParent is false because the fragment manager adds the returned root itself.
    */
-  override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchStoryBinding {
-    return FragmentSearchStoryBinding.inflate(inflater, container, false)
+  override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): SearchEmptyBinding {
+    return SearchEmptyBinding.inflate(inflater, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

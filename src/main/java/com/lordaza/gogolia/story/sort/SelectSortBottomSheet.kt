@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.story.databinding.BottomSheetSelectSortBinding
+import app.ui.binding.RecyclerLayoutBinding
 import app.story.sort.CitySelectReference
 import app.story.sort.SortAdapter
 import app.story.sort.SortItem
@@ -22,13 +22,13 @@ class SelectSortBottomSheet(
 ) : BaseBottomSheet<ViewBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return BottomSheetSelectSortBinding.inflate(inflater, parent, false)
+        return RecyclerLayoutBinding.inflate(inflater, parent, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (viewBinding as BottomSheetSelectSortBinding?)?.apply {
+        (viewBinding as RecyclerLayoutBinding?)?.apply {
             recyclerview.adapter = adapter
         }
 

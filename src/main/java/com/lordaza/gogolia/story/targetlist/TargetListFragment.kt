@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import app.story.databinding.FragmentTargetListStoryBinding
+import app.ui.binding.AvatarListBinding
 import app.story.list.StoryListAdapter
 import app.story.targetlist.BackClickListener
 import app.story.targetlist.FetchDataCoroutine
@@ -30,7 +30,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
     private val argsLazy: NavArgsLazy<TargetListFragmentArgs> = navArgs()
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return FragmentTargetListStoryBinding.inflate(inflater, parent, false)
+        return AvatarListBinding.inflate(inflater, parent, false)
     }
 
     private val koinLazy: ImageLoader by inject()
@@ -68,7 +68,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(viewBinding as FragmentTargetListStoryBinding) {
+        with(viewBinding as AvatarListBinding) {
             title.text = argsLazy.value.title
             btnBack.setOnClickListener(BackClickListener(this@TargetListFragment))
             listStory.run {

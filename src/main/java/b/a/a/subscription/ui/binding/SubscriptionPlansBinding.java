@@ -1,5 +1,9 @@
 package b.a.a.subscription.ui.binding;
 
+import com.gheseland.android.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -32,6 +36,12 @@ public final class SubscriptionPlansBinding implements ViewBinding {
      */
     @NonNull public final TextInputLayout planLayout;
 
+    /** The same view as submitButton, under the name its users read. */
+    @NonNull
+    public final MaterialButton btnSubmit;
+
+    public ImageView imgBackButton;
+
     public SubscriptionPlansBinding(@NonNull ConstraintLayout rootView,
                                      @NonNull AppBarLayout appBar,
                                      @NonNull MaterialButton submitButton,
@@ -48,6 +58,7 @@ public final class SubscriptionPlansBinding implements ViewBinding {
         this.planInput = inputText;
         this.planImage = planImage;
         this.planLayout = planLayout;
+        this.btnSubmit = submitButton;
     }
 
     @Override
@@ -56,4 +67,90 @@ public final class SubscriptionPlansBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SubscriptionPlansBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SubscriptionPlansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_subscription_plans, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SubscriptionPlansBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            AppBarLayout appBar = rootView.findViewById(id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_submit;
+            MaterialButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.plan_input;
+            AutoCompleteTextView inputText = rootView.findViewById(id);
+            if (inputText == null) {
+                break missingId;
+            }
+
+            id = R.id.plan_image;
+            ImageView planImage = rootView.findViewById(id);
+            if (planImage == null) {
+                break missingId;
+            }
+
+            id = R.id.input_layout;
+            TextInputLayout inputLayout = rootView.findViewById(id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.plan_layout;
+            TextInputLayout planLayout = rootView.findViewById(id);
+            if (planLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.header_text;
+            TextView headerText = rootView.findViewById(id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.sub_title;
+            TextView subTitle = rootView.findViewById(id);
+            if (subTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.account_text;
+            TextView accountText = rootView.findViewById(id);
+            if (accountText == null) {
+                break missingId;
+            }
+
+            SubscriptionPlansBinding binding = new SubscriptionPlansBinding((ConstraintLayout) rootView, appBar, submitButton, inputText, planImage, inputLayout, planLayout, headerText, titleText, subTitle, accountText);
+            binding.imgBackButton = rootView.findViewById(R.id.img_back_button);
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

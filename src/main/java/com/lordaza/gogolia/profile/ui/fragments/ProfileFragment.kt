@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.modules.features.profile.databinding.FragmentProfileBinding
+import app.ui.profile.databinding.ProfileFragmentBinding
 import app.profile.ui.PreferenceAdapter
 import app.profile.prefs.ContactClickListener
 import app.profile.prefs.EmailClickListener
@@ -29,11 +29,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
 	private val profileViewModel by viewModel<ProfileViewModel>()
-	private var binding: FragmentProfileBinding? = null
+	private var binding: ProfileFragmentBinding? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		FragmentProfileBinding.bind(view)
+		ProfileFragmentBinding.bind(view)
 			.also { binding = it }
 			.run {
 				// These observers use viewLifecycleOwner, so they stop when the view is destroyed

@@ -11,7 +11,7 @@ import com.lordaza.gogolia.network.models.story.FilterItemDto
 import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
 import com.lordaza.gogolia.network.models.story.FilterType
 import com.lordaza.gogolia.story.R
-import com.lordaza.gogolia.story.databinding.BottomSheetMoreDetailBinding
+import app.ui.binding.ChipFilterBinding
 import app.ui.widget.ImageLoader
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ internal class MoreDetailBottomSheet(
     private val onStoryTextClick: () -> Unit,
     private val onShareStoryClick: () -> Unit,
     private val onTargetListClick: (title: String, slug: String, id: String) -> Unit
-) : BaseBottomSheet<BottomSheetMoreDetailBinding>() {
+) : BaseBottomSheet<ChipFilterBinding>() {
 
     companion object {
 
@@ -62,7 +62,7 @@ internal class MoreDetailBottomSheet(
     private val viewModel: MoreDetailViewModel by viewModel { parametersOf(story.storyId) }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        BottomSheetMoreDetailBinding.inflate(inflater, container, false)
+        ChipFilterBinding.inflate(inflater, container, false)
 
     // Utility function to handle filter chip creation
     fun createFilterChip(filter: String, onFilterClick: (String) -> Unit): Chip {

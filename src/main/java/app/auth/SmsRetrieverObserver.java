@@ -15,7 +15,7 @@ import com.lordaza.gogolia.authentication.AuthenticationActivity;
 import com.google.android.gms.common.Feature;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.p_2;
+import kotlin.Unit;
 
 /**
  * Each time the observed value changes, a new start call is queued on the activity's client. The
@@ -31,7 +31,7 @@ public final class SmsRetrieverObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AuthenticationActivity authenticationActivity = this.activity;
-        p_2 initialValue = (p_2) obj;
+        Unit initialValue = (Unit) obj;
         int i = AuthenticationActivity.initialValue;
         Intrinsics.checkNotNullParameter(authenticationActivity, "this$0");
         b.f.a.c.a.a.d.a client = authenticationActivity.client;

@@ -91,9 +91,9 @@ sealed class Destination {
         }
 
         data class StoryText(
-            val storyID: String,
-            val storyName: String,
-            val storyText: String,
+            @JvmField val storyID: String,
+            @JvmField val storyName: String,
+            @JvmField val storyText: String,
         ) : Route() {
             override val path get() = throw NotImplementedError()
         }

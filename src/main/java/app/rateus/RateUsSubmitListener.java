@@ -15,7 +15,7 @@ public final class RateUsSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingBinding binding = dialog.binding;
+        RatingBinding binding = dialog.getViewBinding();
         RatingBar ratingBar;
         if (binding == null) {
             ratingBar = null;

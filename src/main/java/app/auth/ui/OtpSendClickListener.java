@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -13,6 +14,7 @@ import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
 import app.util.ViewUtilsKt;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class OtpSendClickListener implements View.OnClickListener {
 
@@ -42,8 +44,8 @@ public final class OtpSendClickListener implements View.OnClickListener {
         Objects.requireNonNull(value);
         String phoneNumber = ViewUtilsKt.trimText(phoneInput);
         // Rejects a "+980" prefix, a "+98" number shorter than 13 characters and any other number shorter than 10 characters or starting with "0"
-        boolean invalid = m.z.e.q(phoneNumber, "+980", false, 2)
-                || (m.z.e.q(phoneNumber, "+98", false, 2) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || m.z.e.q(phoneNumber, "0", false, 2));
+        boolean invalid = StringsKt.startsWith(phoneNumber, "+980", false)
+                || (StringsKt.startsWith(phoneNumber, "+98", false) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || StringsKt.startsWith(phoneNumber, "0", false));
         if (invalid) {
             value.otpInputError.setValue(new Event<Object>(value.resourceProvider.getString(R$string.message_error_invalid_phone_format)));
             return;
@@ -52,7 +54,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
         // The email is checked only while isSending is set. Otherwise any email text, including an
         // empty one, is accepted.
         if (isSending1) {
-            if (!m.z.e.a(email, "@", false, 2)) {
+            if (!StringsKt.contains(email, "@", false)) {
                 // This message is a fixed string, unlike the phone error, which comes from a
                 // string resource.
                 value.otpInputError.setValue(new Event<Object>("لطفا ایمیل خود را به درستی وارد نمایید"));
@@ -65,6 +67,6 @@ public final class OtpSendClickListener implements View.OnClickListener {
         value.phoneNumber = phoneNumber;
         // Posting an event with null content replaces any earlier error event.
         value.otpInputError.setValue(new Event<Object>(null));
-        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(value), null, null, new SendOtpCoroutine(value, phoneNumber, email, null), 3, null);
+        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(value), new SendOtpCoroutine(value, phoneNumber, email, null));
     }
 }

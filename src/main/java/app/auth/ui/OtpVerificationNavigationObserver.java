@@ -31,7 +31,7 @@ public final class OtpVerificationNavigationObserver implements Observer {
             if (destination instanceof Destination.Route.OtpSending) {
                 ActionOnlyNavDirections action = new ActionOnlyNavDirections(R$id.otp_sending_direction);
                 FragmentKt.findNavController(this$0).navigate(action);
-            } else if (!m.u.c.j_2.a(destination, Destination.Intent2.SplashScreen2.INSTANCE)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(destination, Destination.Intent2.SplashScreen2.INSTANCE)) {
                 throw new UnsupportedOperationException();
             } else {
                 this$0.requireActivity().finish();

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -27,6 +28,6 @@ public final class OtpVerificationResendClickListener implements View.OnClickLis
         // starts.
         Objects.requireNonNull(authViewModel);
         // ResendOtpCoroutine is built with the view model and handed the view model's scope.
-        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(authViewModel), null, null, new ResendOtpCoroutine(authViewModel, null), 3, null);
+        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(authViewModel), new ResendOtpCoroutine(authViewModel, null));
     }
 }

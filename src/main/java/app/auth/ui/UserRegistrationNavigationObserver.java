@@ -26,7 +26,7 @@ public final class UserRegistrationNavigationObserver implements Observer {
             // activity finishes, so back does not return to registration. Anything failing the
             // check throws UnsupportedOperationException.
             Destination.Intent2.SplashScreen2 splashScreen2 = Destination.Intent2.SplashScreen2.INSTANCE;
-            if (m.u.c.j_2.a(destination, splashScreen2)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(destination, splashScreen2)) {
                 this$0.startActivity(splashScreen2.getPath());
                 this$0.requireActivity().finish();
                 return;

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.util.ViewUtilsKt;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class UserRegistrationSubmitClickListener implements View.OnClickListener {
 
@@ -46,7 +48,7 @@ public final class UserRegistrationSubmitClickListener implements View.OnClickLi
         AuthSharedViewModel value = (AuthSharedViewModel) this$0.viewModel.getValue();
         Objects.requireNonNull(value);
         // Trims the input and collapses runs of spaces before normalizing it
-        String normalizedUsername = ViewUtilsKt.trimText(m.z.e.n(m.z.e.n(m.z.e.n(m.z.e.t(username).toString(), "    ", " ", false, 4), "   ", " ", false, 4), "  ", " ", false, 4));
+        String normalizedUsername = ViewUtilsKt.trimText(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.trim((CharSequence) username).toString(), "    ", " ", false), "   ", " ", false), "  ", " ", false));
         StringResolver stringResolver = value.resourceProvider;
         int min_username_length = R$integer.min_username_length;
         // Both limits are read from integer resources on every click.
@@ -69,7 +71,7 @@ public final class UserRegistrationSubmitClickListener implements View.OnClickLi
         // only with no error, using the normalized name.
         value.otpInputError.setValue(new Event<String>(error));
         if (error == null) {
-            b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(value), null, null, new RegisterUserCoroutine(value, normalizedUsername, null), 3, null);
+            ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(value), new RegisterUserCoroutine(value, normalizedUsername, null));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.contact.listeners;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.text.Editable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -47,6 +48,6 @@ public final class ReportBugSubmitClickListener implements View.OnClickListener 
             descriptionText = editText.getText();
         }
         // Sends the report in the fragment's lifecycle scope
-        b.f.a.c.h.k_2.Y(LifecycleOwnerKt.getLifecycleScope(reportBugFragment), null, null, new SendReportCoroutine(reportBugFragment, category, String.valueOf(descriptionText), null), 3, null);
+        ViewModelExtensionsKt.launch(LifecycleOwnerKt.getLifecycleScope(reportBugFragment), new SendReportCoroutine(reportBugFragment, category, String.valueOf(descriptionText), null));
     }
 }

@@ -9,7 +9,7 @@ import app.ui.profile.databinding.ProfileFragmentBinding;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each new balance in the contact row's label. The binding or contact row can be null, so
@@ -30,8 +30,8 @@ public final class ProfileBalanceObserver implements Observer {
 
         int defaultIndex = ProfileFragment.defaultIndex;
 
-        j_2.e(fragment, "this$0");
-        ProfileFragmentBinding binding = fragment.viewBinding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ProfileFragmentBinding binding = fragment.binding;
 
         TextView labelText = null;
         if (binding != null) {

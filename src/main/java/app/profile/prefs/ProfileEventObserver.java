@@ -16,7 +16,7 @@ import com.lordaza.gogolia.profile.R$string;
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each Destination event from the profile screen into a navigation, a dialog or finishing
@@ -37,18 +37,18 @@ public final class ProfileEventObserver implements Observer {
 
         final int defaultIndex = ProfileFragment.defaultIndex;
 
-        j_2.e(fragment, "this$0");
-        j_2.d(event, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(event, "it");
 
-        if (j_2.a(event, Destination.Route.FallbackRoot.INSTANCE)) {
+        if (Intrinsics.areEqual(event, Destination.Route.FallbackRoot.INSTANCE)) {
             NavController navController = FragmentKt.findNavController(fragment);
             NavDirections direction = new ActionOnlyNavDirections(R$id.profile_to_edit_username);
 
             navController.navigate(direction);
-        } else if (j_2.a(event, Destination.Initial.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Initial.INSTANCE)) {
             // This closes the whole host activity, not just this fragment.
             fragment.requireActivity().finish();
-        } else if (j_2.a(event, Destination.Route.Missing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Route.Missing.INSTANCE)) {
             Context context = fragment.requireContext();
             // Logout confirmation. Only the negative button, labelled yes, runs
             // AuthenticateClickListener.
@@ -58,11 +58,11 @@ public final class ProfileEventObserver implements Observer {
                     .setNegativeButton(R$string.label_yes, new AuthenticateClickListener(fragment))
                     .setPositiveButton(R$string.label_no, CancelDialogClickListener.instance)
                     .show();
-        } else if (j_2.a(event, Destination.Route.Disabled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Route.Disabled.INSTANCE)) {
             String[] labels = fragment.getResources().getStringArray(R$array.server_base_url_entries);
-            j_2.d(labels, "resources.getStringArray(R.array.server_base_url_entries)");
+            Intrinsics.checkNotNullExpressionValue(labels, "resources.getStringArray(R.array.server_base_url_entries)");
             String[] values = fragment.getResources().getStringArray(R$array.server_base_url_entry_values);
-            j_2.d(values, "resources.getStringArray(R.array.server_base_url_entry_values)");
+            Intrinsics.checkNotNullExpressionValue(values, "resources.getStringArray(R.array.server_base_url_entry_values)");
             // checkedItem is the position of the saved server base URL among the entry values. The
             // labels and values arrays must stay index-aligned, because the dialog shows labels
             // but the listener receives values.
@@ -74,11 +74,11 @@ public final class ProfileEventObserver implements Observer {
                     .setSingleChoiceItems(labels, checkedItem, new ServerUrlClickListener(fragment, values))
                     .setNeutralButton(R$string.label_close, CancelDialogListener.instance)
                     .show();
-        } else if (j_2.a(event, Destination.Route.Blocked.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Route.Blocked.INSTANCE)) {
             String[] labels = fragment.getResources().getStringArray(R$array.app_theme_entries);
-            j_2.d(labels, "resources.getStringArray(R.array.app_theme_entries)");
+            Intrinsics.checkNotNullExpressionValue(labels, "resources.getStringArray(R.array.app_theme_entries)");
             int[] values = fragment.getResources().getIntArray(R$array.app_theme_entry_values);
-            j_2.d(values, "resources.getIntArray(R.array.app_theme_entry_values)");
+            Intrinsics.checkNotNullExpressionValue(values, "resources.getIntArray(R.array.app_theme_entry_values)");
             // If no theme value is set yet, no theme dialog is shown.
             Integer theme = (Integer) fragment.getViewModel().appTheme.getValue();
             int checkedItem;

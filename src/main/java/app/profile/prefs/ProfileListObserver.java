@@ -8,7 +8,7 @@ import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
 import java.util.List;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted preference list, unchanged, to the adapter held by the fragment. No
@@ -29,7 +29,7 @@ public final class ProfileListObserver implements Observer {
 
         int defaultIndex = ProfileFragment.defaultIndex;
 
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PreferenceAdapter) fragment.adapter.getValue()).submitList(list);
     }
 }

@@ -15,7 +15,7 @@ import com.lordaza.gogolia.profile.ui.dialogs.EditUsernameDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.ViewUtilsKt;
-import m.z.e;
+import kotlin.text.StringsKt;
 
 public final class EditUsernameClickListener implements View.OnClickListener {
 
@@ -39,9 +39,9 @@ public final class EditUsernameClickListener implements View.OnClickListener {
         if (username == null) {
             username = "";
         }
-        String trim = e.t(username).toString();
+        String trim = StringsKt.trim((CharSequence) username).toString();
         // Collapse runs of spaces into single spaces
-        String username2 = ViewUtilsKt.trimText(e.n(e.n(e.n(trim, "    ", " ", false, 4), "   ", " ", false, 4), "  ", " ", false, 4));
+        String username2 = ViewUtilsKt.trimText(StringsKt.replace(StringsKt.replace(StringsKt.replace(trim, "    ", " ", false), "   ", " ", false), "  ", " ", false));
         boolean isValidate = false;
         // The binding is read again. If the view is gone, validation fails and nothing is saved.
         ProfileBinding currentBinding = editUsernameDialog.binding;

@@ -1,5 +1,6 @@
 package app.story.details;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -31,7 +32,7 @@ public final class StoryPlaylistObserver implements Observer {
         int i = StoryFragment.INIT_MARKER;
         PlayerViewModel playerViewModel = storyFragment.getPlayerViewModel();
         boolean premium = playerViewModel.userPreferences.isPremium();
-        ArrayList storiesList = new ArrayList(b.f.a.c.h.k_2.u(fullStories, 10));
+        ArrayList storiesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fullStories, 10));
         List<StoryDTO> stories = storiesList;
         Iterator iterator = fullStories.iterator();
         while (iterator.hasNext()) {

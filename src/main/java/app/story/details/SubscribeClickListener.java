@@ -1,5 +1,6 @@
 package app.story.details;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -16,7 +17,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         StoryViewModel storyVIewModel = storyFragment.getStoryViewModel();
         // InverseStoryLikeStateJob is passed with the story view model's scope, which is cancelled
         // when that view model is cleared.
-        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(storyVIewModel), null, null, new InverseStoryLikeStateJob(storyVIewModel, null), 3, null);
+        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(storyVIewModel), new InverseStoryLikeStateJob(storyVIewModel, null));
     }
 
     public SubscribeClickListener(StoryFragment fragment) {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.lordaza.gogolia.subscription.plans.SubscriptionPlansFragment;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that goes up one level through the fragment's NavController. findNavController
@@ -26,7 +26,7 @@ public final class SubscriptionBackListener implements View.OnClickListener{
         SubscriptionPlansFragment fragment = this.fragment;
         int defaultValue = SubscriptionPlansFragment.DEFAULT_VALUE;
 
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = FragmentKt.findNavController(fragment);
         navController.navigateUp();
     }

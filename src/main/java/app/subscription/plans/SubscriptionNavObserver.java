@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.lordaza.gogolia.subscription.plans.SubscriptionPlansFragment;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes one navigate call for each emitted NavDirections. The action must be valid from the
@@ -28,7 +28,7 @@ public final class SubscriptionNavObserver implements Observer {
 
         int defaultValue = SubscriptionPlansFragment.DEFAULT_VALUE;
 
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = FragmentKt.findNavController(fragment);
         navController.navigate(navDirections);
     }

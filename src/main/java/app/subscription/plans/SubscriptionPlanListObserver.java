@@ -1,5 +1,6 @@
 package app.subscription.plans;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -8,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import b.a.a.subscription.ui.binding.SubscriptionPlansBinding;
 
-import b.f.a.c.h.k_2;
 
 import com.lordaza.gogolia.network.models.subscription.PlanPackage;
 import com.lordaza.gogolia.subscription.plans.SubscriptionPlansFragment;
@@ -40,7 +40,7 @@ public final class SubscriptionPlanListObserver implements Observer {
             Context context = fragment.requireContext();
             // The dropdown shows titles, not ids, so the submit listener maps a picked title back
             // to its plan by exact text. Duplicate titles resolve to the first plan.
-            ArrayList titles = new ArrayList<>(k_2.u(result, 10));
+            ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
             for (PlanPackage planPackage : result) {
                 titles.add(planPackage.getPakageTitle());
             }

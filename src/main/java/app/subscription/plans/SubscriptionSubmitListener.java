@@ -1,5 +1,7 @@
 package app.subscription.plans;
 
+import kotlinx.coroutines.Dispatchers;
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import b.a.a.subscription.ui.binding.SubscriptionPlansBinding;
 
-import b.f.a.c.h.k_2;
 
 import com.lordaza.gogolia.network.models.subscription.PlanPackage;
 import com.lordaza.gogolia.subscription.plans.SubscriptionPlansFragment;
@@ -17,11 +18,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.d0;
-import n.a.f2.m_2;
-import n.a.m0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the chosen plan title and an optional voucher code, then starts the plan submission in the
@@ -44,8 +43,8 @@ public final class SubscriptionSubmitListener implements View.OnClickListener {
         SubscriptionPlansBinding binding = this.binding;
         int defaultValue = SubscriptionPlansFragment.DEFAULT_VALUE;
 
-        j_2.e(fragment, "this$0");
-        j_2.e(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         List<PlanPackage> list = (List<PlanPackage>) fragment.getViewModel().subscriptionPlans.getValue();
 
         // planId stays null when no plans are loaded or the typed text matches no title. Matching
@@ -60,7 +59,7 @@ public final class SubscriptionSubmitListener implements View.OnClickListener {
                     break;
                 }
                 PlanPackage next = it.next();
-                if (j_2.a(next.getPakageTitle(), binding.planInput.getText().toString())) {
+                if (Intrinsics.areEqual(next.getPakageTitle(), binding.planInput.getText().toString())) {
                     planPackage = next;
                     break;
                 }
@@ -93,13 +92,13 @@ public final class SubscriptionSubmitListener implements View.OnClickListener {
                 viewModel.analyticLogger.logEvent("subscription/view");
             }
 
-            d0 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 
-            m0 dispatchers = m0.a;
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
 
             // The submission runs as a coroutine in viewModelScope. It is therefore tied to the
             // view model's lifetime, not the fragment's.
-            k_2.Y(viewModelScope, m_2.c, null, new SubmitPlanLambda(viewModel, planId, voucherNumber, null), 2, null);
+            ViewModelExtensionsKt.launch(viewModelScope, Dispatchers.getMain(), new SubmitPlanLambda(viewModel, planId, voucherNumber, null));
 
         }
 

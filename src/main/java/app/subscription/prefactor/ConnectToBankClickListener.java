@@ -1,5 +1,6 @@
 package app.subscription.prefactor;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import b.f.a.c.h.k_2;
 
 import com.lordaza.gogolia.subscription.R;
 import com.lordaza.gogolia.subscription.prefactor.PreFactorFragment;
@@ -32,7 +32,7 @@ public final class ConnectToBankClickListener implements View.OnClickListener {
         // The test is for exactly 100. In that case nothing is paid, so the submit coroutine runs
         // in the fragment's lifecycle scope and no URL is built.
         if (this.fragment.getNavArgs().prefactor.getDiscountPercent() == 100) {
-            k_2.Y(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new PreFactorSubmitCoroutine(this.fragment, null), 3, null);
+            ViewModelExtensionsKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), new PreFactorSubmitCoroutine(this.fragment, null));
             return;
         }
         PreFactorFragment preFactorFragment = this.fragment;

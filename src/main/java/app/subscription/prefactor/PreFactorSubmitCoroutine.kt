@@ -6,7 +6,7 @@ import app.network.parseHttpError
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.subscription.R
 import com.lordaza.gogolia.subscription.prefactor.PreFactorFragment
-import r.l_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -25,7 +25,7 @@ suspend fun PreFactorFragment.submitHundredPercentGiftCode() {
         when (throwable) {
             is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
             is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-            is l_2 -> throwable.parseHttpError()
+            is HttpException -> throwable.parseHttpError()
             else -> Resource.Error("خطا در اتصال به سرور")
         }
     }

@@ -1,12 +1,12 @@
 package app.search.filter.tags;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.story.search.SearchStoryViewModel;
 
-import b.f.a.c.h.k_2;
 
 import com.lordaza.gogolia.story.search.filter.FilterTagsDialog;
 
@@ -43,7 +43,7 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
             MutableLiveData selectedTags = viewModel.selectedTags;
             Iterable value = (List) selectedTags.getValue();
             if (value != null) {
-                list = new ArrayList<>(k_2.u(value, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                 // Only the first matching tag is removed
                 boolean removed = false;
                 // A duplicate title loses only one copy, so it stays selected.

@@ -36,7 +36,7 @@ class HomeFragment : Fragment(R.layout.fragment_home)
      * Set in onViewCreated and cleared in onDestroy; the !! reads below depend on it being set
      * first.
      */
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
 
     override fun onDestroy()
     {

@@ -43,7 +43,7 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
    * Holds view references only while the view exists. It is null before onViewCreated finishes and
    * after onDestroyView.
    */
-  private var binding: FormBinding? = null;
+  var binding: FormBinding? = null;
 
   var isSending: Boolean = false
 

@@ -25,7 +25,7 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
 
     private val viewModel by viewModel<StoryListViewModel>()
 
-    private var binding: CachedStoriesBinding? = null
+    @JvmField var binding: CachedStoriesBinding? = null
 
     /**
      * A new adapter is built in every onViewCreated; reading it before then throws

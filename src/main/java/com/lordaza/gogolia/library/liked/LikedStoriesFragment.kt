@@ -29,7 +29,7 @@ class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
      * Non-null only between onViewCreated and onDestroyView; the !! reads below depend on that
      * window.
      */
-    private var binding: CachedLoadingBinding? = null
+    @JvmField var binding: CachedLoadingBinding? = null
 
     private lateinit var listAdapter: LikedStoriesAdapter
 

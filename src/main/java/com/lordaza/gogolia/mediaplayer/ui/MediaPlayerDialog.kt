@@ -55,7 +55,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
     /**
      * Non-null only from onCreateView until onDestroy; bindStory does nothing outside that window.
      */
-    private var binding: PlayerDialogBinding? = null
+    var binding: PlayerDialogBinding? = null
 
     fun bindStory(title: String?, narrator: String?, imageUrl: String?){
         binding?.let {

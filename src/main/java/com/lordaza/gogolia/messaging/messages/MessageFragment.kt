@@ -31,7 +31,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
         private const val DEFAULT_INDEX = 0
     }
 
-    private var binding: MessagesBinding? = null
+    @JvmField var binding: MessagesBinding? = null
     val viewModel: MessageViewModel by viewModel()
     /**
      * The adapter is built on first use in onViewCreated, so the view model is not resolved while

@@ -92,7 +92,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
      */
     val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.relatedStories, ::Pair) }
 
-    var binding: PlayerScreenBinding? = null
+    @JvmField var binding: PlayerScreenBinding? = null
 
     val narratorAdapter by lazy { StoryListAdapter(NarratorStoryClickListener(this)) }
     val similarAdapter by lazy { StoryListAdapter(SimilarStoryClickListener(this)) }

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StoryListFragment : Fragment(R.layout.fragment_story_list) {
-    private var binding: HeroListBinding? = null
+    @JvmField var binding: HeroListBinding? = null
 
     private val storyListViewModel: ImageLoader by inject()
     /**

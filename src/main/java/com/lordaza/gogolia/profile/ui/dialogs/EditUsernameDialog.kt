@@ -15,7 +15,7 @@ import app.util.setText as setTextOrEmpty
 
 class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 
-	private var binding: ProfileBinding? = null
+	@JvmField var binding: ProfileBinding? = null
 	private val userSession: UserSession by inject()
 	private val authRepository: AuthenticationRepository by inject()
 

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
 	private val profileViewModel by viewModel<ProfileViewModel>()
-	private var binding: ProfileFragmentBinding? = null
+	@JvmField var binding: ProfileFragmentBinding? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

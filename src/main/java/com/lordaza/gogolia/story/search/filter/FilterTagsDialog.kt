@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
  * effect only if no instance exists yet in that store.
  */
 class FilterTagsDialog : BottomSheetDialogFragment() {
-  var binding: ProgressListBinding? = null
+  @JvmField var binding: ProgressListBinding? = null
 
   var tagsAdapter: FilterCategoryAdapter? = null
 

@@ -94,19 +94,19 @@ public final class PlayerDialogBinding implements ViewBinding {
     public static PlayerDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.action_layout;
+            id = R.id.bottom_sheet;
             ConstraintLayout actionLayout = rootView.findViewById(id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = R.id.image;
+            id = R.id.img_story_image;
             ShapeableImageView cover = rootView.findViewById(id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view;
+            id = R.id.list_story;
             RecyclerView episodePlaylist = rootView.findViewById(id);
             if (episodePlaylist == null) {
                 break missingId;
@@ -118,13 +118,13 @@ public final class PlayerDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.title;
+            id = R.id.tv_story_narrator;
             TextView storyTitle = rootView.findViewById(id);
             if (storyTitle == null) {
                 break missingId;
             }
 
-            id = R.id.subtitle;
+            id = R.id.tv_story_title;
             TextView subtitle = rootView.findViewById(id);
             if (subtitle == null) {
                 break missingId;

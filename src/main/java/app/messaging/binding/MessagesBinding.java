@@ -68,25 +68,25 @@ public final class MessagesBinding implements ViewBinding {
     public static MessagesBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.image;
+            id = R.id.img_back_button;
             ImageView image = rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view;
+            id = R.id.list_messages;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id.my_mail_text;
+            id = R.id.tv_toolbar_title;
             TextView myMailText = rootView.findViewById(id);
             if (myMailText == null) {
                 break missingId;
             }
 
-            id = R.id.empty_state;
+            id = R.id.view_empty_state;
             EmptyStateView emptyState = rootView.findViewById(id);
             if (emptyState == null) {
                 break missingId;

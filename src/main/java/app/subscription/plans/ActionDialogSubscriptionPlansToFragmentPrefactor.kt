@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.lordaza.gogolia.network.models.subscription.PreFactor
-import com.lordaza.gogolia.subscription.R
+import com.gheseland.android.R
 import java.io.Serializable
 
 data class ActionDialogSubscriptionPlansToFragmentPrefactor(

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.network.parseHttpError
 import com.lordaza.gogolia.network.models.Resource
-import com.lordaza.gogolia.subscription.R
+import com.gheseland.android.R
 import com.lordaza.gogolia.subscription.prefactor.PreFactorFragment
 import retrofit2.HttpException
 import java.io.IOException

@@ -13,7 +13,7 @@ import app.library.cached.observers.StoryDeleteReference
 import app.library.cached.observers.StoryListAdapter
 import app.library.cached.StoryListViewModel
 import app.ui.widget.PicassoImageLoader
-import com.lordaza.gogolia.library.R
+import com.gheseland.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)

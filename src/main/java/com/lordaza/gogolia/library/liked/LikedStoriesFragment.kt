@@ -15,7 +15,7 @@ import app.library.liked.LikedStoriesAdapter
 import app.library.liked.LikedStoriesViewModel
 import app.library.liked.StoryClickedFunction
 import app.ui.widget.PicassoImageLoader
-import com.lordaza.gogolia.library.R
+import com.gheseland.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)

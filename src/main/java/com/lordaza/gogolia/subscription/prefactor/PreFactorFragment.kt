@@ -12,7 +12,7 @@ import app.common.feature.subscription.binding.PrefactorFragmentBinding
 import app.subscription.prefactor.ConnectToBankClickListener
 import app.subscription.prefactor.PreFactorFragmentArgs
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
-import com.lordaza.gogolia.subscription.R
+import com.gheseland.android.R
 import org.koin.android.ext.android.inject
 import app.util.formatNumber as formatDuration
 import app.util.formatExpiry

@@ -53,7 +53,7 @@ public final class ShareStoryAction extends Lambda implements Function0<Unit> {
                 // example, storyId 42 gives a link that ends in stories/42.
                 String formattedString = stringResolver.getFormattedString(messageRes, currentStory.story.audioFilePreview, title, Intrinsics.stringPlus("https://www.storyapp.example/", Intrinsics.stringPlus("stories/", storyId)));
                 // The analytics event records only the title, not the story id.
-                viewModel.analyticLogger.logEvent("story/share", b.f.a.c.h.k_2.b0(new Pair<>("title", title)));
+                viewModel.analyticLogger.logEvent("story/share", kotlin.collections.CollectionsKt.listOf(new Pair<>("title", title)));
                 viewModel.mutableStoryState.setValue(new Intent2.ShareText(viewModel.resourceProvider, formattedString));
             }
         } else {

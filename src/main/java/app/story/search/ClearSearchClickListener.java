@@ -16,7 +16,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchStoryFragment fragment = this.fragment;
-        // Posts Back instead of navigating directly. SearchNavigationObserver turns this into
+        // Posts Initial instead of navigating directly. SearchNavigationObserver turns this into
         // navigateUp.
         fragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
     }

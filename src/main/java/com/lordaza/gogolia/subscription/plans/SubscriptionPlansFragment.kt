@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.subscription.databinding.FragmentSubscriptionPlansBinding
+import b.a.a.subscription.ui.binding.SubscriptionPlansBinding
 import app.subscription.plans.SubscriptionBackListener
 import app.subscription.plans.SubscriptionNavObserver
 import app.subscription.plans.SubscriptionPlanListObserver
@@ -17,13 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SubscriptionPlansFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return FragmentSubscriptionPlansBinding.inflate(inflater, parent, false)
+        return SubscriptionPlansBinding.inflate(inflater, parent, false)
     }
     val viewModel: SubscriptionPlansViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(viewBinding as FragmentSubscriptionPlansBinding) {
+        with(viewBinding as SubscriptionPlansBinding) {
             imgBackButton.setOnClickListener(SubscriptionBackListener(this@SubscriptionPlansFragment))
             // The binding is passed along with the fragment, so the listener works with this
             // view's widgets.

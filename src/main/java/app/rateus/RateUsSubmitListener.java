@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import app.preferences.AppPreferences;
-import app.client.feature.ratingbinding.RatingBinding;
+import app.client.core.databinding.RatingBinding;
 
 import com.lordaza.gogolia.dialogs.RateUsDialog;
 import com.gheseland.android.R;
@@ -15,7 +15,7 @@ public final class RateUsSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingBinding binding = dialog.binding;
+        RatingBinding binding = dialog.getViewBinding();
         RatingBar ratingBar;
         if (binding == null) {
             ratingBar = null;

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.coroutines.ViewModelExtensionsKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -10,9 +11,10 @@ import app.auth.state.Event;
 import app.auth.state.SendOtpCoroutine;
 import com.lordaza.gogolia.authentication.R$string;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
-import common.ui.ViewUtilsKt;
+import app.util.ViewUtilsKt;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class OtpSendClickListener implements View.OnClickListener {
 
@@ -40,19 +42,19 @@ public final class OtpSendClickListener implements View.OnClickListener {
         AuthSharedViewModel value = (AuthSharedViewModel) this$0.viewModel.getValue();
         boolean isSending1 = this$0.isSending;
         Objects.requireNonNull(value);
-        String phoneNumber = ViewUtilsKt.normalizeInput(phoneInput);
+        String phoneNumber = ViewUtilsKt.trimText(phoneInput);
         // Rejects a "+980" prefix, a "+98" number shorter than 13 characters and any other number shorter than 10 characters or starting with "0"
-        boolean invalid = m.z.e.q(phoneNumber, "+980", false, 2)
-                || (m.z.e.q(phoneNumber, "+98", false, 2) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || m.z.e.q(phoneNumber, "0", false, 2));
+        boolean invalid = StringsKt.startsWith(phoneNumber, "+980", false)
+                || (StringsKt.startsWith(phoneNumber, "+98", false) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || StringsKt.startsWith(phoneNumber, "0", false));
         if (invalid) {
             value.otpInputError.setValue(new Event<Object>(value.resourceProvider.getString(R$string.message_error_invalid_phone_format)));
             return;
         }
-        String email = ViewUtilsKt.normalizeInput(emailInput);
+        String email = ViewUtilsKt.trimText(emailInput);
         // The email is checked only while isSending is set. Otherwise any email text, including an
         // empty one, is accepted.
         if (isSending1) {
-            if (!m.z.e.a(email, "@", false, 2)) {
+            if (!StringsKt.contains(email, "@", false)) {
                 // This message is a fixed string, unlike the phone error, which comes from a
                 // string resource.
                 value.otpInputError.setValue(new Event<Object>("لطفا ایمیل خود را به درستی وارد نمایید"));
@@ -65,6 +67,6 @@ public final class OtpSendClickListener implements View.OnClickListener {
         value.phoneNumber = phoneNumber;
         // Posting an event with null content replaces any earlier error event.
         value.otpInputError.setValue(new Event<Object>(null));
-        b.f.a.c.h.k_2.Y(ViewModelKt.getViewModelScope(value), null, null, new SendOtpCoroutine(value, phoneNumber, email, null), 3, null);
+        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(value), new SendOtpCoroutine(value, phoneNumber, email, null));
     }
 }

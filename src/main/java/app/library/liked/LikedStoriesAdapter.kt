@@ -2,11 +2,13 @@ package app.library.liked
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.library.databinding.ListItemLikedStoryBinding
+import app.library.cached.bindings.StoryItemCompactBinding
 import app.ui.diff.StoryPreviewDiffCallback
 import app.ui.widget.ImageLoader
 import com.lordaza.gogolia.database.models.story.StoryPreview
-import com.lordaza.gogolia.library.R
+import com.gheseland.android.R
+import app.util.inflate
+import app.util.loadImage
 
 /**
  * Both callbacks take an Int index. LikedStoriesViewModel reads that index from its stories list,
@@ -24,10 +26,10 @@ class LikedStoriesAdapter(
         val item = getItem(position)
         holder.binding.tvTitle.text = item.title
         holder.imageLoader.loadImage(
-            filePath = item.coverImage,
+            downloadUrl = item.coverImage,
             imageView = holder.binding.imgThumbnail,
-            width = 320,
-            placeholderId = R.drawable.img_placeholder,
+            maxWidth = 320,
+            placeholder = R.drawable.img_placeholder,
         )
     }
 
@@ -37,7 +39,7 @@ class LikedStoriesAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikedStoryViewHolder {
         return LikedStoryViewHolder(
-            binding = ListItemLikedStoryBinding.bind(
+            binding = StoryItemCompactBinding.bind(
                 parent.inflate(R.layout.list_item_liked_story),
             ),
             imageLoader = imageLoader,

@@ -9,13 +9,13 @@ import app.base.feature.databinding.AboutUsBinding
 import app.contact.listeners.AboutUsBackClickListener
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 
-class AboutUsFragment : ViewBindingBaseFragment() {
+class AboutUsFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     /**
      * The as? cast yields null instead of throwing when viewBinding is absent or of another type,
      * so every use goes through ?.
      */
-    private val binding get() = viewBinding as? AboutUsBinding
+    override val binding get() = viewBinding as? AboutUsBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         AboutUsBinding.inflate(inflater, container, false)

@@ -13,18 +13,18 @@ import app.contact.listeners.BottomSheetSecondaryClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.BaseBottomSheet
 import com.gheseland.android.R
-import lib.common.android.extensions.deepForEach
+import util.setEnabledRecursively as deepForEach
 import org.koin.android.ext.android.inject
 
 class ContactUsBottomSheet(
     val onSelectAboutUs: () -> Unit,
     val onSelectContactUs: () -> Unit,
     val onSelectReportBug: () -> Unit
-) : BaseBottomSheet() {
+) : BaseBottomSheet<ViewBinding>() {
 
     val contactUsConfig: UserSession by inject()
 
-    private val binding get() = viewBinding as? ContactUsBottomSheetBinding
+    override val binding get() = viewBinding as? ContactUsBottomSheetBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ContactUsBottomSheetBinding.inflate(inflater, container, false)

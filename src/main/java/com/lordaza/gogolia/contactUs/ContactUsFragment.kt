@@ -14,13 +14,13 @@ import app.contact.listeners.TelegramClickListener
 import app.contact.listeners.WebsiteClickListener
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 
-class ContactUsFragment : ViewBindingBaseFragment() {
+class ContactUsFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     /**
      * The as? cast is null before inflation or for another binding type. Each wiring call below
      * then skips a missing view without failing.
      */
-    private val binding get() = viewBinding as? ContactUsBinding
+    override val binding get() = viewBinding as? ContactUsBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ContactUsBinding.inflate(inflater, container, false)

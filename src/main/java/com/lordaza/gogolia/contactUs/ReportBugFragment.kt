@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ReportBugFragment : ViewBindingBaseFragment() {
+class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     val reportBugDataSource: SupportApi by inject()
     val contactUsConfig: UserSession by inject()
@@ -34,7 +34,7 @@ class ReportBugFragment : ViewBindingBaseFragment() {
     val reportBugItems: MutableList<ReportBugItem> = ArrayList()
 
 
-    private val binding get() = viewBinding as? ReportBugBinding
+    override val binding get() = viewBinding as? ReportBugBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ReportBugBinding.inflate(inflater, container, false)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.bindings.FragmentHomeBinding
+import app.ui.screens.databinding.FragmentHomeBinding
 import app.home.HomeAdapter
 import app.home.HomeItemLinkReference
 import app.home.HomeListObserver
@@ -36,7 +36,7 @@ class HomeFragment : Fragment(R.layout.fragment_home)
      * Set in onViewCreated and cleared in onDestroy; the !! reads below depend on it being set
      * first.
      */
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
 
     override fun onDestroy()
     {

@@ -12,7 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheet<VB: ViewBinding> : BottomSheetDialogFragment() {
 
-    private var viewBinding: VB? = null
+    @JvmField
+    var viewBinding: VB? = null
+
+    /**
+     * The same binding under the second name that subclasses read; a subclass may narrow it.
+     */
+    open val binding: VB? get() = viewBinding
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 

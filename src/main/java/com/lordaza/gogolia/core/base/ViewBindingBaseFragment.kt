@@ -18,7 +18,13 @@ import com.google.android.material.snackbar.Snackbar
 abstract class ViewBindingBaseFragment<VB : ViewBinding>
     constructor(@LayoutRes layoutRes: Int? = null) : Fragment() {
 
-    private var viewBinding: VB? = null
+    @JvmField
+    var viewBinding: VB? = null
+
+    /**
+     * The same binding under the second name that subclasses read; a subclass may narrow it.
+     */
+    open val binding: VB? get() = viewBinding
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import app.story.databinding.FragmentTargetListStoryBinding
+import app.ui.binding.AvatarListBinding
 import app.story.list.StoryListAdapter
 import app.story.targetlist.BackClickListener
 import app.story.targetlist.FetchDataCoroutine
@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TargetListFragment : ViewBindingBaseFragment() {
+class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     private val argsLazy: NavArgsLazy<TargetListFragmentArgs> = navArgs()
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return FragmentTargetListStoryBinding.inflate(inflater, parent, false)
+        return AvatarListBinding.inflate(inflater, parent, false)
     }
 
     private val koinLazy: ImageLoader by inject()
@@ -68,7 +68,7 @@ class TargetListFragment : ViewBindingBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(viewBinding as FragmentTargetListStoryBinding) {
+        with(viewBinding as AvatarListBinding) {
             title.text = argsLazy.value.title
             btnBack.setOnClickListener(BackClickListener(this@TargetListFragment))
             listStory.run {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 val ArchiveViewModelDef2: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
     StoryListViewModel(
         repository = scope.get(StoryListRepository::class, null, null),
-        userSession = scope.get(UserSession::class, null, null),
-        analyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+        userPreferences = scope.get(UserSession::class, null, null),
+        analyticLogger = scope.get(AnalyticsTracker::class, null, null)
     )
 }

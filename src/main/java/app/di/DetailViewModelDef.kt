@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val DetailViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
     StoryListViewModel(
-        storyPreviewDao = scope.get(StoryPreviewDao::class, null, null),
-        storyCache = scope.get(StoryCache::class, null, null)
+        database = scope.get(StoryPreviewDao::class, null, null),
+        mediaCache = scope.get(StoryCache::class, null, null)
     )
 }

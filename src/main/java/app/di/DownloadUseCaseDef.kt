@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val DownloadUseCaseDef: (Scope, DefinitionParameters) -> StoryRepository = { scope, it ->
     StoryRepository(
-        apiService = scope.get(StoryApi::class, null, null),
-        storyDao = scope.get(StoryDao::class, null, null)
+        remoteService = scope.get(StoryApi::class, null, null),
+        localCache = scope.get(StoryDao::class, null, null)
     )
 }

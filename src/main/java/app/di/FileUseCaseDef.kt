@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 val FileUseCaseDef: (Scope, DefinitionParameters) -> SearchStoryRepository = { scope, it ->
     SearchStoryRepository(
-        searchStoryDao = scope.get(StoryPreviewDao::class, null, null),
-        apiService = scope.get(StoryApi::class, null, null),
-        userSession = scope.get(UserSession::class, null, null)
+        localCache = scope.get(StoryPreviewDao::class, null, null),
+        webService = scope.get(StoryApi::class, null, null),
+        userPreferences = scope.get(UserSession::class, null, null)
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val GatewayDef: (Scope, DefinitionParameters) -> StoryLocalRepository = { scope, it ->
     StoryLocalRepository(
-        storyTagDao = scope.get(StoryTagDao::class, null, null)
+        dao = scope.get(StoryTagDao::class, null, null)
     )
 }

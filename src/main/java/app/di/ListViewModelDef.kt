@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val ListViewModelDef: (Scope, DefinitionParameters) -> LikedStoriesViewModel = { scope, it ->
     LikedStoriesViewModel(
-        likedStoryRepository = scope.get(StoryListRepository::class, null, null),
-        storyRepository = scope.get(StoryRepository::class, null, null)
+        storyListRepo = scope.get(StoryListRepository::class, null, null),
+        storyRepo = scope.get(StoryRepository::class, null, null)
     )
 }

@@ -16,11 +16,11 @@ import org.koin.core.scope.Scope
  */
 val LoaderDef: (Scope, DefinitionParameters) -> AuthenticationRepository = { scope, it ->
     AuthenticationRepository(
-        userSession = scope.get(UserSession::class, null, null),
-        otpStore = scope.get(OtpStore::class, null, null),
-        paymentApi = scope.get(PaymentApi::class, null, null),
-        authApi = scope.get(AuthApi::class, null, null),
-        supportApi = scope.get(SupportApi::class, null, null),
+        userPreferences = scope.get(UserSession::class, null, null),
+        otpPreferences = scope.get(OtpStore::class, null, null),
+        subscriptionService = scope.get(PaymentApi::class, null, null),
+        authService = scope.get(AuthApi::class, null, null),
+        appService = scope.get(SupportApi::class, null, null),
         appPreferences = scope.get(AppPreferences::class, null, null)
     )
 }

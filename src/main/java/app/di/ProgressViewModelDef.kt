@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val ProgressViewModelDef: (Scope, DefinitionParameters) -> PlayerViewModel = { scope, it ->
     PlayerViewModel(
-        userSession = scope.get(UserSession::class, null, null)
+        userPreferences = scope.get(UserSession::class, null, null)
     )
 }

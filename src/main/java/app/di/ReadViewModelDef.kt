@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val ReadViewModelDef: (Scope, DefinitionParameters) -> AuthSharedViewModel = { scope, it ->
     AuthSharedViewModel(
-        authRepo = scope.get(AuthenticationRepository::class, null, null),
-        stringResolver = scope.get(StringResolver::class, null, null)
+        repository = scope.get(AuthenticationRepository::class, null, null),
+        resourceProvider = scope.get(StringResolver::class, null, null)
     )
 }

@@ -16,11 +16,11 @@ import org.koin.core.scope.Scope
  */
 val ReaderViewModelDef: (Scope, DefinitionParameters) -> MainViewModel = { scope, it ->
     MainViewModel(
-        stringResolver = scope.get(StringResolver::class, null, null),
-        analytics = scope.get(AnalyticsTracker::class, null, null),
-        userSession = scope.get(UserSession::class, null, null),
+        resourceProvider = scope.get(StringResolver::class, null, null),
+        analyticLogger = scope.get(AnalyticsTracker::class, null, null),
+        userPreferences = scope.get(UserSession::class, null, null),
         appPreferences = scope.get(AppPreferences::class, null, null),
-        storyApi = scope.get(StoryApi::class, null, null),
-        paymentApi = scope.get(PaymentApi::class, null, null)
+        storyService = scope.get(StoryApi::class, null, null),
+        subscriptionService = scope.get(PaymentApi::class, null, null)
     )
 }

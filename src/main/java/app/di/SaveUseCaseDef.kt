@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 val SaveUseCaseDef: (Scope, DefinitionParameters) -> StoryListRepository = { scope, it ->
     StoryListRepository(
-        apiService = scope.get(StoryApi::class, null, null),
-        searchStoryDao = scope.get(StoryPreviewDao::class, null, null),
-        bannerDao = scope.get(BannerDao::class, null, null),
-        storyDao = scope.get(StoryDao::class, null, null)
+        remoteService = scope.get(StoryApi::class, null, null),
+        storyListCache = scope.get(StoryPreviewDao::class, null, null),
+        bannerCache = scope.get(BannerDao::class, null, null),
+        localCache = scope.get(StoryDao::class, null, null)
     )
 }

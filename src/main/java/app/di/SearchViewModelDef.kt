@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 val SearchViewModelDef: (Scope, DefinitionParameters) -> SearchStoryViewModel = { scope, it ->
     SearchStoryViewModel(
-        searchQuery = it.elementAt(0, String::class),
-        filterTags = it.elementAt(1, List::class),
-        searchStoryRepository = scope.get(SearchStoryRepository::class, null, null)
+        initialSearchQuery = it.elementAt(0, String::class),
+        initialFilterTags = it.elementAt(1, List::class),
+        repository = scope.get(SearchStoryRepository::class, null, null)
     )
 }

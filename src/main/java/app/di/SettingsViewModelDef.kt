@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val SettingsViewModelDef: (Scope, DefinitionParameters) -> SelectCountryViewModel = { scope, it ->
     SelectCountryViewModel(
-        authenticationRepository = scope.get(AuthenticationRepository::class, null, null)
+        authRepository = scope.get(AuthenticationRepository::class, null, null)
     )
 }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * Requires a String story id at parameter index 0. Any further parameters are ignored.
  */
-val StoryIdViewModelDef: (Scope, DefinitionParameters) -> StoryViewModel = { scope, it ->
+internal val StoryIdViewModelDef: (Scope, DefinitionParameters) -> StoryViewModel = { scope, it ->
     StoryViewModel(
-        storyId = it.elementAt(0, String::class),
+        storyID = it.elementAt(0, String::class),
         repository = scope.get(StoryRepository::class, null, null)
     )
 }

@@ -17,14 +17,14 @@ import org.koin.core.scope.Scope
  */
 val StoryViewModelDef: (Scope, DefinitionParameters) -> StoryViewModel = { scope, it ->
     StoryViewModel(
-        storyId = it.elementAt(0, String::class),
-        fromDownloaded = it.elementAt(1, Boolean::class),
-        repository = scope.get(StoryRepository::class, null, null),
-        userSession = scope.get(UserSession::class, null, null),
-        storyCache = scope.get(StoryCache::class, null, null),
-        preferences = scope.get(AppPreferences::class, null, null),
-        stringResolver = scope.get(StringResolver::class, null, null),
-        analytics = scope.get(AnalyticsTracker::class, null, null),
-        likedStoryRepository = scope.get(StoryListRepository::class, null, null)
+        storyID = it.elementAt(0, String::class),
+        isLocal = it.elementAt(1, Boolean::class),
+        storyRepo = scope.get(StoryRepository::class, null, null),
+        userPreferences = scope.get(UserSession::class, null, null),
+        mediaCache = scope.get(StoryCache::class, null, null),
+        appPreferences = scope.get(AppPreferences::class, null, null),
+        resourceProvider = scope.get(StringResolver::class, null, null),
+        analyticLogger = scope.get(AnalyticsTracker::class, null, null),
+        storyListRepository = scope.get(StoryListRepository::class, null, null)
     )
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.preferences.UserSession
-import b.f.a.c.h.k_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object UserPreferencesDefinition : Function2<Scope, DefinitionParameters, UserSession> {
   override fun invoke(p1: Scope, p2: DefinitionParameters): UserSession {
-    return UserSession(k_2.h(p1))
+    return UserSession(p1.androidContext())
   }
 
 }

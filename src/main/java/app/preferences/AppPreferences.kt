@@ -5,8 +5,9 @@ import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.lordaza.gogolia.preferences.R
 
-class AppPreferences(private val context: Context) {
-    private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+class AppPreferences(val context: Context) {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val sharedPreferences get() = preferences
 
     /**
      * Falls back to the light theme value when no theme was ever stored.

@@ -9,8 +9,8 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.MutableLiveData
 import com.lordaza.gogolia.preferences.R
 
-class UserSession(private val context: Context) {
-    private val sharedPref: SharedPreferences =
+class UserSession(val context: Context) {
+    val sharedPref: SharedPreferences =
         context.getSharedPreferences(context.getString(R.string.key_user_pref_name), Context.MODE_PRIVATE)
 
     val remainingTime = MutableLiveData<Long>()
@@ -28,6 +28,11 @@ class UserSession(private val context: Context) {
         username.postValue(getUsername())
         phoneMissing.postValue(getPhone() == null)
     }
+
+    /**
+     * Called once by App at start; the init block has already posted the stored values.
+     */
+    fun init() {}
 
     /**
      * The long version code is narrowed to Int, so values above Int.MAX_VALUE would wrap.

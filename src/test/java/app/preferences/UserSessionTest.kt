@@ -2,18 +2,21 @@ package app.preferences
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserSessionTest {
     private val context: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun subscribedOnlyWhileTheStoredExpiryIsAhead() {

@@ -3,16 +3,20 @@ package app.di
 import app.analytics.AnalyticsTracker
 import app.network.api.AuthApi
 import app.network.api.HomeApi
+import app.network.api.PaymentApi
 import app.network.api.StoryApi
 import app.network.api.SupportApi
 import app.preferences.AppPreferences
 import app.preferences.OtpStore
 import app.preferences.UserSession
+import app.story.repository.AuthenticationRepository
 import app.story.repository.StoryLocalRepository
 import app.ui.util.StringResolver
 import app.ui.widget.ImageLoader
+import com.google.gson.Gson
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * The app's Koin modules, started by App. Each definition of app.di sits in exactly one module,
@@ -34,13 +38,13 @@ object AppModules {
 
     /** Network. */
     val module2: Module = module {
-        // single<Gson>(definition = GsonDefinition)
-        // single<Retrofit>(definition = RetrofitDefinition)
+        single<Gson>(definition = GsonDefinition)
+        single<Retrofit>(definition = RetrofitDefinition)
     }
 
     /** Server APIs. */
     val module3: Module = module {
-        // single<PaymentApi>(definition = ApiServiceDefinition)
+        single<PaymentApi>(definition = ApiServiceDefinition)
         single<AuthApi>(definition = DataSourceLookupDef)
         single<HomeApi>(definition = ItemLookupDef)
         single<StoryApi>(definition = RepositoryLookupDef)
@@ -58,7 +62,7 @@ object AppModules {
 
     /** Repositories. */
     val module5: Module = module {
-        // single<AuthenticationRepository>(definition = LoaderDef)
+        single<AuthenticationRepository>(definition = LoaderDef)
         // single<StoryRepository>(definition = DownloadUseCaseDef)
         // single<StoryListRepository>(definition = SaveUseCaseDef)
         // single<SearchStoryRepository>(definition = FileUseCaseDef)

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lordaza.gogolia.splash.SplashScreen;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button handler that opens the update link, exactly as SplashPositiveListener does.
@@ -23,7 +23,7 @@ public final class SplashConfirmListener implements DialogInterface.OnClickListe
 
         int zero = SplashScreen.ZERO;
 
-        j_2.e(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openUpdateLink();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lordaza.gogolia.splash.SplashScreen;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler that skips the update and goes on to the main screen. Cancelling the dialog has
@@ -24,7 +24,7 @@ public final class SplashNegativeListener implements DialogInterface.OnClickList
 
         int zero = SplashScreen.ZERO;
 
-        j_2.e(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openMain();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.onboarding.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.gheseland.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -52,5 +54,17 @@ public final class OnboardingBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static OnboardingBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_onboarding, null, false));
+    }
+
+    @NonNull
+    public static OnboardingBinding bind(@NonNull View rootView) {
+        return new OnboardingBinding((LinearLayout) rootView, rootView.findViewById(R.id.next_button),
+                rootView.findViewById(R.id.dots_layout), rootView.findViewById(R.id.dots_indicator),
+                rootView.findViewById(R.id.view_pager));
     }
 }

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lordaza.gogolia.onboarding.ui.activity.OnboardingActivity;
-import com.lordaza.gogolia.preferences.R$string;
+import com.lordaza.gogolia.preferences.R;
 
 import app.util.ViewUtilsKt;
 
@@ -34,7 +34,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
         if (ViewUtilsKt.isLastPage(viewpager)) {
             // Remember that onboarding was seen, then open the splash screen
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(onboardingActivity);
-            String key = onboardingActivity.getString(R$string.key_onboarding_visited);
+            String key = onboardingActivity.getString(R.string.key_onboarding_visited);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean(key, true);
             // apply() updates memory at once and writes to disk in the background, so the flag is

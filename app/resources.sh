@@ -24,10 +24,24 @@ for dir in "$aars"/*/; do
     packages="$packages $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   fi
 done
+# This aapt knows no navigation/ resource type: the graphs in res/navigation are linked as xml/
+# resources (NavInflater reads any XML resource), and R gets a navigation class with their ids.
+navres="$out/../navres"
+rm -rf "$navres" && mkdir -p "$navres/xml"
+if [ -d "$base/src/main/res/navigation" ]; then cp "$base/src/main/res/navigation/"*.xml "$navres/xml/"; fi
 mkdir -p "$gen" "$out/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res[@]}" -I "$framework" -F "$out/../resources.ap_" \
+  -S "$base/src/main/res" -S "$navres" "${res[@]}" -I "$framework" -F "$out/../resources.ap_" \
+  --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation' \
   --extra-packages "$(echo $packages | tr ' ' ':')"
+navs=$(ls "$navres/xml" | sed -n 's/\.xml$//p')
+if [ -n "$navs" ]; then
+  find "$gen" -name R.java | while read -r rfile; do
+    body=$(for n in $navs; do sed -n "/class xml {/,/}/s/.*public static final int $n=\(0x[0-9a-f]*\);/        public static final int $n=\1;/p" "$rfile"; done)
+    printf '%s\n' "    public static final class navigation {" "$body" "    }" > "$rfile.nav"
+    sed -i "/public static final class xml {/e cat $rfile.nav" "$rfile" && rm "$rfile.nav"
+  done
+fi
 cat > "$out/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$(cd "$out/.." && pwd)/resources.ap_

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigates the nav host fragment by deep link: index 0 opens aboutUs, 1 opens contactWithUs and 2
  * opens reportBug. activity must be a MainActivity.
  */
-public final class NavigateActions extends Lambda implements Function0<Unit> {
+public final class NavigateActions extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final Object activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback applied to each view that deepForEach visits. owner must be a MainActivity, or the cast
  * throws ClassCastException.
  */
-public final class ViewEnabledUpdater extends Lambda implements Function1<View, Unit> {
+public final class ViewEnabledUpdater extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object owner;
 
@@ -29,14 +29,14 @@ public final class ViewEnabledUpdater extends Lambda implements Function1<View, 
                 int defaultIndex = MainActivity.defaultIndex;
                 // Every visited view gets the same enabled state, taken from the session's
                 // interaction flag at the moment of the call.
-                target.setEnabled(mainActivity.getSession().isInteractionEnabled());
+                target.setEnabled(mainActivity.getSession().hasAccessToken());
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "$this$deepForEach");
                 View otherTarget = view;
                 MainActivity otherActivity = (MainActivity) this.owner;
                 int otherDefaultIndex = MainActivity.defaultIndex;
-                otherTarget.setEnabled(otherActivity.getSession().isInteractionEnabled());
+                otherTarget.setEnabled(otherActivity.getSession().hasAccessToken());
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -51,6 +51,8 @@ class Launcher {
                 server.data().getAsJsonObject("version").addProperty("NewVersionNumber", it.toInt())
                 server.data().getAsJsonObject("version").addProperty("IsSoftUpdate", System.getProperty("launch.soft") != "false")
             }
+            // MainActivity binds MediaPlayerService and shows screens that may not be built yet.
+            com.lordaza.gogolia.main.MainScreenHost.install(app)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var screen: Activity? = null
             var step = 0

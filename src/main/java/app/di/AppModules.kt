@@ -16,6 +16,7 @@ import app.ui.widget.ImageLoader
 import com.google.gson.Gson
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 
 /**
@@ -33,7 +34,7 @@ object AppModules {
         single<StringResolver>(definition = LocalStoryRepoDef)
         single<AnalyticsTracker>(definition = StoryRemoteSourceDef)
         single<ImageLoader>(definition = ConfigDef)
-        // single<StoryCache>(definition = ContextProviderDef)
+        single<app.media.download.StoryCache>(definition = ContextProviderDef)
     }
 
     /** Network. */
@@ -74,7 +75,7 @@ object AppModules {
 
     /** Main and home view models. */
     val module6: Module = module {
-        // viewModel<MainViewModel>(definition = ReaderViewModelDef)
+        viewModel<app.main.MainViewModel>(definition = ReaderViewModelDef)
         // viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
         // viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
         // viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)

@@ -35,8 +35,8 @@ public final class DestinationChangedListener implements NavController.OnDestina
         Objects.requireNonNull(homeViewModel);
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         // A null label is logged as the text "null" by String.valueOf.
-        homeViewModel.analyticLogger.trackEventWithParams("navigation/Internal", b.f.a.c.h.k_2.b0(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
+        homeViewModel.getAnalyticLogger().trackEventWithParams("navigation/Internal", kotlin.collections.CollectionsKt.listOf(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
         // The media state is refreshed on every destination change, after the event is logged.
-        ViewUtilsKt.trigger(mainActivity.getMainViewModel().mediaState);
+        ViewUtilsKt.trigger(mainActivity.getMainViewModel().getMediaState());
     }
 }

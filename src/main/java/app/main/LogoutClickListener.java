@@ -30,14 +30,14 @@ public final class LogoutClickListener implements View.OnClickListener {
         MainViewModel homeViewModel = mainActivity.getHomeViewModel();
         // The session is cleared before the splash screen starts, so the splash screen sees a
         // signed-out state.
-        homeViewModel.userPreferences.logout();
-        UserSession userSession = homeViewModel.userPreferences;
+        homeViewModel.getUserPreferences().clear();
+        UserSession userSession = homeViewModel.getUserPreferences();
         Objects.requireNonNull(userSession);
         Intent intent = new Intent("com.gheseland.splash");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         // This starts from the session's own context. NEW_TASK allows a non-activity context, and
         // CLEAR_TASK removes MainActivity.
-        userSession.context.startActivity(intent);
+        userSession.getContext().startActivity(intent);
     }
 }

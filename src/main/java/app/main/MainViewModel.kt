@@ -9,6 +9,9 @@ import app.network.api.StoryApi
 import app.preferences.AppPreferences
 import app.preferences.UserSession
 import app.ui.util.StringResolver
+import app.util.toLiveData as toImmutable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.lordaza.gogolia.preferences.R
 
 class MainViewModel(
@@ -50,6 +53,10 @@ class MainViewModel(
             57,
         )
         editor.apply()
+    }
+
+    fun updateExpireDate() {
+        viewModelScope.launch { UpdateExpireDateCoroutine(this@MainViewModel) }
     }
 
 }

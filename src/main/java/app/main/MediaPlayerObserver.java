@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.mediaplayer.binding.MediaCardBinding;
 import app.databinding.ActivityMainBinding;
-import app.story.event.StoryDTO2;
+import app.story.event.StoryDTO;
 
-import b.f.a.b.o0;
+import com.google.android.exoplayer2.Player;
 
 import com.lordaza.gogolia.main.MainActivity;
 
@@ -36,11 +36,11 @@ public final class MediaPlayerObserver implements Observer {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding != null) {
                 MediaCardBinding mediaCardBinding = activityMainBinding.miniMediaPlayer;
-                mediaCardBinding.playerView.setPlayer((o0) pair.getFirst());
+                mediaCardBinding.playerView.setPlayer((Player) pair.getFirst());
                 TextView label = mediaCardBinding.label;
-                StoryDTO2 story = (StoryDTO2) pair.getSecond();
+                StoryDTO story = (StoryDTO) pair.getSecond();
                 // A null story clears the label but still attaches the player.
-                label.setText(story != null ? story.title : null);
+                label.setText(story != null ? story.getTitle() : null);
                 return;
             }
             // This path is reached only if media state is emitted before the binding is set.

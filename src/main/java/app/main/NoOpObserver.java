@@ -18,7 +18,7 @@ public final class NoOpObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Any other event type causes a ClassCastException here.
-        StoryEvent.OnUpdate event = (StoryEvent.OnUpdate) obj;
+        StoryEvent.OnEnd event = (StoryEvent.OnEnd) obj;
         int defaultIndex = MainActivity.defaultIndex;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.ActivityKt;
 
-import app.story.event.StoryDTO2;
+import app.story.event.StoryDTO;
 
 import com.lordaza.gogolia.main.MainActivity;
 import com.gheseland.android.R;
@@ -30,17 +30,17 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // This reads the current value directly, so the click reflects whatever is playing at that
         // moment.
-        Pair value = mainActivity.getMainViewModel().mediaState.getValue();
-        StoryDTO2 storyDTO2 = null;
+        Pair value = mainActivity.getMainViewModel().getMediaState().getValue();
+        StoryDTO storyDTO2 = null;
         if (value != null) {
-            storyDTO2 = (StoryDTO2) value.getSecond();
+            storyDTO2 = (StoryDTO) value.getSecond();
         }
         // If nothing is in the media state, the click does nothing.
         if (storyDTO2 != null) {
             // A null storyId throws here.
-            Intrinsics.checkNotNullParameter(storyDTO2.storyId, "mediaUrl");
+            Intrinsics.checkNotNullParameter(storyDTO2.getStoryId(), "mediaUrl");
             // For example, storyId 42 gives the path audio/42 under the app's scheme.
-            Uri parse = Uri.parse(Intrinsics.stringPlus("gheseland://", Intrinsics.stringPlus("audio/", storyDTO2.storyId)));
+            Uri parse = Uri.parse(Intrinsics.stringPlus("gheseland://", Intrinsics.stringPlus("audio/", storyDTO2.getStoryId())));
             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
             ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate(parse);
         }

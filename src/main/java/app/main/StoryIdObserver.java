@@ -30,7 +30,7 @@ public final class StoryIdObserver implements Observer {
         if (onLastProgress != null) {
             // Only the view model and the story id are validated; nothing else is done with them.
             MainViewModel homeViewModel = mainActivity.getHomeViewModel();
-            String storyId = onLastProgress.storyId;
+            String storyId = onLastProgress.getStoryId();
             Objects.requireNonNull(homeViewModel);
             // A null storyId throws here.
             Intrinsics.checkNotNullParameter(storyId, "storyId");

@@ -2,6 +2,7 @@ package app.main
 
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.auth.FuckingGeneralResponse
+import app.util.parseHttpError as parseErrorBody
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -17,7 +18,7 @@ suspend fun UpdateExpireDateCoroutine(
             data = mainViewModel.subscriptionService
                 .getUserExpireDate(
                     userId = mainViewModel.userPreferences
-                        .userId
+                        .getUserId()
                 )
         )
     } catch (throwable: Throwable) {

@@ -20,8 +20,8 @@ public final class BottomSheetConditionalClickListener implements View.OnClickLi
     public final void onClick(View view) {
         ContactUsBottomSheet contactUsBottomSheet = this.sheet;
         // The sheet stays open when the option is not available
-        if (contactUsBottomSheet.getContactUsConfig().isReportBugAvailable()) {
-            contactUsBottomSheet.onSelectReportBug.invoke();
+        if (contactUsBottomSheet.getContactUsConfig().hasAccessToken()) {
+            contactUsBottomSheet.getOnSelectReportBug().invoke();
             contactUsBottomSheet.dismissAllowingStateLoss();
         }
     }

@@ -18,7 +18,7 @@ public final class BottomSheetPrimaryClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContactUsBottomSheet contactUsBottomSheet = this.sheet;
-        contactUsBottomSheet.onSelectContactUs.invoke();
+        contactUsBottomSheet.getOnSelectContactUs().invoke();
         // The state-loss variant lets the dismissal go ahead even after the host has saved its
         // state.
         contactUsBottomSheet.dismissAllowingStateLoss();

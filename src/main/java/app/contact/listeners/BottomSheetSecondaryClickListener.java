@@ -18,7 +18,7 @@ public final class BottomSheetSecondaryClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContactUsBottomSheet contactUsBottomSheet = this.sheet;
-        contactUsBottomSheet.onSelectAboutUs.invoke();
+        contactUsBottomSheet.getOnSelectAboutUs().invoke();
         // The state-loss variant lets the dismissal go ahead even after the host has saved its
         // state.
         contactUsBottomSheet.dismissAllowingStateLoss();

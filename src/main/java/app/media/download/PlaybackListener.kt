@@ -1,14 +1,14 @@
 package app.media.download
 
 import app.story.event.StoryDTO
-import b.f.a.b.u0
+import com.google.android.exoplayer2.SimpleExoPlayer as u0
 
 /**
  * Callbacks receive the affected StoryDTO; onStoryChanged gets both the previous and current
  * story.
  */
 interface PlaybackListener {
-    fun onPlaybackStarted(player: u0,currentStart: StoryDTO)
+    fun onPlaybackStarted(player: u0?,currentStart: StoryDTO?)
     fun onStoryChanged(previous: StoryDTO, current: StoryDTO)
     fun onProgressChanged(story: StoryDTO, progress: Float)
     fun onPlaybackEnded(story: StoryDTO)

@@ -1,14 +1,14 @@
 package app.media.download
 
 import android.content.Context
-import b.f.a.b.a1.c
-import b.f.a.b.m1.h0.n_2
-import b.f.a.b.m1.h0.p_2
-import b.f.a.b.m1.h0.t
-import b.f.a.b.m1.h0.v
+import com.google.android.exoplayer2.database.ExoDatabaseProvider as c
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata as p_2
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as t
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
+import com.google.android.exoplayer2.util.Assertions
 import java.io.File
 
-class StoryCache private constructor(private var cache: v?) {
+class StoryCache private constructor(var cache: v?) {
 
     companion object Factory {
         @Volatile private var INSTANCE: StoryCache? = null
@@ -48,9 +48,9 @@ class StoryCache private constructor(private var cache: v?) {
         val localCache = cache
         // A null cache yields no keys, so the result is an empty list.
         val keys: Collection<String>? = if (localCache == null) null else synchronized(localCache) {
-            b.f.a.b.n1.e.k(true)
+            Assertions.checkState(true)
             // Keys are copied under the lock so the filter below runs without holding it.
-            HashSet<String>(localCache.d.a_4.keys)
+            HashSet<String>(localCache.keys)
         }
         return (keys ?: emptyList()).filter {
             isFullyCached(it)
@@ -58,16 +58,15 @@ class StoryCache private constructor(private var cache: v?) {
     }
 
     fun isFullyCached(storyId: String): Boolean {
-        val totalBytes = p_2.a(cache?.c(storyId)).toLong()
+        val totalBytes = cache?.getContentMetadata(storyId)?.let { p_2.getContentLength(it) } ?: -1L
         // An unknown or non-positive length means the story never counts as cached.
         if (totalBytes <= 0L) return false
 
         val localCache = cache ?: return false
         return synchronized(localCache) {
-            b.f.a.b.n1.e.k(true)
-            val cachedContent: n_2? = localCache.d.a_4[storyId]
+            Assertions.checkState(true)
             // Fully cached only when the call reports at least totalBytes from offset 0.
-            cachedContent != null && cachedContent.a(0L, totalBytes) >= totalBytes
+            localCache.getCachedBytes(storyId, 0L, totalBytes) >= totalBytes
         }
     }
 }

@@ -10,4 +10,7 @@ data class StoryDTO(
     val coverImage: String,
     val fileUrl: String,
     val isPreview: Boolean
-)
+) {
+    /** The name PlayerViewModel and the main screen read the id under. */
+    val storyId: String get() = id
+}

@@ -10,7 +10,7 @@ import app.preferences.UserSession
 import app.story.event.StoryDTO2
 import app.story.event.StoryEvent
 import app.media.download.PlaybackListener
-import b.f.a.b.u0
+import com.google.android.exoplayer2.SimpleExoPlayer as u0
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
 import app.util.toLiveData as asLiveData
 import app.util.combine as combineLatest
@@ -25,7 +25,8 @@ private typealias ReadyCheck = (Pair<u0?, StoryDTO2?>?, Boolean?) -> Boolean
 @SuppressLint("StaticFieldLeak")
 class PlayerViewModel(private val userPreferences: UserSession) : ViewModel(), PlaybackListener {
     var mediaPlayerService: MediaPlayerService? = null
-    private val currentTrack = MutableLiveData<Pair<u0?, StoryDTO2?>>()
+    val currentTrack = MutableLiveData<Pair<u0?, StoryDTO2?>>()
+    val mediaState get() = currentTrack
     private val mutablePlaying = MutableLiveData(false)
     val playing: LiveData<Boolean> = mutablePlaying
 
@@ -72,7 +73,7 @@ class PlayerViewModel(private val userPreferences: UserSession) : ViewModel(), P
         currentTrack.value = Pair(first = player, second = story)
         // Keeps the story from the last preview change and refreshes only the flag; a null player
         // gives false.
-        skipState.value = Pair(skipState.value?.first, player?.s() ?: false)
+        skipState.value = Pair(skipState.value?.first, player?.playWhenReady ?: false)
     }
 
     override fun onStoryChanged(oldStory: StoryDTO2, newStory: StoryDTO2) {

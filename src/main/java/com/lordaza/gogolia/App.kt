@@ -17,6 +17,7 @@ class App: MultiDexApplication() {
         // Koin must be started before initPreferences, which resolves UserSession through get().
         startKoinModules()
         initPreferences()
+        com.lordaza.gogolia.main.startFirebase(this)
     }
 
     private fun startKoinModules() {

@@ -20,13 +20,11 @@ class ContactUsBottomSheet(
     val onSelectAboutUs: () -> Unit,
     val onSelectContactUs: () -> Unit,
     val onSelectReportBug: () -> Unit
-) : BaseBottomSheet<ViewBinding>() {
+) : BaseBottomSheet<ContactUsBottomSheetBinding>() {
 
     val contactUsConfig: UserSession by inject()
 
-    private val binding get() = viewBinding as? ContactUsBottomSheetBinding
-
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ContactUsBottomSheetBinding =
         ContactUsBottomSheetBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,6 +49,7 @@ import com.gheseland.android.R
 import com.google.firebase.messaging.FirebaseMessaging
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ViewEnabledUpdater
 import util.setEnabledRecursively
 
 class MainActivity : AppCompatActivity() {
@@ -194,7 +195,7 @@ class MainActivity : AppCompatActivity() {
         // is started.
         mainViewModel.downloadStateLive.observe(
             this,
-            NoOpObserver
+            NoOpObserver.instance
         )
 
         findNavController(R.id.my_nav_host_fragment)
@@ -244,10 +245,10 @@ class MainActivity : AppCompatActivity() {
                 View.GONE
 
         findViewById<ViewGroup>(R.id.drawerDownloads).setEnabledRecursively(
-            ViewEnabledUpdater(index = 0, this)
+            ViewEnabledUpdater(0, this)
         )
         findViewById<ViewGroup>(R.id.drawerFree).setEnabledRecursively(
-            ViewEnabledUpdater(index = 1, this)
+            ViewEnabledUpdater(1, this)
         )
 
         // This count is refreshed on every resume and before the drawer opens, because downloads

@@ -15,22 +15,22 @@ import app.analytics.AnalyticsTracker
 import app.media.download.PlaybackListener
 import app.media.download.StoryCache
 import app.story.event.StoryDTO2
-import b.f.a.b.a0
-import b.f.a.b.d1.f
-import b.f.a.b.i1.b0
-import b.f.a.b.i1.q_2
-import b.f.a.b.i1.y
-import b.f.a.b.l1.g
-import b.f.a.b.m1.h0.v
-import b.f.a.b.m1.r_2
-import b.f.a.b.m1.w
-import b.f.a.b.n1.e
-import b.f.a.b.n1.e0
-import b.f.a.b.o0
-import b.f.a.b.s
-import b.f.a.b.u0
-import b.g.a.d0
-import b.g.a.u
+import com.google.android.exoplayer2.ExoPlaybackException as a0
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as f
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource as q_2
+import com.google.android.exoplayer2.source.MediaSource as y
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as g
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as r_2
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.util.NotificationUtil
+import com.google.android.exoplayer2.util.Util as e0
+import com.google.android.exoplayer2.Player as o0
+import com.google.android.exoplayer2.SimpleExoPlayer as u0
+import com.squareup.picasso.Target as d0
+import com.squareup.picasso.Picasso as u
 import com.lordaza.gogolia.mediaplayer.R
 import org.koin.android.ext.android.inject
 
@@ -38,9 +38,11 @@ import org.koin.android.ext.android.inject
  * Bound service owning a single player; it feeds it stories and mirrors its state to storyListener
  * and a media notification.
  */
-class MediaPlayerService : Service(), o0.a, g.e {
+class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
 
-    inner class PlayerBinder : Binder()
+    inner class PlayerBinder : Binder() {
+        fun getService(): MediaPlayerService = this@MediaPlayerService
+    }
 
     private val binder = PlayerBinder()
     var player: u0? = null
@@ -51,15 +53,9 @@ class MediaPlayerService : Service(), o0.a, g.e {
         // An existing player is kept, so repeated calls never register this listener twice.
         if (player == null) {
             // Build the player and register this service as its listener
-            val builder = u0.b_2(applicationContext)
-            e.k(!builder.i)
-            builder.i = true
-            player = u0(
-                builder.a, builder.b_4, builder.d, builder.e,
-                builder.f, builder.g_3, builder.c, builder.h
-            ).also {
-                it.X()
-                it.c.h.addIfAbsent(s.a(this))
+            val builder = u0.Builder(applicationContext)
+            player = builder.build().also {
+                it.addListener(this)
             }
 
         }
@@ -67,7 +63,7 @@ class MediaPlayerService : Service(), o0.a, g.e {
 
     val eventBus: AnalyticsTracker by inject()
     fun emitLifecycleEvent(label: String) {
-        eventBus.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label))
+        eventBus.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label).toList())
     }
 
     var notificationManager: g? = null
@@ -86,17 +82,17 @@ class MediaPlayerService : Service(), o0.a, g.e {
     @Synchronized
     fun preparePlayer(list: List<StoryDTO2>) {
 
-        val dataSourceFactory = e0.s(applicationContext, "test")
+        val dataSourceFactory = e0.getUserAgent(applicationContext, "test")
 
         val defaultDataSourceFactory = r_2(applicationContext, dataSourceFactory)
 
         val cache: v? = StoryCache.getInstance(applicationContext).cache
 
-        val loadControl = w.a()
+        val loadControl = FileDataSource.Factory()
 
-        val cacheDataSourceFactory = b.f.a.b.m1.h0.e(cache, 5242880L)
+        val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory(cache!!, 5242880L)
 
-        val cacheDataSource2 = b.f.a.b.m1.h0.g(
+        val cacheDataSource2 = com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(
             cache, defaultDataSourceFactory,
             loadControl, cacheDataSourceFactory, 0, null,
             null
@@ -105,21 +101,16 @@ class MediaPlayerService : Service(), o0.a, g.e {
 
         val mediaSources: List<y> = if (list[0].isPreview) {
             listOf(
-                b0(
-                    Uri.parse(list[0].fileUrl),
-                    defaultDataSourceFactory,
-                    f(), b.f.a.b.c1.e.a, b.f.a.b.m1.u(), null, 1048576, null
-                )
+                ProgressiveMediaSource.Factory(defaultDataSourceFactory, f())
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(list[0].fileUrl)))
             )
         } else {
             list.map { story ->
-                e.k(true)
                 // Cached sources carry story.id; the preview source passes null.
-                b0(
-                    Uri.parse(story.fileUrl),
-                    cacheDataSource2,
-                    f(), b.f.a.b.c1.e.a, b.f.a.b.m1.u(), story.id, 1048576, null
-                )
+                ProgressiveMediaSource.Factory(cacheDataSource2, f())
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(MediaItem.Builder().setUri(Uri.parse(story.fileUrl)).setCustomCacheKey(story.id).build())
             }
         }
 
@@ -127,9 +118,9 @@ class MediaPlayerService : Service(), o0.a, g.e {
         // must follow the same order as list.
         val mediaSource = q_2(*mediaSources.toTypedArray())
 
-        player?.d(mediaSource)
+        player?.prepare(mediaSource)
 
-        player?.f(true)
+        player?.playWhenReady = true
 
         // Recorded so the first story change in h has a previous story to report.
         lastStory = this.getCurrentStory()
@@ -139,7 +130,7 @@ class MediaPlayerService : Service(), o0.a, g.e {
 
     fun getCurrentIndex(): Int {
         // Without a player, index 0 is used, so getCurrentStory then returns the first story.
-        return player?.K() ?: 0
+        return player?.currentWindowIndex ?: 0
     }
 
     fun hasStories() = this::stories.isInitialized
@@ -153,13 +144,13 @@ class MediaPlayerService : Service(), o0.a, g.e {
         // below.
         if (player != null && hasStories()) {
             storyListener?.onProgressChanged(
-                stories[getCurrentIndex()], (player?.N()!!
-                        .toFloat() / player?.E()!!)
+                stories[getCurrentIndex()], (player?.currentPosition!!
+                        .toFloat() / player?.duration!!)
             )
         }
         if (player != null) {
-            notificationManager?.d(null)
-            player?.P()
+            notificationManager?.setPlayer(null)
+            player?.release()
             player = null
             if (hasStories())
                 storyListener?.onPlaybackStarted(player, stories[getCurrentIndex()])
@@ -175,14 +166,14 @@ class MediaPlayerService : Service(), o0.a, g.e {
             val channelNameResourceId = R.string.exo_download_notification_channel_name
             val channelDescriptionResourceId = R.string.exo_controls_fastforward_description
             val notificationDescriptionAdapter = object :
-                g.c {
-                override fun e(player: o0): CharSequence {
+                g.MediaDescriptionAdapter {
+                override fun getCurrentContentTitle(player: o0): CharSequence {
                     return stories[getCurrentIndex()].title
                 }
 
                 // Request code 54321 with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing
                 // its URI with the current story's each time.
-                override fun b(player: o0): PendingIntent {
+                override fun createCurrentContentIntent(player: o0): PendingIntent {
                     val intent = Intent(Intent.ACTION_VIEW)
                     val anchor = stories[getCurrentIndex()].id
                     val uri =
@@ -197,32 +188,29 @@ class MediaPlayerService : Service(), o0.a, g.e {
                     return pendingIntent
                 }
 
-                override fun a(
+                override fun getCurrentLargeIcon(
                     player: o0,
-                    callback: g.b_2
+                    callback: g.BitmapCallback
                 ): Bitmap? {
                     // The cover is loaded asynchronously and handed over through the callback
-                    val requestCreator = u.d().e(stories[getCurrentIndex()].coverImage)
-                    requestCreator.c.a(320, 226)
+                    val requestCreator = u.get().load(stories[getCurrentIndex()].coverImage)
+                    requestCreator.resize(320, 226)
                     val errorResId = R.drawable.img_placeholder
                     if (errorResId == 0) {
                         throw IllegalArgumentException("Error image resource invalid.")
                     }
-                    if (requestCreator.e_3 != null) {
-                        throw IllegalStateException("Error image already set.")
-                    }
-                    requestCreator.d_3 = errorResId
-                    requestCreator.c(BitmapTarget(callback))
+                    requestCreator.error(errorResId)
+                    requestCreator.into(BitmapTarget(callback))
                     return null
                 }
 
-                override fun c(player: o0): CharSequence {
+                override fun getCurrentContentText(player: o0): CharSequence {
                     return stories[getCurrentIndex()].narrator
                 }
             }
 
             // Creates the notification channel with low importance
-            j.a.a.b.a.q(
+            NotificationUtil.createNotificationChannel(
                 applicationContext,
                 "1256853",
                 channelNameResourceId,
@@ -242,17 +230,17 @@ class MediaPlayerService : Service(), o0.a, g.e {
     /**
      * Only successful loads reach the notification; on error it stays without a cover.
      */
-    class BitmapTarget(private val callback: g.b_2) : d0 {
-        override fun c(bitmap: Bitmap, from: u.d) {
+    class BitmapTarget(private val callback: g.BitmapCallback) : d0 {
+        override fun onBitmapLoaded(bitmap: Bitmap, from: u.LoadedFrom) {
             // Posts the loaded bitmap to the notification manager's handler
-            callback.`this$0`.f.obtainMessage(1, callback.a, -1, bitmap).sendToTarget()
+            callback.onBitmap(bitmap)
         }
 
-        override fun b(error: java.lang.Exception?, errorDrawable: Drawable?) {
+        override fun onBitmapFailed(error: java.lang.Exception?, errorDrawable: Drawable?) {
 
         }
 
-        override fun a(placeHolderDrawable: Drawable?) {
+        override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
         }
 
@@ -265,12 +253,12 @@ class MediaPlayerService : Service(), o0.a, g.e {
         releasePlayer()
     }
 
-    override fun K(wasStopped: Boolean) {
+    override fun onIsPlayingChanged(wasStopped: Boolean) {
         // getCurrentStory()!! throws if stories is not set when this fires.
         storyListener?.onPreviewChanged(getCurrentStory()!!, wasStopped)
     }
 
-    override fun h(reason: Int) {
+    override fun onPositionDiscontinuity(reason: Int) {
         // Only reasons 0 and 2 count as a story change; other reasons are ignored.
         if ((reason == 0
                     || reason == 2) && getCurrentIndex() >= 0
@@ -284,7 +272,7 @@ class MediaPlayerService : Service(), o0.a, g.e {
         }
     }
 
-    override fun f(playWhenReady: Boolean, state: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
         val label = when (state) {
             4 -> "STATE_ENDED"
             3 -> "STATE_READY"
@@ -293,7 +281,7 @@ class MediaPlayerService : Service(), o0.a, g.e {
             else -> "STATE_IDLE"
         }
 
-        eventBus.trackEventWithParams("audio-player/state-change", mapOf("title" to label))
+        eventBus.trackEventWithParams("audio-player/state-change", mapOf("title" to label).toList())
         // The ended story is reported before stopAndRelease, because after release the index falls
         // back to 0.
         if (state == 4) {
@@ -302,8 +290,8 @@ class MediaPlayerService : Service(), o0.a, g.e {
         }
     }
 
-    override fun p(error: a0) {
-        eventBus.trackEventWithParams("audio-player/error", mapOf("message" to (error.message ?: "")))
+    override fun onPlayerError(error: a0) {
+        eventBus.trackEventWithParams("audio-player/error", mapOf("message" to (error.message ?: "")).toList())
         // Any error ends playback; a missing message is tracked as an empty string.
         stopAndRelease()
     }
@@ -343,7 +331,7 @@ class MediaPlayerService : Service(), o0.a, g.e {
         if (player != null) {
             // Removing the task releases the player only when s() is false; otherwise playback
             // continues.
-            if (!requireNotNull(player).s()) {
+            if (!requireNotNull(player).playWhenReady) {
                 releasePlayer()
                 // From Android O the service only leaves the foreground; on older versions it
                 // stops itself.
@@ -359,14 +347,14 @@ class MediaPlayerService : Service(), o0.a, g.e {
     /**
      * Dismissing the notification ends both playback and the service.
      */
-    override fun a(notificationId: Int, dismissedByUser: Boolean) {
+    override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
         Log.i("MediaPlayerService", "onNotificationCancelled")
         emitLifecycleEvent("onNotificationCancelled")
         releasePlayer()
         stopSelf()
     }
 
-    override fun b(
+    override fun onNotificationPosted(
         notificationId: Int,
         notification: Notification,
         ongoing: Boolean

@@ -50,7 +50,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
      * Keyed by the story id from the navigation arguments, which are read only when this view
      * model is first used.
      */
-    private val stateViewModel: StoryViewModel by viewModel { parametersOf(navArgs.storyId) }
+    private val stateViewModel: StoryViewModel by viewModel { parametersOf(navArgs.storyID) }
     private val adapter: StoryListAdapter by lazy { StoryListAdapter(ViewHolderFactory(this), ItemDiffCallback()) }
     /**
      * Non-null only from onCreateView until onDestroy; bindStory does nothing outside that window.

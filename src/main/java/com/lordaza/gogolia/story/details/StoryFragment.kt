@@ -81,7 +81,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
      * Resolved on first access, so args must already be available; the same storyId and isLocal
      * are passed for as long as this instance lives.
      */
-    val storyViewModel: StoryViewModel by viewModel { parametersOf(args.storyId, args.isLocal) }
+    val storyViewModel: StoryViewModel by viewModel { parametersOf(args.storyID, args.isFromDownloadedList) }
 
     // Shared with the hosting activity
     val playerViewModel: PlayerViewModel by sharedViewModel()
@@ -274,7 +274,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
         // Other stories keep playing after this screen closes.
         if (storyViewModel.canDownload.value == false) {
             playerViewModel.currentTrack.value?.let {
-                if (it.first != null && it.second?.storyId == args.storyId) {
+                if (it.first != null && it.second?.storyId == args.storyID) {
                     playerViewModel.mediaPlayerService?.stopAndRelease()
                 }
             }

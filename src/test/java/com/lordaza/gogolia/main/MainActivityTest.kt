@@ -1,0 +1,145 @@
+package com.lordaza.gogolia.main
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.preference.PreferenceManager
+import app.database.models.Message
+import com.gheseland.android.R
+import com.lordaza.gogolia.database.StoryDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+import java.util.Date
+
+/** The main screen as App and its modules start it, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val server = StubServer(0).start()
+
+    @Before
+    fun setUp() {
+        prefs.edit().putString("key_server_base_url", server.baseUrl()).commit()
+        MainScreenHost.install(app)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+        StoryDatabase.INSTANCE = null
+    }
+
+    private val session get() = app.getSharedPreferences(app.getString(R.string.key_user_pref_name), 0)
+
+    private fun signIn(userId: String) = session.edit()
+        .putString(app.getString(R.string.key_access_token), "token")
+        .putString(app.getString(R.string.key_user_id), userId).commit()
+
+    /** Starts MainActivity and runs the main looper until `done` holds (at most 5 s). */
+    private fun launch(done: (MainActivity) -> Boolean = { true }): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { done(main) }
+        return main
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun MainActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    private fun MainActivity.destination() = findNavController(R.id.my_nav_host_fragment).currentDestination?.id
+
+    @Test
+    fun withoutTokenStartsLoginOverTheDrawnScreen() {
+        val main = launch()
+        assertEquals("com.gheseland.authentication", shadowOf(app).nextStartedActivity.action)
+        assertEquals(4, main.binding.bottomNavigation.menu.size())
+        assertEquals("دانلودها (0)", main.text(R.id.txtDownloads))
+        assertTrue(main.shown(R.id.fragment_right_menu_ll_auth))
+        assertFalse(main.shown(R.id.drawerLogout))
+    }
+
+    @Test
+    fun drawerRowNavigatesByDeepLink() {
+        val main = launch()
+        main.setDrawerOpen(true)
+        main.findViewById<View>(R.id.drawerBookmarks).performClick()
+        waitFor { main.destination() == R.id.fragment_liked_stories }
+        assertEquals(R.id.fragment_liked_stories, main.destination())
+        assertFalse(main.binding.drawer.isOpen)
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndRestartsAtSplash() {
+        signIn("u1")
+        val main = launch()
+        main.findViewById<View>(R.id.drawerLogout).performClick()
+        assertFalse(session.contains(app.getString(R.string.key_access_token)))
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals("com.gheseland.splash", restart.action)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+    }
+
+    @Test
+    fun subscriptionLineFollowsTheServersExpiry() {
+        signIn("u-unpaid")
+        val unpaid = launch { it.text(R.id.tv_plan) == "خرید اشتراک" }
+        assertEquals("خرید اشتراک", unpaid.text(R.id.tv_plan))
+        assertFalse(unpaid.shown(R.id.txt_subscription))
+
+        server.subscribe("u-paid", 30)
+        signIn("u-paid")
+        val paid = launch { it.text(R.id.tv_plan) == "تمدید اشتراک" }
+        assertEquals("تمدید اشتراک", paid.text(R.id.tv_plan))
+        assertTrue(paid.shown(R.id.txt_subscription))
+        assertTrue(paid.text(R.id.txt_subscription), paid.text(R.id.txt_subscription).startsWith("29 روز"))
+    }
+
+    @Test
+    fun unseenMessagesBadgeTheProfileTab() {
+        runBlocking {
+            StoryDatabase.getDatabase(app).pageDao()
+                .insertMessage(Message(0, "title", "content", null, Date(), false))
+        }
+        val main = launch { it.binding.bottomNavigation.getBadge(R.id.nav_profile)?.isVisible == true }
+        assertEquals(1, main.binding.bottomNavigation.getBadge(R.id.nav_profile)!!.number)
+    }
+
+    @Test
+    fun changelogShowsOnceAfterAnUpgrade() {
+        prefs.edit().putInt(app.getString(R.string.key_saved_version_code), 50).commit()
+        val first = launch { it.destination() == R.id.dialog_changelog }
+        assertEquals(R.id.dialog_changelog, first.destination())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        first.finish()
+        ShadowDialog.reset()
+
+        val second = launch()
+        assertEquals(R.id.fragment_home, second.destination())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}

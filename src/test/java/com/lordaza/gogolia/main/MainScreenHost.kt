@@ -1,0 +1,45 @@
+package com.lordaza.gogolia.main
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of MainActivity's start that Android does and Robolectric doesn't: bindService
+ * gets MediaPlayerService's binder. And while the build still leaves files out (app/pom.xml), a
+ * screen of the graph whose class is not in this build yet is shown as an empty fragment.
+ */
+object MainScreenHost {
+    fun install(app: Application) {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MediaPlayerService::class.java),
+            Robolectric.buildService(MediaPlayerService::class.java).create().get().onBind(null)
+        )
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
+                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = NotBuiltYet
+            }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    private object NotBuiltYet : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            if (runCatching { Class.forName(className, false, classLoader) }.isSuccess)
+                super.instantiate(classLoader, className)
+            else Fragment()
+    }
+}

@@ -20,11 +20,13 @@ class ContactUsBottomSheet(
     val onSelectAboutUs: () -> Unit,
     val onSelectContactUs: () -> Unit,
     val onSelectReportBug: () -> Unit
-) : BaseBottomSheet<ContactUsBottomSheetBinding>() {
+) : BaseBottomSheet<ViewBinding>() {
 
     val contactUsConfig: UserSession by inject()
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ContactUsBottomSheetBinding =
+    override val binding get() = viewBinding as? ContactUsBottomSheetBinding
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ContactUsBottomSheetBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,13 @@ class SplashScreenTest {
         server.stop()
         launch()
         assertFalse(shadowOf(dialog()).isCancelable)
+    }
+
+    @Test
+    fun savedThemeIsApplied() {
+        prefs.edit().putInt("key_app_theme", AppCompatDelegate.MODE_NIGHT_YES).commit()
+        launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

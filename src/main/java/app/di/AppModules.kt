@@ -9,11 +9,22 @@ import app.network.api.SupportApi
 import app.preferences.AppPreferences
 import app.preferences.OtpStore
 import app.preferences.UserSession
+import app.story.dao.BannerDao
+import app.story.dao.MessageDao
+import app.story.dao.StoryDao
+import app.story.dao.StoryPreviewDao
 import app.story.repository.AuthenticationRepository
+import app.story.repository.HomeRepository
+import app.story.repository.SearchStoryRepository
+import app.story.repository.StoryListRepository
 import app.story.repository.StoryLocalRepository
+import app.story.repository.StoryRepository
+import app.story.repository.SubscriptionRepository
+import app.story.repository.UserLocalRepository
 import app.ui.util.StringResolver
 import app.ui.widget.ImageLoader
 import com.google.gson.Gson
+import com.lordaza.gogolia.database.StoryDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -53,22 +64,22 @@ object AppModules {
 
     /** Database and its DAOs, typed as StoryDatabase returns them. */
     val module4: Module = module {
-        // single<StoryDatabase>(definition = DatabaseDef)
-        // single<MessageDao>(definition = StoryDatabaseDefinition)
-        // single<StoryPreviewDao>(definition = ChapterDaoDef)
-        // single<StoryDao>(definition = StoryDaoDef)
-        // single<BannerDao>(definition = StoryDaoDef2)
+        single<StoryDatabase>(definition = DatabaseDef)
+        single<MessageDao>(definition = StoryDatabaseDefinition)
+        single<StoryPreviewDao>(definition = ChapterDaoDef)
+        single<StoryDao>(definition = StoryDaoDef)
+        single<BannerDao>(definition = StoryDaoDef2)
     }
 
     /** Repositories. */
     val module5: Module = module {
         single<AuthenticationRepository>(definition = LoaderDef)
-        // single<StoryRepository>(definition = DownloadUseCaseDef)
-        // single<StoryListRepository>(definition = SaveUseCaseDef)
-        // single<SearchStoryRepository>(definition = FileUseCaseDef)
-        // single<HomeRepository>(definition = ListUseCaseDef)
-        // single<SubscriptionRepository>(definition = StoryLikeRepositoryDefinition)
-        // single<UserLocalRepository>(definition = StoryDataSourceDefinition)
+        single<StoryRepository>(definition = DownloadUseCaseDef)
+        single<StoryListRepository>(definition = SaveUseCaseDef)
+        single<SearchStoryRepository>(definition = FileUseCaseDef)
+        single<HomeRepository>(definition = ListUseCaseDef)
+        single<SubscriptionRepository>(definition = StoryLikeRepositoryDefinition)
+        single<UserLocalRepository>(definition = StoryDataSourceDefinition)
         single<StoryLocalRepository>(definition = GatewayDef)
     }
 

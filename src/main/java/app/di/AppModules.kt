@@ -1,6 +1,8 @@
 package app.di
 
 import app.analytics.AnalyticsTracker
+import app.auth.ui.SelectCountryViewModel
+import app.home.HomeViewModel
 import app.network.api.AuthApi
 import app.network.api.HomeApi
 import app.network.api.PaymentApi
@@ -10,6 +12,7 @@ import app.preferences.AppPreferences
 import app.preferences.OtpStore
 import app.preferences.UserSession
 import app.story.dao.BannerDao
+import app.story.details.more.MoreDetailViewModel
 import app.story.dao.MessageDao
 import app.story.dao.StoryDao
 import app.story.dao.StoryPreviewDao
@@ -21,10 +24,13 @@ import app.story.repository.StoryLocalRepository
 import app.story.repository.StoryRepository
 import app.story.repository.SubscriptionRepository
 import app.story.repository.UserLocalRepository
+import app.story.search.SearchStoryViewModel
+import app.subscription.plans.SubscriptionPlansViewModel
 import app.ui.util.StringResolver
 import app.ui.widget.ImageLoader
 import com.google.gson.Gson
 import com.lordaza.gogolia.database.StoryDatabase
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -86,18 +92,18 @@ object AppModules {
     /** Main and home view models. */
     val module6: Module = module {
         // viewModel<MainViewModel>(definition = ReaderViewModelDef)
-        // viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
+        viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
         // viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
         // viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
         // viewModel<FilterViewModel>(definition = ListViewModelDefinition)
-        // viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
+        viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
     }
 
     /** Story and player view models. */
     val module7: Module = module {
         // viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
         // viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
-        // viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
+        viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
         // viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
     }
 
@@ -112,7 +118,7 @@ object AppModules {
     /** Authentication and subscription view models. */
     val module9: Module = module {
         // viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
-        // viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
-        // viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
+        viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
+        viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.onboarding.databinding;
 
+import com.lordaza.gogolia.onboarding.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.gheseland.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -58,13 +60,50 @@ public final class OnboardingBinding implements ViewBinding {
 
     @NonNull
     public static OnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_onboarding, null, false));
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
     public static OnboardingBinding bind(@NonNull View rootView) {
-        return new OnboardingBinding((LinearLayout) rootView, rootView.findViewById(R.id.next_button),
-                rootView.findViewById(R.id.dots_layout), rootView.findViewById(R.id.dots_indicator),
-                rootView.findViewById(R.id.view_pager));
+        int id;
+        missingId: {
+            id = R.id.next_button;
+            MaterialButton nextButton = rootView.findViewById(id);
+            if (nextButton == null) {
+                break missingId;
+            }
+
+            id = R.id.dots_layout;
+            LinearLayout dotsLayout = rootView.findViewById(id);
+            if (dotsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.dots_indicator;
+            DotsIndicator dotsIndicator = rootView.findViewById(id);
+            if (dotsIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new OnboardingBinding((LinearLayout) rootView, nextButton, dotsLayout, dotsIndicator, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -51,6 +51,7 @@ class SplashScreen : AppCompatActivity() {
   }
 
   fun openMain() {
+    // By name while MainActivity is not in the build: Intent(this, MainActivity::class.java).
     startActivity(Intent().setClassName(this, "com.lordaza.gogolia.main.MainActivity"))
     // Finishing removes the splash, so going back from the main screen does not return here.
     finish()

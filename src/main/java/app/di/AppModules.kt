@@ -1,6 +1,8 @@
 package app.di
 
 import app.analytics.AnalyticsTracker
+import app.auth.ui.SelectCountryViewModel
+import app.home.HomeViewModel
 import app.network.api.AuthApi
 import app.network.api.HomeApi
 import app.network.api.PaymentApi
@@ -9,14 +11,28 @@ import app.network.api.SupportApi
 import app.preferences.AppPreferences
 import app.preferences.OtpStore
 import app.preferences.UserSession
+import app.story.dao.BannerDao
+import app.story.details.more.MoreDetailViewModel
+import app.story.dao.MessageDao
+import app.story.dao.StoryDao
+import app.story.dao.StoryPreviewDao
 import app.story.repository.AuthenticationRepository
+import app.story.repository.HomeRepository
+import app.story.repository.SearchStoryRepository
+import app.story.repository.StoryListRepository
 import app.story.repository.StoryLocalRepository
+import app.story.repository.StoryRepository
+import app.story.repository.SubscriptionRepository
+import app.story.repository.UserLocalRepository
+import app.story.search.SearchStoryViewModel
+import app.subscription.plans.SubscriptionPlansViewModel
 import app.ui.util.StringResolver
 import app.ui.widget.ImageLoader
 import com.google.gson.Gson
+import com.lordaza.gogolia.database.StoryDatabase
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 
 /**
@@ -54,40 +70,40 @@ object AppModules {
 
     /** Database and its DAOs, typed as StoryDatabase returns them. */
     val module4: Module = module {
-        // single<StoryDatabase>(definition = DatabaseDef)
-        // single<MessageDao>(definition = StoryDatabaseDefinition)
-        // single<StoryPreviewDao>(definition = ChapterDaoDef)
-        // single<StoryDao>(definition = StoryDaoDef)
-        // single<BannerDao>(definition = StoryDaoDef2)
+        single<StoryDatabase>(definition = DatabaseDef)
+        single<MessageDao>(definition = StoryDatabaseDefinition)
+        single<StoryPreviewDao>(definition = ChapterDaoDef)
+        single<StoryDao>(definition = StoryDaoDef)
+        single<BannerDao>(definition = StoryDaoDef2)
     }
 
     /** Repositories. */
     val module5: Module = module {
         single<AuthenticationRepository>(definition = LoaderDef)
-        // single<StoryRepository>(definition = DownloadUseCaseDef)
-        // single<StoryListRepository>(definition = SaveUseCaseDef)
-        // single<SearchStoryRepository>(definition = FileUseCaseDef)
-        // single<HomeRepository>(definition = ListUseCaseDef)
-        // single<SubscriptionRepository>(definition = StoryLikeRepositoryDefinition)
-        // single<UserLocalRepository>(definition = StoryDataSourceDefinition)
+        single<StoryRepository>(definition = DownloadUseCaseDef)
+        single<StoryListRepository>(definition = SaveUseCaseDef)
+        single<SearchStoryRepository>(definition = FileUseCaseDef)
+        single<HomeRepository>(definition = ListUseCaseDef)
+        single<SubscriptionRepository>(definition = StoryLikeRepositoryDefinition)
+        single<UserLocalRepository>(definition = StoryDataSourceDefinition)
         single<StoryLocalRepository>(definition = GatewayDef)
     }
 
     /** Main and home view models. */
     val module6: Module = module {
         viewModel<app.main.MainViewModel>(definition = ReaderViewModelDef)
-        // viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
+        viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
         // viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
         // viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
         // viewModel<FilterViewModel>(definition = ListViewModelDefinition)
-        // viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
+        viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
     }
 
     /** Story and player view models. */
     val module7: Module = module {
         // viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
         // viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
-        // viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
+        viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
         // viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
     }
 
@@ -102,7 +118,7 @@ object AppModules {
     /** Authentication and subscription view models. */
     val module9: Module = module {
         // viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
-        // viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
-        // viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
+        viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
+        viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
     }
 }

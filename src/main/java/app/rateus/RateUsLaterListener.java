@@ -12,7 +12,7 @@ public final class RateUsLaterListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Choosing later makes the same disableRateUsDialog call as submitting.
-        AppPreferences prefRepository = dialog.prefRepository;
+        AppPreferences prefRepository = dialog.ratingStore;
         prefRepository.disableRateUsDialog();
         dialog.dismiss();
     }

@@ -29,7 +29,7 @@ public final class RateUsSubmitListener implements View.OnClickListener {
         // Thanks the user, turns the rate-us dialog off through preferences, then dismisses. The
         // context is taken before dismiss.
         Toast.makeText(dialog.requireContext(), R.string.message_info_thanks_for_rating, Toast.LENGTH_SHORT).show();
-        AppPreferences prefRepository = dialog.prefRepository;
+        AppPreferences prefRepository = dialog.ratingStore;
         prefRepository.disableRateUsDialog();
         dialog.dismiss();
     }

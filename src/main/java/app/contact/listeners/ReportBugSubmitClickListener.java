@@ -48,6 +48,6 @@ public final class ReportBugSubmitClickListener implements View.OnClickListener 
             descriptionText = editText.getText();
         }
         // Sends the report in the fragment's lifecycle scope
-        ViewModelExtensionsKt.launch(LifecycleOwnerKt.getLifecycleScope(reportBugFragment), new SendReportCoroutine(reportBugFragment, category, String.valueOf(descriptionText), null));
+        ViewModelExtensionsKt.launch(LifecycleOwnerKt.getLifecycleScope(reportBugFragment), new SendReportCoroutine(reportBugFragment, category, String.valueOf(descriptionText)));
     }
 }

@@ -5,29 +5,31 @@ import androidx.navigation.fragment.findNavController
 import com.lordaza.gogolia.contactUs.ReportBugFragment
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.auth.FuckingGeneralResponse
+import app.util.parseHttpError as handleHttpException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import java.net.SocketTimeoutException
 
 internal class SendReportCoroutine(
     private val fragment: ReportBugFragment,
     private val title: String,
     private val description: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the report, then leaves the screen with a toast on success or shows a snackbar with
      * the error message.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val rs = try {
             // Only userId, deviceId and versionCode come from the config; every other argument is
             // a fixed literal.
             Resource.Success(
-                fragment.reportBugDataSource.value.submitErrorReport(
-                    fragment.contactUsConfig.value.userId,
+                fragment.reportBugDataSource.sendErrorReport(
+                    fragment.contactUsConfig.getUserId(),
                     title,
                     description,
-                    fragment.contactUsConfig.value.deviceId,
+                    fragment.contactUsConfig.getDeviceId(),
                     "3",
                     "192.168.1.1",
                     "Android",
@@ -35,7 +37,7 @@ internal class SendReportCoroutine(
                     "1.0.0.0",
                     "1980*125",
                     "1",
-                    fragment.contactUsConfig.value.versionCode.toString()
+                    fragment.contactUsConfig.getVersionCode().toString()
 
                 )
             )

@@ -16,7 +16,7 @@ import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.app.ReportBugItem
 import kotlinx.coroutines.launch
-import lib.common.android.extensions.parseHttpError
+import app.util.parseHttpError
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
 import java.io.IOException

@@ -25,8 +25,8 @@ class GiftCodeFragment : ViewBindingBaseFragment<ViewBinding>() {
    * Koin resolves these lazily on first access, so a missing definition fails when the value is
    * first used, not when the fragment is built.
    */
-  private val giftCodeService: UserSession by inject()
-  private val rewardsService: StringResolver by inject()
+  val giftCodeService: UserSession by inject()
+  val rewardsService: StringResolver by inject()
 
   override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
     // Passing false means the parent only supplies layout params; the fragment attaches the view

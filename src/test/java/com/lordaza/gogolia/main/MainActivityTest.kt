@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import app.database.models.Message
+import app.ui.LoadingState
 import com.gheseland.android.R
 import com.lordaza.gogolia.database.StoryDatabase
 import kotlinx.coroutines.runBlocking
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
+import java.time.Duration
 import java.util.Date
 
 /** The main screen as App and its modules start it, against the stub server. */
@@ -69,6 +72,12 @@ class MainActivityTest {
         }
     }
 
+    /** Frames of the drawer's slide, which the host draws. */
+    private fun slide(main: MainActivity) = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        main.binding.drawer.computeScroll()
+    }
+
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun MainActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun MainActivity.destination() = findNavController(R.id.my_nav_host_fragment).currentDestination?.id
@@ -84,13 +93,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun drawerRowNavigatesByDeepLink() {
+    fun storyListIconOpensTheDrawerAndARowNavigatesByDeepLink() {
         val main = launch()
-        main.setDrawerOpen(true)
-        main.findViewById<View>(R.id.drawerBookmarks).performClick()
-        waitFor { main.destination() == R.id.fragment_liked_stories }
-        assertEquals(R.id.fragment_liked_stories, main.destination())
-        assertFalse(main.binding.drawer.isOpen)
+        LoadingState.isLoading.value = true
+        slide(main)
+        assertTrue(main.binding.drawer.isDrawerOpen(GravityCompat.START))
+        main.findViewById<View>(R.id.drawerTalsaFen).performClick()
+        waitFor { main.destination() == R.id.fragment_talsa_fen }
+        assertEquals(R.id.fragment_talsa_fen, main.destination())
+        slide(main)
+        assertFalse(main.binding.drawer.isDrawerOpen(GravityCompat.START))
+        LoadingState.isLoading.value = false
     }
 
     @Test

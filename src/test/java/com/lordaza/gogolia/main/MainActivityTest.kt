@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import app.database.models.Message
 import app.ui.LoadingState
 import com.gheseland.android.R
+import com.lordaza.gogolia.contactUs.ContactUsBottomSheet
 import com.lordaza.gogolia.database.StoryDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,6 +105,21 @@ class MainActivityTest {
         slide(main)
         assertFalse(main.binding.drawer.isDrawerOpen(GravityCompat.START))
         LoadingState.isLoading.value = false
+    }
+
+    @Test
+    fun contactSheetGatesReportBugOnTheToken() {
+        val main = launch()
+        main.findViewById<View>(R.id.drawerContactUs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().single()
+        val reportBug = sheet.requireView().findViewById<View>(R.id.rl3)
+        assertFalse(reportBug.isEnabled)
+        reportBug.performClick()
+        assertTrue(sheet.isAdded)
+        sheet.requireView().findViewById<View>(R.id.rl2).performClick()
+        waitFor { main.destination() == R.id.fragment_about_us }
+        assertEquals(R.id.fragment_about_us, main.destination())
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.di
 import app.analytics.AnalyticsTracker
 import app.auth.ui.SelectCountryViewModel
 import app.home.HomeViewModel
+import app.main.MainViewModel
 import app.network.api.AuthApi
 import app.network.api.HomeApi
 import app.network.api.PaymentApi
@@ -91,7 +92,7 @@ object AppModules {
 
     /** Main and home view models. */
     val module6: Module = module {
-        // viewModel<MainViewModel>(definition = ReaderViewModelDef)
+        viewModel<MainViewModel>(definition = ReaderViewModelDef)
         viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
         // viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
         // viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)

@@ -9,10 +9,14 @@ import androidx.core.view.GravityCompat
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import app.database.models.Message
+import app.main.NavigationEventObserver
+import app.navigation.Destination
+import app.story.event.StoryDTO
 import app.ui.LoadingState
 import com.gheseland.android.R
 import com.lordaza.gogolia.contactUs.ContactUsBottomSheet
 import com.lordaza.gogolia.database.StoryDatabase
+import com.lordaza.gogolia.dialogs.RateUsDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +124,25 @@ class MainActivityTest {
         sheet.requireView().findViewById<View>(R.id.rl2).performClick()
         waitFor { main.destination() == R.id.fragment_about_us }
         assertEquals(R.id.fragment_about_us, main.destination())
+    }
+
+    @Test
+    fun rateUsRouteOpensTheDialogWhoseAnswerTurnsItOff() {
+        val main = launch()
+        NavigationEventObserver(main).onChanged(Destination.Route.Unresolved)
+        waitFor { main.destination() == R.id.dialog_rate_us }
+        val dialog = main.supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<RateUsDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_register).performClick()
+        assertFalse(prefs.getBoolean(app.getString(R.string.key_show_rate_us_dialog), true))
+    }
+
+    @Test
+    fun aStoryEndReachesTheMainScreenWithoutFailing() {
+        val main = launch()
+        main.mainViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("s1", main.mainViewModel.downloadStateLive.value!!.storyId)
     }
 
     @Test

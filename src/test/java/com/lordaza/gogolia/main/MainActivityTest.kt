@@ -146,6 +146,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun downloadsRowNeedsATokenAndOpensTheCachedList() {
+        val main = launch()
+        main.findViewById<View>(R.id.drawerDownloads).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.fragment_home, main.destination())
+
+        signIn("u1")
+        main.findViewById<View>(R.id.drawerDownloads).performClick()
+        waitFor { main.destination() == R.id.fragment_cached_stories }
+        assertEquals(R.id.fragment_cached_stories, main.destination())
+    }
+
+    @Test
     fun logoutClearsTheSessionAndRestartsAtSplash() {
         signIn("u1")
         val main = launch()

@@ -159,6 +159,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun giftRowShowsTheCodeAndSharesIt() {
+        signIn("u1")
+        session.edit().putString(app.getString(R.string.key_gift_code), "GIFT42").commit()
+        val main = launch()
+        main.findViewById<View>(R.id.drawerFree).performClick()
+        waitFor { main.destination() == R.id.fragment_gift_code }
+        val gift = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals("GIFT42", gift.requireView().findViewById<TextView>(R.id.giftCode).text.toString())
+        gift.requireView().findViewById<View>(R.id.share).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("GIFT42"))
+    }
+
+    @Test
     fun logoutClearsTheSessionAndRestartsAtSplash() {
         signIn("u1")
         val main = launch()

@@ -3,11 +3,14 @@ package com.lordaza.gogolia.main
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
+import com.google.android.material.textfield.TextInputLayout
 import app.database.models.Message
 import app.main.NavigationEventObserver
 import app.navigation.Destination
@@ -172,6 +175,24 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("GIFT42"))
+    }
+
+    @Test
+    fun reportBugSendsTheChosenSubjectAndGoesBack() {
+        signIn("u1")
+        val main = launch()
+        main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://reportBug"))
+        waitFor { main.findViewById<AutoCompleteTextView>(R.id.edit_text)?.adapter != null }
+        val subject = main.findViewById<AutoCompleteTextView>(R.id.edit_text)
+        assertEquals("پرداخت", subject.adapter.getItem(1))
+        subject.setText("پرداخت")
+        main.findViewById<TextInputLayout>(R.id.description_input_layout).editText!!.setText("it stops")
+        main.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { main.destination() == R.id.fragment_home }
+        val report = server.reports().single()
+        assertEquals("پرداخت", report.get("ErrorSubject").asString)
+        assertEquals("it stops", report.get("ErrorText").asString)
+        assertEquals("u1", report.get("UserID").asString)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.lordaza.gogolia.preferences.R
 
 class AppPreferences(val context: Context) {
     val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val sharedPreferences get() = preferences
 
     /**
      * Falls back to the light theme value when no theme was ever stored.

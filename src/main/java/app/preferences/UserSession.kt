@@ -30,6 +30,11 @@ class UserSession(val context: Context) {
     }
 
     /**
+     * Called once by App at start; the init block has already posted the stored values.
+     */
+    fun init() {}
+
+    /**
      * The long version code is narrowed to Int, so values above Int.MAX_VALUE would wrap.
      */
     @Throws(PackageManager.NameNotFoundException::class)

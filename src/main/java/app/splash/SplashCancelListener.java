@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lordaza.gogolia.splash.SplashScreen;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the dialog is cancelled by a back press or an outside touch. This is treated as
@@ -23,7 +23,7 @@ public final class SplashCancelListener implements DialogInterface.OnCancelListe
         SplashScreen splash = this.splash;
         int zero = SplashScreen.ZERO;
 
-        j_2.e(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openMain();
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lordaza.gogolia.splash.SplashScreen;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler that closes the splash activity outright. It opens neither the main screen nor
@@ -25,7 +25,7 @@ public final class SplashFinishListener implements DialogInterface.OnClickListen
 
         int zero = SplashScreen.ZERO;
 
-        j_2.e(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lordaza.gogolia.splash.SplashScreen;
 
-import m.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button handler that opens the update link. SplashConfirmListener does exactly the same.
@@ -23,7 +23,7 @@ public final class SplashPositiveListener implements DialogInterface.OnClickList
 
         int zero = SplashScreen.ZERO;
 
-        j_2.e(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openUpdateLink();
     }
 }

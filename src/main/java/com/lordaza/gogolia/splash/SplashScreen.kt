@@ -17,7 +17,6 @@ import app.splash.SplashFinishListener
 import app.splash.SplashNegativeListener
 import app.splash.SplashPositiveListener
 import app.splash.UpdateType
-import com.lordaza.gogolia.main.MainActivity
 import com.lordaza.gogolia.network.models.story.VersionRequestDto
 import com.lordaza.gogolia.preferences.R
 import com.gheseland.android.R as AppR
@@ -52,7 +51,8 @@ class SplashScreen : AppCompatActivity() {
   }
 
   fun openMain() {
-    startActivity(Intent(this, MainActivity::class.java))
+    // By name while MainActivity is not in the build: Intent(this, MainActivity::class.java).
+    startActivity(Intent().setClassName(this, "com.lordaza.gogolia.main.MainActivity"))
     // Finishing removes the splash, so going back from the main screen does not return here.
     finish()
   }
@@ -66,7 +66,7 @@ class SplashScreen : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val appPreferences = get<AppPreferences>()
-    val themeMode = appPreferences.getAppTheme()
+    val themeMode = appPreferences.appTheme
     AppCompatDelegate.setDefaultNightMode(themeMode) // Read night mode from preferences
 
     val onboardingKey = appPreferences.context.getString(R.string.key_onboarding_visited)
@@ -87,7 +87,7 @@ class SplashScreen : AppCompatActivity() {
       // This defaults to true, so a newer forced version shows the optional dialog unless the flag
       // is stored as false.
       val hasSkippedOptional = settings.sharedPreferences.getBoolean(optionalKey, true)
-      val updatePreferences = updateChecker.preferences
+      val updatePreferences = settings
       val forceKey = updatePreferences.context.getString(R.string.key_force_update_version)
       // With nothing stored this is 0, and 57 < 0 is false, so a missing config always means
       // NO_UPDATE.

@@ -8,6 +8,6 @@ for file in "$target"/aar-files/*.aar; do
   dir="$target/aar/$name"
   [ "$file" -nt "$dir/classes.jar" ] || continue
   rm -rf "$dir" && mkdir -p "$dir"
-  unzip -q -o "$file" -d "$dir" 'classes.jar' 'res/*' 'AndroidManifest.xml' || true
-  if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; fi
+  unzip -qq -o "$file" -d "$dir" 'classes.jar' 'res/*' 'AndroidManifest.xml' || true
+  if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; fi
 done

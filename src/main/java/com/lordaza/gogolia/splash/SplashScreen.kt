@@ -17,6 +17,7 @@ import app.splash.SplashFinishListener
 import app.splash.SplashNegativeListener
 import app.splash.SplashPositiveListener
 import app.splash.UpdateType
+import com.lordaza.gogolia.main.MainActivity
 import com.lordaza.gogolia.network.models.story.VersionRequestDto
 import com.lordaza.gogolia.preferences.R
 import com.gheseland.android.R as AppR
@@ -51,8 +52,7 @@ class SplashScreen : AppCompatActivity() {
   }
 
   fun openMain() {
-    // By name while MainActivity is not in the build: Intent(this, MainActivity::class.java).
-    startActivity(Intent().setClassName(this, "com.lordaza.gogolia.main.MainActivity"))
+    startActivity(Intent(this, MainActivity::class.java))
     // Finishing removes the splash, so going back from the main screen does not return here.
     finish()
   }

@@ -12,6 +12,7 @@ import app.network.api.SupportApi
 import app.preferences.AppPreferences
 import app.preferences.OtpStore
 import app.preferences.UserSession
+import app.story.viewmodel.PlayerViewModel
 import app.story.dao.BannerDao
 import app.story.details.more.MoreDetailViewModel
 import app.story.dao.MessageDao
@@ -105,7 +106,7 @@ object AppModules {
         // viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
         // viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
         viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
-        // viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
+        viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
     }
 
     /** Library, profile and message view models. */

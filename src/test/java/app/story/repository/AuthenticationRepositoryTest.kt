@@ -1,6 +1,5 @@
 package app.story.repository
 
-import android.app.Application
 import androidx.preference.PreferenceManager
 import app.network.api.SupportApi
 import app.preferences.UserSession
@@ -14,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AuthenticationRepositoryTest {
     private val graph = StubGraph()
 

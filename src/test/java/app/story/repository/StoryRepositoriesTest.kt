@@ -1,6 +1,5 @@
 package app.story.repository
 
-import android.app.Application
 import app.story.dao.BannerDao
 import app.story.dao.StoryDao
 import app.story.dao.StoryPreviewDao
@@ -14,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StoryRepositoriesTest {
     private val graph = StubGraph()
 

@@ -19,7 +19,6 @@ public final class AuthSettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = UserAuthNeededDialog.initialValue;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The dismiss comes first, so the dialog is already closed even if starting the activity
         // throws because nothing handles the action string.

@@ -19,7 +19,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = UserAuthNeededDialog.initialValue;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.dismiss();
     }

@@ -29,9 +29,9 @@ class SmsRetrieverReceiver(
             CommonStatusCodes.SUCCESS -> {
                 val message = extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
 
-                // Takes the first run of four digits, so a longer number yields only its first
-                // four. A message with none calls nothing.
-                val numberPattern = Pattern.compile("(\\d{4})")
+                // Takes the first run of five digits, the code's length (the watcher's too). A
+                // message with none calls nothing.
+                val numberPattern = Pattern.compile("(\\d{5})")
                 val matcher = numberPattern.matcher(message)
 
                 if(matcher.find())

@@ -1,6 +1,7 @@
 package app.di
 
 import app.analytics.AnalyticsTracker
+import app.auth.state.AuthSharedViewModel
 import app.auth.ui.SelectCountryViewModel
 import app.home.HomeViewModel
 import app.main.MainViewModel
@@ -119,7 +120,7 @@ object AppModules {
 
     /** Authentication and subscription view models. */
     val module9: Module = module {
-        // viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
+        viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
         viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
         viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
     }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  * Shares OTP sending, verification and username update state across the auth screens.
  */
 class AuthSharedViewModel(
-    private val repository: AuthenticationRepository,
-    private val resourceProvider: StringResolver,
+    @JvmField val repository: AuthenticationRepository,
+    @JvmField val resourceProvider: StringResolver,
 ) : ViewModel() {
 
     /**
@@ -45,9 +45,9 @@ class AuthSharedViewModel(
     val requestError = MutableLiveData<Event<String>>()
     val requestErrorLive: LiveData<Event<String>> = requestError
 
-    val otpVerified = MutableLiveData<Event<Destination>>()
+    @JvmField val otpVerified = MutableLiveData<Event<Destination>>()
     val otpVerifiedLive: LiveData<Event<Destination>> = otpVerified
-    val otpInputError = MutableLiveData<Event<String?>>()
+    @JvmField val otpInputError = MutableLiveData<Event<String?>>()
     val otpInputErrorLive: LiveData<Event<String?>> = otpInputError
     val usernameError = MutableLiveData<Event<String>>()
     val usernameErrorLive: LiveData<Event<String>> = usernameError
@@ -56,12 +56,12 @@ class AuthSharedViewModel(
      * Restored from the OTP preferences so a recreated ViewModel can still verify; a missing key
      * gives "".
      */
-    var phoneNumber: String = repository.otpPreferences.preferences.getString(
+    @JvmField var phoneNumber: String = repository.otpPreferences.preferences.getString(
         "otp_phone_number",
         null
     ).orEmpty()
 
-    var email: String = repository.otpPreferences.preferences.getString(
+    @JvmField var email: String = repository.otpPreferences.preferences.getString(
         "otp_email",
         null
     ).orEmpty()
@@ -109,7 +109,7 @@ class AuthSharedViewModel(
     /**
      * Expiry is in epoch millis; the 0 default for a missing key never counts as active.
      */
-    private fun isOtpActive(): Boolean {
+    fun isOtpActive(): Boolean {
         return (getOtpExpirationTime() - System.currentTimeMillis()) > 0
     }
 
@@ -166,7 +166,7 @@ class AuthSharedViewModel(
         countDownTimer?.start()
     }
 
-    private fun cancelTimer() {
+    fun cancelTimer() {
         countDownTimer?.cancel()
     }
 

@@ -8,3 +8,15 @@ suspend fun registerUserCoroutine(viewModel: AuthSharedViewModel, registerInput:
         viewModel.otpVerified.value = Event(Destination.Intent2.SplashScreen2)
     }
 }
+
+/**
+ * registerUserCoroutine as the block that Java callers launch; the completion is unused.
+ */
+class RegisterUserCoroutine(
+    private val viewModel: AuthSharedViewModel,
+    private val registerInput: String,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        registerUserCoroutine(viewModel, registerInput)
+}

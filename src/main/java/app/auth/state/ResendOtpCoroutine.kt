@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * Resends to the stored phone with an empty email; the result is ignored.
+ * Resends to the stored phone and email; the result is ignored.
  */
 internal fun AuthSharedViewModel.resendOtp() {
     viewModelScope.launch {
-        requestForOtp(phoneNumber, "")
+        requestForOtp(phoneNumber, email)
     }
 }

@@ -11,9 +11,9 @@ import com.lordaza.gogolia.network.models.auth.Country;
 public final class CountryClickListener implements View.OnClickListener {
 
     public final Country city;
-    public final m.u.b.p_2 onSelectCity;
+    public final kotlin.jvm.functions.Function2 onSelectCity;
 
-    public CountryClickListener(Country city, m.u.b.p_2 onSelectCity) {
+    public CountryClickListener(Country city, kotlin.jvm.functions.Function2 onSelectCity) {
         this.city = city;
         this.onSelectCity = onSelectCity;
     }
@@ -21,7 +21,7 @@ public final class CountryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Country city = this.city;
-        m.u.b.p_2 onSelectCity = this.onSelectCity;
+        kotlin.jvm.functions.Function2 onSelectCity = this.onSelectCity;
         String countryCode = city.getCountryCode();
         String countryCode2 = countryCode == null ? "" : countryCode;
         String countryNameFA = city.getCountryNameFA();

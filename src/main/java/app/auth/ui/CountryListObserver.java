@@ -33,7 +33,7 @@ public final class CountryListObserver implements Observer {
         // shown.
         if (resource instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) resource;
-            ((CountryAdapter) this$0.countryAdapter.getValue()).submitList((List) success.getData());
+            this$0.getCountryAdapter().submitList((List) success.getData());
         }
     }
 }

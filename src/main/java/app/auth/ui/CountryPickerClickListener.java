@@ -20,9 +20,9 @@ public final class CountryPickerClickListener implements View.OnClickListener {
         OtpSendingFragment this$0 = this.fragment;
         int stateIdle1 = OtpSendingFragment.STATE_IDLE;
         // Each click builds a new bottom sheet. The picked country comes back through
-        // OtpSendingCountryCallback, which is bound to this fragment. The sheet is shown on the
+        // OtpSendingUpdater, which is bound to this fragment. The sheet is shown on the
         // parent fragment manager with no tag.
-        SelectCountryBottomSheet selectCountryBottomSheet = new SelectCountryBottomSheet(new OtpSendingCountryCallback(this$0));
+        SelectCountryBottomSheet selectCountryBottomSheet = new SelectCountryBottomSheet(new OtpSendingUpdater(this$0));
         FragmentManager parentFragmentManager = this$0.getParentFragmentManager();
         selectCountryBottomSheet.show(parentFragmentManager, (String) null);
     }

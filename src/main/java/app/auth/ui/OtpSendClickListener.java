@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.authentication.binding.FormBinding;
 import app.auth.state.AuthSharedViewModel;
 import app.auth.state.Event;
-import app.auth.state.SendOtpCoroutine;
-import com.lordaza.gogolia.authentication.R$string;
+import app.auth.state.SendOtpCoroutineKt;
+import com.lordaza.gogolia.authentication.R;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
 import app.util.ViewUtilsKt;
 
@@ -39,7 +39,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
         // "+98" and "9121234567" give "+989121234567", which is 13 characters.
         String phoneInput = "" + binding.titleText.getText() + binding.secondInput.getText();
         String emailInput = binding.firstInput.getText().toString();
-        AuthSharedViewModel value = (AuthSharedViewModel) this$0.viewModel.getValue();
+        AuthSharedViewModel value = this$0.getViewModel();
         boolean isSending1 = this$0.isSending;
         Objects.requireNonNull(value);
         String phoneNumber = ViewUtilsKt.trimText(phoneInput);
@@ -47,7 +47,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
         boolean invalid = StringsKt.startsWith(phoneNumber, "+980", false)
                 || (StringsKt.startsWith(phoneNumber, "+98", false) ? phoneNumber.length() < 13 : phoneNumber.length() < 10 || StringsKt.startsWith(phoneNumber, "0", false));
         if (invalid) {
-            value.otpInputError.setValue(new Event<Object>(value.resourceProvider.getString(R$string.message_error_invalid_phone_format)));
+            value.otpInputError.setValue(new Event<>(value.resourceProvider.getString(R.string.message_error_invalid_phone_format)));
             return;
         }
         String email = ViewUtilsKt.trimText(emailInput);
@@ -57,7 +57,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
             if (!StringsKt.contains(email, "@", false)) {
                 // This message is a fixed string, unlike the phone error, which comes from a
                 // string resource.
-                value.otpInputError.setValue(new Event<Object>("لطفا ایمیل خود را به درستی وارد نمایید"));
+                value.otpInputError.setValue(new Event<>("لطفا ایمیل خود را به درستی وارد نمایید"));
                 return;
             }
         }
@@ -66,7 +66,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
         value.email = email;
         value.phoneNumber = phoneNumber;
         // Posting an event with null content replaces any earlier error event.
-        value.otpInputError.setValue(new Event<Object>(null));
-        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(value), new SendOtpCoroutine(value, phoneNumber, email, null));
+        value.otpInputError.setValue(new Event<>(null));
+        SendOtpCoroutineKt.sendOtpToUser(value, phoneNumber, email);
     }
 }

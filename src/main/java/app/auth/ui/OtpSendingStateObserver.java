@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentKt;
 import app.authentication.binding.FormBinding;
 import app.auth.state.Event;
 import app.navigation.Destination;
-import com.lordaza.gogolia.authentication.R$id;
+import com.lordaza.gogolia.authentication.R;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
 import app.ui.util.ViewUtilsKt;
 
@@ -40,7 +40,7 @@ public final class OtpSendingStateObserver implements Observer {
             // OtpVerification goes through the nav graph action. Every other destination is passed
             // to ViewUtilsKt.navigateTo.
             if (destination instanceof Destination.Route.OtpVerification) {
-                FragmentKt.findNavController(this$0).navigate(new ActionOnlyNavDirections(R$id.otp_verification_direction));
+                FragmentKt.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.otp_verification_direction));
             } else {
                 ViewUtilsKt.navigateTo(this$0, destination);
             }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.auth.state.Event;
 import app.navigation.Destination;
-import com.lordaza.gogolia.authentication.R$id;
+import com.lordaza.gogolia.authentication.R;
 import com.lordaza.gogolia.authentication.fragments.OtpVerificationFragment;
 
 public final class OtpVerificationNavigationObserver implements Observer {
@@ -29,7 +29,7 @@ public final class OtpVerificationNavigationObserver implements Observer {
             // passes, the activity finishes. Any other destination throws
             // UnsupportedOperationException.
             if (destination instanceof Destination.Route.OtpSending) {
-                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R$id.otp_sending_direction);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.otp_sending_direction);
                 FragmentKt.findNavController(this$0).navigate(action);
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(destination, Destination.Intent2.SplashScreen2.INSTANCE)) {
                 throw new UnsupportedOperationException();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.state.AuthSharedViewModel;
-import app.auth.state.ResendOtpCoroutine;
+import app.auth.state.ResendOtpCoroutineKt;
 import com.lordaza.gogolia.authentication.fragments.OtpVerificationFragment;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class OtpVerificationResendClickListener implements View.OnClickLis
         // If getViewModel returns null, requireNonNull throws NullPointerException and no resend
         // starts.
         Objects.requireNonNull(authViewModel);
-        // ResendOtpCoroutine is built with the view model and handed the view model's scope.
-        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(authViewModel), new ResendOtpCoroutine(authViewModel, null));
+        // resendOtp launches the resend in the view model's scope.
+        ResendOtpCoroutineKt.resendOtp(authViewModel);
     }
 }

@@ -23,8 +23,8 @@ public final class OtpVerificationResetClickListener implements View.OnClickList
         // The repository is cleared and the timer cancelled before emitting OtpSending, so the
         // sending screen starts from empty data. The navigation observer maps this destination
         // back to the sending screen.
-        viewModel1.repository.clear();
+        viewModel1.repository.clearPreferences();
         viewModel1.cancelTimer();
-        viewModel1.otpVerified.setValue(new Event<Object>(Destination.Route.OtpSending.INSTANCE));
+        viewModel1.otpVerified.setValue(new Event<>(Destination.Route.OtpSending.INSTANCE));
     }
 }

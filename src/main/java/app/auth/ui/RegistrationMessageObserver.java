@@ -25,7 +25,7 @@ public final class RegistrationMessageObserver implements Observer {
         // A null message is skipped; requireView throws IllegalStateException when the fragment
         // has no view.
         if (str != null) {
-            j.a.a.b.a.y0(fragment.requireView(), str);
+            app.util.ViewUtilsKt.showMessage(fragment.requireView(), str);
         }
     }
 }

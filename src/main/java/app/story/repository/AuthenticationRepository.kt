@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException
 import retrofit2.HttpException
 
 class AuthenticationRepository(private val userPreferences: UserSession,
-                               private val otpPreferences: OtpStore,
+                               val otpPreferences: OtpStore,
                                private val subscriptionService:
                                PaymentApi,
                                private val authService: AuthApi,
@@ -46,6 +46,13 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                     if(response.mItem1==true && response.mItem4) {
                          // A missing id is stored as an empty string, not skipped.
                          userPreferences.setUserId(response.mItem2.orEmpty())
+                         // Kept for a recreated screen: the phone, the email and until when the
+                         // code counts as sent (the resend countdown's 60 s).
+                         otpPreferences.preferences.edit(commit = true) {
+                              putString("otp_phone_number", phone)
+                              putString("otp_email", countryName)
+                              putLong("otp_expire_date", System.currentTimeMillis() + 60000L)
+                         }
                          Resource.Success(Unit)
                     }else {
                          Resource.Error("مشکلی پیش آمده است")
@@ -84,6 +91,12 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                          userPreferences.sharedPref.edit(commit = true) {
                               putString(refreshTokenKey, "god_forgive_me_please_and_kill_the_backend_developer_please")
                          }
+                         // The signed-in phone, which marks the user as a member (phoneMissing).
+                         val phoneKey = userPreferences.context.getString(R.string.key_user_phone)
+                         userPreferences.sharedPref.edit(commit = true) {
+                              putString(phoneKey, username)
+                         }
+                         userPreferences.phoneMissing.postValue(username == null)
                          // This must run after the access token is written, because it returns
                          // early without storing anything when there is no access token.
                          updateSubscriptionExpireDate()

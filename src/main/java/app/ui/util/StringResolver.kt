@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * formatArgs is spread so each element becomes its own format argument.
  */
-class StringResolver(private val context: Context) {
+class StringResolver(@JvmField val context: Context) {
     fun getString(@StringRes resId: Int): String = context.getString(resId)
 
     fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any): String =

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AuthenticationActivity : AppCompatActivity() {
 
     private val viewModel by viewModel<AuthSharedViewModel>()
-    private lateinit var client: SmsRetrieverClient
+    lateinit var client: SmsRetrieverClient
     private lateinit var oppBroadcastReceiver: SmsRetrieverReceiver
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,15 +37,15 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
    * Koin's sharedViewModel scopes this to the host activity, so the other auth screens read and
    * write the same state.
    */
-  internal val viewModel: AuthSharedViewModel by sharedViewModel()
+  val viewModel: AuthSharedViewModel by sharedViewModel()
 
   /**
    * Holds view references only while the view exists. It is null before onViewCreated finishes and
    * after onDestroyView.
    */
-  var binding: FormBinding? = null;
+  @JvmField var binding: FormBinding? = null;
 
-  var isSending: Boolean = false
+  @JvmField var isSending: Boolean = false
 
   /**
    * Call only while the view exists. The binding null-check skips the progress bar, but

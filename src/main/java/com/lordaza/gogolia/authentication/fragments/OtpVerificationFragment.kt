@@ -39,7 +39,7 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
    */
   val viewModel: AuthSharedViewModel by sharedViewModel()
 
-  private var binding: SubmitFormBinding? = null
+  @JvmField var binding: SubmitFormBinding? = null
 
   override fun onDestroyView() {
     binding = null

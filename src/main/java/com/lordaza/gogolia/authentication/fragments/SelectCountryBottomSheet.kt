@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.authentication.binding.LoadingListBinding
 import app.auth.ui.CitySelectReference
-import app.base.module.auth.ui.CountryAdapter
+import app.auth.ui.CountryAdapter
 import app.auth.ui.CountryListObserver
 import app.auth.ui.SelectCountryViewModel
 import com.lordaza.gogolia.authentication.R
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Reports the chosen country through onSelectCountry as a phone code and a country name.
  */
 class SelectCountryBottomSheet(
-  private val onSelectCountry: (phoneCode: String, countryName: String) -> Unit
+  val onSelectCountry: (phoneCode: String, countryName: String) -> Unit
 ) : BaseBottomSheet<ViewBinding>() {
   companion object {
     const val STATE_IDLE = 0
@@ -36,7 +36,7 @@ class SelectCountryBottomSheet(
   /**
    * Lazy so one adapter is built per sheet instance and reused when the view is recreated.
    */
-  private val countryAdapter: CountryAdapter by lazy {
+  val countryAdapter: CountryAdapter by lazy {
     CountryAdapter(CitySelectReference(this))
   }
 

@@ -26,9 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class UserRegistrationFragment : Fragment(R.layout.fragment_user_registration) {
 
-  private val viewModel: AuthSharedViewModel by sharedViewModel()
+  val viewModel: AuthSharedViewModel by sharedViewModel()
 
-  private var binding: AnimatedInputBinding? = null
+  @JvmField var binding: AnimatedInputBinding? = null
 
   override fun onDestroyView() {
     binding = null

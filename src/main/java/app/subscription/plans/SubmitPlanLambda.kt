@@ -1,6 +1,8 @@
 package app.subscription.plans
 
 import com.lordaza.gogolia.network.models.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun SubscriptionPlansViewModel.submitPlan(planId: Int, voucher: String?) {
     val preFactor = repository.preFactor(planId, voucher)
@@ -20,4 +22,14 @@ suspend fun SubscriptionPlansViewModel.submitPlan(planId: Int, voucher: String?)
     if (preFactor is Resource.Error) {
         errorMessage.value = preFactor.message
     }
+}
+
+/** submitPlan as a coroutine body that Java code starts (SubscriptionSubmitListener). */
+class SubmitPlanLambda(
+    private val viewModel: SubscriptionPlansViewModel,
+    private val planId: Int,
+    private val voucher: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitPlan(planId, voucher)
 }

@@ -15,7 +15,7 @@ import com.lordaza.gogolia.network.models.subscription.PlanPackage
 class SubscriptionPlansViewModel(
     resourceProvider: StringResolver,
     internal val repository: SubscriptionRepository,
-    private val analyticLogger: AnalyticsTracker,
+    @JvmField internal val analyticLogger: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * Internal so the submitPlan extension can post to them. Observers only get the read-only
@@ -24,7 +24,7 @@ class SubscriptionPlansViewModel(
     internal val navigationEvents = MutableLiveData<NavDirections>()
     val navigation = navigationEvents.toLiveData()
 
-    internal val errorMessage = MutableLiveData<String>()
+    @JvmField internal val errorMessage = MutableLiveData<String>()
     val error = errorMessage.toLiveData()
 
     val loading = MutableLiveData(false)
@@ -34,7 +34,7 @@ class SubscriptionPlansViewModel(
      * success alone logs the view event and emits plans. Errors go to errorMessage, so nothing is
      * emitted.
      */
-    val subscriptionPlans: LiveData<List<PlanPackage>> = liveData {
+    @JvmField val subscriptionPlans: LiveData<List<PlanPackage>> = liveData {
         loading.value = true
         val plans = repository.getPaymentPlans()
         loading.value = false

@@ -89,7 +89,7 @@ public final class SubscriptionSubmitListener implements View.OnClickListener {
         } else {
             if (voucherNumber != null) {
                 // This event is logged only when a voucher code is present.
-                viewModel.analyticLogger.logEvent("subscription/view");
+                viewModel.analyticLogger.trackEvent("subscription/view");
             }
 
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);

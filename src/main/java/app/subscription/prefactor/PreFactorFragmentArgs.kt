@@ -11,9 +11,9 @@ import java.io.Serializable
  * voucher is optional with a null default.
  */
 data class PreFactorFragmentArgs(
-    val prefactor: PreFactor,
-    val packageId: Int,
-    val voucher: String? = null,
+    @JvmField val prefactor: PreFactor,
+    @JvmField val packageId: Int,
+    @JvmField val voucher: String? = null,
 ) : NavArgs {
     @SuppressWarnings("unchecked")
     companion object {

@@ -2,13 +2,15 @@ package app.subscription.prefactor
 
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import app.network.parseHttpError
+import app.util.parseHttpError
 import com.lordaza.gogolia.network.models.Resource
 import com.gheseland.android.R
 import com.lordaza.gogolia.subscription.prefactor.PreFactorFragment
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.Continuation
 
 /**
  * Submits a free payment with the voucher. On success it shows a message, pops the plans dialog
@@ -17,7 +19,7 @@ import java.net.SocketTimeoutException
 suspend fun PreFactorFragment.submitHundredPercentGiftCode() {
     val fragmentArgs = args
     val response = try {
-        val result = repository.submitFreePayment(viewModel.getUserPhone(), fragmentArgs.packageId, fragmentArgs.voucher)
+        val result = repository.submitFreePayment(viewModel.getUserId(), fragmentArgs.packageId, fragmentArgs.voucher.orEmpty())
         Resource.Success(result)
     } catch (throwable: Throwable) {
         // Every failure is turned into a Resource.Error, so nothing thrown by the repository
@@ -25,13 +27,13 @@ suspend fun PreFactorFragment.submitHundredPercentGiftCode() {
         when (throwable) {
             is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
             is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
-            is HttpException -> throwable.parseHttpError()
+            is HttpException -> parseHttpError(throwable)
             else -> Resource.Error("خطا در اتصال به سرور")
         }
     }
 
     when (response) {
-        is Resource.Success -> {
+        is Resource.Success -> if (response.data.result != true) showSnackbar(response.data.message) else {
             val data = response.data
             Toast.makeText(
                 requireContext(),
@@ -41,11 +43,21 @@ suspend fun PreFactorFragment.submitHundredPercentGiftCode() {
             findNavController().popBackStack(R.id.dialog_subscription_plans, true)
             requireActivity().recreate()
         }
+        else -> Unit
     }
 
     when (response) {
         is Resource.Error -> showSnackbar(response.message)
+        else -> Unit
 
     }
 
+}
+
+/** The free payment as a coroutine body that Java code starts (ConnectToBankClickListener). */
+class PreFactorSubmitCoroutine(
+    private val fragment: PreFactorFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.submitHundredPercentGiftCode()
 }

@@ -93,7 +93,7 @@ public final class PrefactorFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_submit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;

@@ -44,4 +44,8 @@ class SubscriptionPlansFragment : ViewBindingBaseFragment<ViewBinding>() {
             SubscriptionNavObserver(this)
         )
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.network.api.PaymentApi
+import app.preferences.AppPreferences
 import app.preferences.UserSession
 import app.common.feature.subscription.binding.PrefactorFragmentBinding
 import app.subscription.prefactor.ConnectToBankClickListener
@@ -19,11 +20,11 @@ import app.util.formatExpiry
 
 public class PreFactorFragment : ViewBindingBaseFragment<ViewBinding>() {
 
-    private val viewModel: UserSession by inject()
+    internal val viewModel: UserSession by inject()
 
-    private val repository: PaymentApi by inject()
+    internal val repository: PaymentApi by inject()
 
-    private val navArgs: PreFactorFragmentArgs by navArgs()
+    val navArgs: PreFactorFragmentArgs by navArgs()
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // The framework attaches the returned root view itself, so attachToRoot stays false.
@@ -49,6 +50,15 @@ public class PreFactorFragment : ViewBindingBaseFragment<ViewBinding>() {
         bind?.planDays?.text = navArgs.prefactor.packageDays.toString()
         bind?.btnSubmit?.setOnClickListener(ConnectToBankClickListener(this))
     }
+
+    internal val args get() = navArgs
+
+    private val appPreferences: AppPreferences by inject()
+
+    fun getUserPreferences() = viewModel
+
+    /** The server that the bank page is on: the server URL setting, without its last slash. */
+    fun getBankHost() = appPreferences.getBaseUrl().removeSuffix("/")
 
     public companion object {
         internal const val DEFAULT_FLAG = 0

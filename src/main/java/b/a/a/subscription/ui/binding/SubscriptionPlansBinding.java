@@ -86,61 +86,61 @@ public final class SubscriptionPlansBinding implements ViewBinding {
     public static SubscriptionPlansBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.app_bar;
+            id = R.id.appBarLayout;
             AppBarLayout appBar = rootView.findViewById(id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.id.btn_submit;
+            id = R.id.btnSubmit;
             MaterialButton submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = R.id.plan_input;
+            id = R.id.edit_text;
             AutoCompleteTextView inputText = rootView.findViewById(id);
             if (inputText == null) {
                 break missingId;
             }
 
-            id = R.id.plan_image;
+            id = R.id.img_icon;
             ImageView planImage = rootView.findViewById(id);
             if (planImage == null) {
                 break missingId;
             }
 
-            id = R.id.input_layout;
+            id = R.id.input_plans;
             TextInputLayout inputLayout = rootView.findViewById(id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R.id.plan_layout;
+            id = R.id.input_voucher;
             TextInputLayout planLayout = rootView.findViewById(id);
             if (planLayout == null) {
                 break missingId;
             }
 
-            id = R.id.header_text;
+            id = R.id.tv_toolbar_title;
             TextView headerText = rootView.findViewById(id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
+            id = R.id.tv_title;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.sub_title;
+            id = R.id.tv_description;
             TextView subTitle = rootView.findViewById(id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R.id.account_text;
+            id = R.id.tv_message;
             TextView accountText = rootView.findViewById(id);
             if (accountText == null) {
                 break missingId;

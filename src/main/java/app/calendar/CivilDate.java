@@ -17,6 +17,9 @@ public class CivilDate {
     public int milliseconds;
     public int dayOfWeek;
     public int dayOfYear;
+    /** The steps of MessageAdapter's Gregorian to Persian conversion, and its result. */
+    public int gregorianYear, gregorianMonth, marchDay, leap;
+    public int persianYear, persianMonth, persianDay, dayOfMonth;
 
     public CivilDate() { }
 

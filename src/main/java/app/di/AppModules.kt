@@ -113,7 +113,7 @@ object AppModules {
     val module8: Module = module {
         // viewModel<LikedStoriesViewModel>(definition = ListViewModelDef)
         // viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
-        // viewModel<MessageViewModel>(definition = ProfileViewModelDefinition)
+        viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
         // viewModel<ProfileViewModel>(definition = PackageInfoViewModelDef)
     }
 

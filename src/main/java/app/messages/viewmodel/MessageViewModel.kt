@@ -15,7 +15,9 @@ class MessageViewModel(
     private val repository: UserLocalRepository
 ) : ViewModel() {
 
-    private val mutableMessages = MutableLiveData<Destination>()
+    val mutableMessages = MutableLiveData<Destination>()
+    /** The back button's name for the same LiveData that NewMessageObserver follows. */
+    @JvmField val navigation = mutableMessages
     val messages = mutableMessages.toLiveData()
 
     /**
@@ -23,7 +25,7 @@ class MessageViewModel(
      * included.
      */
     val unreadIds = mutableListOf<Int>()
-    val conversations: LiveData<List<Message>> = repository.dao.getConversations()
+    val conversations: LiveData<List<Message>> = repository.dao.getAllMessages()
     /**
      * This is true for an empty conversation list, and it follows each new result of the query.
      */
@@ -33,7 +35,7 @@ class MessageViewModel(
         // Runs outside viewModelScope, which is cancelled once the view model is cleared
         GlobalScope.launch {
             unreadIds.forEach {
-                repository.dao.setSeen(it, true)
+                repository.dao.updateSeen(it, true)
             }
         }
         super.onCleared()

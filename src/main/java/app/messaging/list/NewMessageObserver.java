@@ -19,7 +19,10 @@ public final class NewMessageObserver implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final Destination destination = (Destination) value;
+        // Followed once: the view made again on coming back would otherwise follow it again.
+        if (destination == null) return;
         ViewUtilsKt.navigateTo(fragment, destination);
+        fragment.getViewModel().navigation.setValue(null);
     }
 
     public final MessageFragment fragment;

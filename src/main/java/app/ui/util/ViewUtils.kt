@@ -9,7 +9,7 @@ import app.navigation.Destination
 /**
  * A Route opens its deep link in this fragment's nav graph and an Intent starts its activity. A
  * CustomUri opens in the nav graph when the graph knows it, else in whatever app views it.
- * Initial does nothing.
+ * Initial goes back up.
  */
 fun Fragment.navigateTo(destination: Destination) {
     when (destination) {
@@ -23,6 +23,6 @@ fun Fragment.navigateTo(destination: Destination) {
             else
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        Destination.Initial -> Unit
+        Destination.Initial -> findNavController().navigateUp()
     }
 }

@@ -89,7 +89,8 @@ class NavigateTest {
     }
 
     @Test
-    fun initialDoesNothing() {
+    fun initialGoesBackUp() {
+        fragment.navigateTo(Destination.Route.Story("42"))
         fragment.navigateTo(Destination.Initial)
         assertEquals(1, navController.currentDestination?.id)
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -5,7 +5,7 @@ import app.messaging.binding.MessageItemBinding
 
 class MessageViewHolder(
     val binding: MessageItemBinding,
-    private val onMessageClicked: (position: Int) -> Unit
+    @JvmField val onMessageClicked: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root){
 
     init {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.edit
 import app.database.models.Message
+import app.messaging.fcm.FcmTokenUpdateCoroutine
 import app.notifications.NotificationHelper
 import app.network.api.AuthApi
 import app.preferences.AppPreferences
@@ -30,7 +31,7 @@ import org.koin.android.ext.android.inject
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val preferences: AppPreferences by inject ()
     private val fcmPreferences: UserSession by inject()
-    private val notificationRepository: AuthApi by inject()
+    internal val notificationRepository: Lazy<AuthApi> = inject()
     private val messageRepository: UserLocalRepository by inject()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -45,8 +46,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 title = title,
                 content = body,
                 deepLink = deepLink,
-                receivedAt = Date(),
-                isRead = false
+                submitDate = Date(),
+                isSeen = false
             )
 
             // Defaults to saving when the key is absent; any value other than "true"
@@ -54,12 +55,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val shouldSave = remoteMessage.data["shouldSave"]?.toBoolean() ?: true
             if (shouldSave) {
                 scope.launch {
-                    messageRepository.messageDao.insert(message)
+                    messageRepository.dao.insertMessage(message)
                 }
             }
 
             // Remember when the last new-story notification arrived
-            val isNewStoryNotification = message.hasDeepLink&& message.deepLink!!.contains("storyID")
+            val isNewStoryNotification = message.hasDeepLink()&& message.deepLink!!.contains("storyID")
             if (isNewStoryNotification) {
                 val calendar = Calendar.getInstance()
                 val key = preferences.context.getString(R.string.key_last_story_notification_date)
@@ -69,17 +70,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                val intent = Intent(Intent.ACTION_VIEW)
 
                 // With no deep link, the notification opens the message box.
-                if (message.hasDeepLink){
+                if (message.hasDeepLink()){
                     intent.data = Uri.parse(message.deepLink!!)
                 } else {
                     intent.data = Uri.parse("gheseland://messaging/message-box")
                 }
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                // Target SDK 34 delivers an implicit intent to exported activities only: this app's.
+                intent.setPackage(packageName)
                 // FLAG_ONE_SHOT lets this pending intent be sent only once.
-                val pendingIntent =  PendingIntent.getActivity(    this, 0, intent,   PendingIntent.FLAG_ONE_SHOT)
+                val pendingIntent =  PendingIntent.getActivity(    this, 0, intent,   PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                 val channelId = getString(MessagingR.string.label_new_story)
 
-                    val notification = NotificationHelper.buildNotification(
+                    val notification = NotificationHelper.notificationBuilder(
                         context = this,
                         channelId =  channelId ,
                         title = message.title,
@@ -102,7 +105,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The server is sent the new token only for subscribed users.
         if (fcmPreferences.isSubscribed()) {
             scope.launch {
-            notificationRepository.updateFcmToken(token)
+            FcmTokenUpdateCoroutine(this@MyFirebaseMessagingService, token).updateFcmTokenOnServer()
             }
         }
     }

@@ -37,7 +37,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
      * The adapter is built on first use in onViewCreated, so the view model is not resolved while
      * the fragment is being constructed.
      */
-    private val adapter: MessageAdapter by lazy {
+    @JvmField val adapter: Lazy<MessageAdapter> = lazy {
         MessageAdapter(MessageOpenHandler(viewModel), MessageSeenHandler(viewModel))
     }
 
@@ -70,7 +70,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                             tvToolbarTitle,
                             viewEmptyState
                         )
-                        listMessages.adapter = adapter
+                        listMessages.adapter = adapter.value
                         imgBackButton.setOnClickListener(EmptyStateClickListener(this))
                         imgBackButton.setOnClickListener(RetryClickListener(this))
                         // Observers are tied to viewLifecycleOwner, so they are removed with the

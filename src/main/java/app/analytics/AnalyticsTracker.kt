@@ -6,4 +6,7 @@ package app.analytics
 interface AnalyticsTracker {
     fun trackEvent(event: String)
     fun trackEventWithParams(event: String, params: List<Pair<String, Any>>)
+
+    /** The story screen's form: the event with its properties. */
+    fun logEvent(event: String, properties: Map<String, Any>) = trackEventWithParams(event, properties.toList())
 }

@@ -38,6 +38,9 @@ abstract class StoryDao {
     @Transaction
     abstract fun getStoryById(storyID: Int): LiveData<FullStory>
 
+    /** The story screen's name for getStoryById. */
+    fun getStory(storyID: Int): LiveData<FullStory> = getStoryById(storyID)
+
     @Query(
         """
         SELECT * 

@@ -3,10 +3,16 @@ package app.story.details
 import app.database.models.story.StoryImage
 import com.lordaza.gogolia.story.details.StoryFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal class AutoImagesJob(private val fragment: StoryFragment) {
+internal class AutoImagesJob(private val fragment: StoryFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form StoryPlayerObserver launches it in: a block that gets the scope. */
+    constructor(fragment: StoryFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     //region functions
     suspend fun run(scope: CoroutineScope) {
         // If the scope is already cancelled, neither the wait nor the loop runs.

@@ -18,7 +18,7 @@ internal class DownloadClickListener(private val fragment: StoryFragment) : View
         fragment.viewModel().run {
             // Show the download message and log the event.
             storyPreview.value?.story?.title?.let {
-                mutableTitle.value = resourceProvider.getString(
+                mutableTitle.value = resourceProvider.getFormattedString(
                     R.string.message_info_story_download_started,
                     it
                 )
@@ -33,14 +33,10 @@ internal class DownloadClickListener(private val fragment: StoryFragment) : View
             val activity = fragment.requireActivity()
             // The preview id serves as both download id and cache key, and the title is kept as
             // UTF-8 request data. Progressive media has no stream keys.
-            val downloadRequest = DownloadRequest(
-                it.id,
-                DownloadRequest.TYPE_PROGRESSIVE,
-                Uri.parse(it.story.url),
-                emptyList(),
-                it.id,
-                it.story.title.toByteArray()
-            )
+            val downloadRequest = DownloadRequest.Builder(it.getStoryId(), Uri.parse(it.story.url))
+                .setCustomCacheKey(it.getStoryId())
+                .setData(it.story.title.toByteArray())
+                .build()
             // Starting in the foreground keeps the service alive while it downloads. Stop reason 0
             // lets the download begin at once.
             Util.startForegroundService(

@@ -11,8 +11,8 @@ internal class FilterStoriesLambda(private val fragment: StoryFragment) : (Strin
         // The type is always FilterStories. The value and the title are passed on unchanged.
         fragment.navigateTo(
             destination = Destination.Route.TargetList(
-                type = BannerTargetType.FilterStories.value.toString(),
-                target = value,
+                targetId = BannerTargetType.FilterStories.value.toString(),
+                targetValue = value,
                 title = title
             )
         )

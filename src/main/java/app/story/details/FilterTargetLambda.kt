@@ -11,8 +11,8 @@ internal class FilterTargetLambda(private val fragment: StoryFragment) :
         // Arguments arrive as name, type, target, and the name becomes the route's title.
         fragment.navigateTo(
             destination = Destination.Route.TargetList(
-                type = type,
-                target = target,
+                targetId = type,
+                targetValue = target,
                 title = name
             )
         )

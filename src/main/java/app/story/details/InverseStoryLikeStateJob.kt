@@ -1,7 +1,9 @@
 package app.story.details
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 fun StoryViewModel.inverseStoryLikeState(){
   viewModelScope.launch {
@@ -9,4 +11,12 @@ fun StoryViewModel.inverseStoryLikeState(){
     val userHasLiked : Boolean =  isLiked.value?.not() ?: true
     storyRepo.updateStoryLikeState(storyID,userHasLiked)
   }
+}
+
+/** inverseStoryLikeState() in the form SubscribeClickListener launches it: a block that gets the scope. */
+class InverseStoryLikeStateJob(
+  private val viewModel: StoryViewModel,
+  completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.inverseStoryLikeState()
 }

@@ -1,5 +1,6 @@
 package app.story.details;
 
+import app.util.ViewUtilsKt;
 import android.view.View;
 
 import com.lordaza.gogolia.story.R;
@@ -18,7 +19,7 @@ public final class LockInfoClickListener implements View.OnClickListener {
         String string = storyFragment.getString(R.string.lock_info_message);
         // requireView throws IllegalStateException when the fragment has no view.
         View requireView = storyFragment.requireView();
-        j.a.a.b.a.y0(requireView, string);
+        ViewUtilsKt.showMessage(requireView, string);
     }
 
     public LockInfoClickListener(StoryFragment fragment) {

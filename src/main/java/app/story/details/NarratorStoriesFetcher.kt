@@ -5,6 +5,9 @@ import com.lordaza.gogolia.network.models.Resource
 
 class NarratorStoriesFetcher(private val viewModel: StoryViewModel, private val listId: Int) {
 
+  /** UpdateCachedStoryCoroutine's name for fetch. */
+  suspend fun run() = fetch()
+
   suspend fun fetch() {
     val result = viewModel.storyRepository.fetchNarratorStories(listId)
     // On any result other than Success nothing is posted, so observers keep their previous value.
@@ -14,7 +17,7 @@ class NarratorStoriesFetcher(private val viewModel: StoryViewModel, private val 
       // Map each received DTO to a preview, using empty/false defaults for missing values
       list.stories.forEach {
         val story = StoryPreview(
-          it.ID.toString(),
+          it.iD.toString(),
           it.storyName ?: "",
           it.storyImage ?: "",
           true,

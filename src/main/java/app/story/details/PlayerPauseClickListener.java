@@ -1,5 +1,6 @@
 package app.story.details;
 
+import com.google.android.exoplayer2.Player;
 import android.view.View;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
@@ -23,7 +24,7 @@ public final class PlayerPauseClickListener implements View.OnClickListener {
         StoryFragment storyFragment = this.fragment;
         int i = StoryFragment.INIT_MARKER;
         PlayerScreenBinding playerScreenBinding = storyFragment.binding;
-        b.f.a.b.o0 player = null;
+        Player player = null;
         if (playerScreenBinding != null) {
             PlayerControlView playerControlView = playerScreenBinding.playerControls;
             if (playerControlView != null) {
@@ -31,7 +32,7 @@ public final class PlayerPauseClickListener implements View.OnClickListener {
             }
         }
         if (player != null) {
-            player.f(false);
+            player.setPlayWhenReady(false);
         }
     }
 }

@@ -13,7 +13,7 @@ internal class SameNarratorsClickLambda(private val fragment: StoryFragment) : (
             val storyPreview =
                 fragment.sameNarratorsAdapter().currentList[position] as StoryPreview
             mutableStoryState.value = Destination.Route.Story(
-                storyId = storyPreview.storyId
+                storyID = storyPreview.storyId
             )
         }
     }

@@ -7,7 +7,7 @@ import app.ui.binding.StoryCardBinding
 import app.util.inflate
 import com.lordaza.gogolia.story.R
 import com.lordaza.gogolia.story.details.StoryFragment
-import com.lordaza.gogolia.story.list.MultiViewViewHolder
+import app.story.list.MultiViewHolder as MultiViewViewHolder
 
 /**
  * Builds the same-narrator row's holders from the horizontal preview card. Clicks go to
@@ -26,7 +26,7 @@ internal class SameNarratorsViewHolderRef(private val receiver: StoryFragment) :
                 )
             ),
             imageLoader = receiver.imageLoader(),
-            onClickListener = SameNarratorsClickLambda(receiver)
+            onClick = SameNarratorsClickLambda(receiver)
         )
     }
 }

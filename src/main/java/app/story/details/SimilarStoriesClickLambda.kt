@@ -12,7 +12,7 @@ internal class SimilarStoriesClickLambda(private val fragment: StoryFragment) : 
             // throw.
             val storyPreview = fragment.similarStoriesAdapter().currentList[position] as StoryPreview
             mutableStoryState.value = Destination.Route.Story(
-                storyId = storyPreview.storyId
+                storyID = storyPreview.storyId
             )
         }
     }

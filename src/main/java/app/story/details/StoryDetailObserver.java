@@ -28,7 +28,7 @@ public final class StoryDetailObserver implements Observer {
         Log.i("asdhjsagdvhsdaf", storyFragment.getStory().storyId);
         StoryDTO first = pair == null ? null : (StoryDTO) pair.getFirst();
         String loggedId;
-        if (first == null || (loggedId = first.storyId) == null) {
+        if (first == null || (loggedId = first.getStoryId()) == null) {
             loggedId = "ey baba";
         }
         Log.i("asdhjsagdvhsdaf", loggedId);
@@ -36,7 +36,7 @@ public final class StoryDetailObserver implements Observer {
         if (pair != null) {
             StoryDTO current = (StoryDTO) pair.getFirst();
             if (current != null) {
-                storyId = current.storyId;
+                storyId = current.getStoryId();
             }
         }
         // Like state is applied only for the story shown here. The second value is passed through

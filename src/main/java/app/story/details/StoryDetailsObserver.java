@@ -26,8 +26,8 @@ public final class StoryDetailsObserver implements Observer {
         if (fullStory != null) {
             PlayerScreenBinding playerScreenBinding = storyFragment.binding;
             if (playerScreenBinding != null) {
-                playerScreenBinding.synopsisText.setText(fullStory.story.title);
-                playerScreenBinding.authorText.setText(fullStory.story.title);
+                playerScreenBinding.synopsisText.setText(fullStory.getStory().getTitle());
+                playerScreenBinding.authorText.setText(fullStory.getStory().getTitle());
             }
             PlayerScreenBinding playerScreenBinding2 = storyFragment.binding;
             if (playerScreenBinding2 != null) {

@@ -11,6 +11,9 @@ data class StoryFragmentArgs(
     val storyID: String,
     val isFromDownloadedList: Boolean
 ) : NavArgs {
+    /** The name the screen's observers compare track ids with. */
+    @JvmField val storyId: String = storyID
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): StoryFragmentArgs {

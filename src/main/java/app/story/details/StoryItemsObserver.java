@@ -30,7 +30,7 @@ public final class StoryItemsObserver implements Observer {
             for (StoryImage storyImage : (Iterable<StoryImage>) iterable) {
                 // Only the image URL is carried over. The other Banner fields get fixed values:
                 // zeros, an empty string and null.
-                arrayList.add(new Banner(0, storyImage.imageUrl, "", 0, 0, null));
+                arrayList.add(new Banner(0, storyImage.getImageUrl(), "", 0, 0, null));
             }
             itemsAdapter.submitList(arrayList);
         }

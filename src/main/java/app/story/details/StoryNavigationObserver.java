@@ -28,7 +28,7 @@ public final class StoryNavigationObserver implements Observer {
             String string2 = textRoute.storyID;
             String string3 = textRoute.storyName;
             String text = textRoute.storyText;
-            ShowStoryTextDirections directions = new ShowStoryTextDirections(string2, string3, text);
+            ShowStoryText directions = new ShowStoryText(string2, string3, text);
             FragmentKt.findNavController(this.fragment).navigate(directions);
         } else {
             ViewUtilsKt.navigateTo(this.fragment, route);

@@ -40,7 +40,7 @@ public final class StoryPlayClickListener implements View.OnClickListener {
         // The logged title comes from storyPreview, not the captured story; no event is logged
         // until a preview is loaded.
         FullStory value = viewModel.storyPreview.getValue();
-        String title = value == null ? null : value.story.title;
+        String title = value == null ? null : value.getStory().getTitle();
         if (title != null) {
             viewModel.analyticLogger.logEvent("story/play", MapsKt.mapOf(new Pair<>("title", title)));
         }

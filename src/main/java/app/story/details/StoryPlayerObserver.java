@@ -36,7 +36,7 @@ public final class StoryPlayerObserver implements Observer {
             // other non-null pair marks the state inactive; a null pair changes nothing.
             if (pair.getFirst() != null) {
                 StoryDTO second = (StoryDTO) pair.getSecond();
-                if (Objects.equals(second == null ? null : second.storyId, this.fragment.getStory().storyId)) {
+                if (Objects.equals(second == null ? null : second.getStoryId(), this.fragment.getStory().storyId)) {
                     PlayerScreenBinding binding = this.fragment.binding;
                     PlayerControlView playerControls = binding == null ? null : binding.playerControls;
                     if (playerControls != null) {

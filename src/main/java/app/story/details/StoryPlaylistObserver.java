@@ -1,5 +1,8 @@
 package app.story.details;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.util.Util;
 import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 
@@ -7,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.database.models.story.FullStory;
 import app.media.download.PlaybackListener;
-import app.core.main.player.model.StoryDTO;
+import app.story.event.StoryDTO;
 import app.story.viewmodel.PlayerViewModel;
 
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService;
@@ -31,7 +34,7 @@ public final class StoryPlaylistObserver implements Observer {
         List fullStories = (List) obj;
         int i = StoryFragment.INIT_MARKER;
         PlayerViewModel playerViewModel = storyFragment.getPlayerViewModel();
-        boolean premium = playerViewModel.userPreferences.isPremium();
+        boolean premium = storyFragment.getStoryViewModel().userPreferences.isSubscribed();
         ArrayList storiesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fullStories, 10));
         List<StoryDTO> stories = storiesList;
         Iterator iterator = fullStories.iterator();
@@ -39,20 +42,20 @@ public final class StoryPlaylistObserver implements Observer {
             FullStory fullStory = (FullStory) iterator.next();
             // Premium users and free stories get the full audio. Everyone else gets the preview
             // URL with the preview flag set.
-            boolean access = premium || fullStory.story.free;
-            String url = access ? fullStory.story.audioUrl : fullStory.story.previewUrl;
+            boolean access = premium || fullStory.getStory().getFree();
+            String url = access ? fullStory.getStory().getAudioUrl() : fullStory.getStory().getPreviewUrl();
             boolean isPreview = !access;
-            storiesList.add(new StoryDTO(fullStory.getStoryId(), fullStory.story.title, fullStory.getNarratorName(), fullStory.story.cover, url, isPreview));
+            storiesList.add(new StoryDTO(fullStory.getStoryId(), fullStory.getStory().getTitle(), fullStory.getNarratorName(), fullStory.getStory().getCover(), url, isPreview));
         }
         // A preview playlist only plays its first story.
-        if (((StoryDTO) m.r.c.d(stories)).isPreview) {
+        if (((StoryDTO) CollectionsKt.first(stories)).isPreview()) {
             stories = storiesList.subList(0, 1);
         }
-        MediaPlayerService mediaPlayerService = playerViewModel.mediaPlayerService;
+        MediaPlayerService mediaPlayerService = playerViewModel.getMediaPlayerService();
         if (mediaPlayerService != null) {
             // The view model is registered as listener before any reload, so the progress and
             // start callbacks below reach it.
-            mediaPlayerService.storyListener = playerViewModel;
+            mediaPlayerService.setStoryListener(playerViewModel);
         }
         if (mediaPlayerService != null) {
             // Holding the service's monitor keeps the check and the swap of its list and player
@@ -60,22 +63,22 @@ public final class StoryPlaylistObserver implements Observer {
             synchronized (mediaPlayerService) {
                 // A reload happens only when the service has no list or player, or its current
                 // story no longer matches the new list. Otherwise playback continues untouched.
-                if (mediaPlayerService.stories == null || !Objects.equals(m.r.c.d(stories), mediaPlayerService.getCurrentStory()) || mediaPlayerService.player == null) {
+                if (mediaPlayerService.stories == null || !Objects.equals(CollectionsKt.first(stories), mediaPlayerService.getCurrentStory()) || mediaPlayerService.getPlayer() == null) {
                     mediaPlayerService.initNotificationManager();
-                    b.f.a.b.n1.e0.F(mediaPlayerService, new Intent(mediaPlayerService, MediaPlayerService.class));
+                    Util.startForegroundService(mediaPlayerService, new Intent(mediaPlayerService, MediaPlayerService.class));
                     mediaPlayerService.initPlayer();
                     if (mediaPlayerService.stories != null) {
-                        boolean changed = !Objects.equals(m.r.c.d(stories), m.r.c.d(mediaPlayerService.stories));
-                        b.f.a.b.u0 player = mediaPlayerService.player;
+                        boolean changed = !Objects.equals(CollectionsKt.first(stories), CollectionsKt.first(mediaPlayerService.stories));
+                        SimpleExoPlayer player = mediaPlayerService.getPlayer();
                         if (changed && player != null) {
                             // Progress of the outgoing story is reported only when it was not a
                             // preview.
-                            if (!(mediaPlayerService.stories.get(mediaPlayerService.getCurrentIndex())).isPreview) {
-                                PlaybackListener currentListener = mediaPlayerService.storyListener;
+                            if (!(mediaPlayerService.stories.get(mediaPlayerService.getCurrentIndex())).isPreview()) {
+                                PlaybackListener currentListener = mediaPlayerService.getStoryListener();
                                 if (currentListener != null) {
                                     // Float division never throws. A zero divisor yields NaN or
                                     // Infinity instead.
-                                    float playbackProgress = ((float) player.N()) / ((float) player.E());
+                                    float playbackProgress = ((float) player.getCurrentPosition()) / ((float) player.getDuration());
                                     currentListener.onProgressChanged(mediaPlayerService.stories.get(mediaPlayerService.getCurrentIndex()), playbackProgress);
                                 }
                             }
@@ -84,19 +87,19 @@ public final class StoryPlaylistObserver implements Observer {
                     // The new list is stored before the player is prepared and before the start
                     // callback indexes into it.
                     mediaPlayerService.stories = stories;
-                    b.f.a.b.u0 player2 = mediaPlayerService.player;
+                    SimpleExoPlayer player2 = mediaPlayerService.getPlayer();
                     if (player2 != null) {
-                        b.f.a.b.l1.g notificationManager = mediaPlayerService.notificationManager;
+                        PlayerNotificationManager notificationManager = mediaPlayerService.getNotificationManager();
                         if (notificationManager != null) {
-                            notificationManager.d(player2);
+                            notificationManager.setPlayer(player2);
                         }
                         mediaPlayerService.preparePlayer(stories);
                     }
-                    PlaybackListener startedListener = mediaPlayerService.storyListener;
+                    PlaybackListener startedListener = mediaPlayerService.getStoryListener();
                     if (startedListener != null) {
                         // A preview list holds one entry, so any current index but 0 would throw
                         // here.
-                        startedListener.onPlaybackStarted(mediaPlayerService.player, (StoryDTO) stories.get(mediaPlayerService.getCurrentIndex()));
+                        startedListener.onPlaybackStarted(mediaPlayerService.getPlayer(), (StoryDTO) stories.get(mediaPlayerService.getCurrentIndex()));
                     }
                 }
             }

@@ -31,11 +31,11 @@ public final class StoryPopObserver implements Observer {
         String nextStoryId = null;
         // Leaves this screen only when the first story is the one shown, then routes to the second
         // story if one is given.
-        if (Objects.equals(first == null ? null : first.storyId, storyFragment.getStory().storyId)) {
+        if (Objects.equals(first == null ? null : first.getStoryId(), storyFragment.getStory().storyId)) {
             FragmentKt.findNavController(storyFragment).popBackStack();
             StoryDTO second = (StoryDTO) pair.getSecond();
             if (second != null) {
-                nextStoryId = second.storyId;
+                nextStoryId = second.getStoryId();
             }
             if (nextStoryId != null) {
                 // The route is posted after popBackStack, so the next story is opened once this

@@ -26,13 +26,13 @@ public final class StoryPreviewListObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        List list = m.r.c.c((List) object);
+        List list = CollectionsKt.filterNotNull((List) object);
         // The capacity is only a presize: the input's size if it is a collection, otherwise 10.
         ArrayList<ListItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FullStory fullStory : (List<FullStory>) list) {
-            Story story = fullStory.story;
+            Story story = fullStory.getStory();
             // Every preview is built with the fourth argument set to true.
-            arrayList.add(new StoryPreview(fullStory.getStoryId(), story.title, story.coverImage, true, story.isFree, story.isMultiImages));
+            arrayList.add(new StoryPreview(fullStory.getStoryId(), story.getTitle(), story.getCoverImage(), true, story.isFree(), story.isMultiImages()));
         }
         this.fragment.getPreviewAdapter().submitList(arrayList);
     }

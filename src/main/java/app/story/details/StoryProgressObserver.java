@@ -29,7 +29,7 @@ public final class StoryProgressObserver implements Observer {
         StoryDownloadState state = (StoryDownloadState) object;
         // States for any other story id are ignored; Objects.equals also treats two null ids as a
         // match.
-        if (!Objects.equals(state.storyId, this.fragment.getStory().storyId)) {
+        if (!Objects.equals(state.getStoryId(), this.fragment.getStory().storyId)) {
             return;
         }
         // Each view is read through the binding each time; when binding is null, that write is
@@ -47,7 +47,7 @@ public final class StoryProgressObserver implements Observer {
             TextView textView = binding2 == null ? null : binding2.genreText;
             if (textView != null) {
                 // percent is truncated to an int before formatting, e.g. 42.9 shows as "42%".
-                textView.setText((int) ((StoryDownloadState.Downloading) state).percent + "%");
+                textView.setText((int) ((StoryDownloadState.Downloading) state).getPercent() + "%");
             }
             PlayerScreenBinding binding3 = this.fragment.binding;
             if (binding3 != null) {
@@ -57,7 +57,7 @@ public final class StoryProgressObserver implements Observer {
             if (favoriteIcon != null) {
                 favoriteIcon.setVisibility(4);
             }
-        } else if (state instanceof StoryDownloadState.Failed) {
+        } else if (state instanceof StoryDownloadState.Error) {
             PlayerScreenBinding binding = this.fragment.binding;
             Group group = binding == null ? null : binding.controlsGroup;
             if (group != null) {
@@ -72,7 +72,7 @@ public final class StoryProgressObserver implements Observer {
                 // below leaves every view unchanged.
                 favoriteIcon.setVisibility(0);
             }
-        } else if (state instanceof StoryDownloadState.Completed) {
+        } else if (state instanceof StoryDownloadState.Complete) {
             PlayerScreenBinding binding = this.fragment.binding;
             Group group = binding == null ? null : binding.controlsGroup;
             if (group != null) {

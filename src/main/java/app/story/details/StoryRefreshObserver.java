@@ -24,7 +24,7 @@ public final class StoryRefreshObserver implements Observer {
         // story id matches this screen.
         if (pair != null && pair.getFirst() != null) {
             StoryDTO second = (StoryDTO) pair.getSecond();
-            if (Objects.equals(second == null ? null : second.storyId, this.fragment.getStory().storyId)) {
+            if (Objects.equals(second == null ? null : second.getStoryId(), this.fragment.getStory().storyId)) {
                 this.fragment.refreshStory();
             }
         }

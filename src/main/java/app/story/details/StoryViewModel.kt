@@ -26,23 +26,24 @@ class StoryViewModel(
     val storyID: String,
     val isLocal: Boolean,
     val storyRepo: StoryRepository,
-    private val userPreferences: UserSession,
+    @JvmField val userPreferences: UserSession,
     val mediaCache: StoryCache,
     appPreferences: AppPreferences,
-    private val resourceProvider: StringResolver,
-    private val analyticLogger : AnalyticsTracker,
+    @JvmField val resourceProvider: StringResolver,
+    @JvmField val analyticLogger : AnalyticsTracker,
     val storyListRepository: StoryListRepository,
 ) : ViewModel() {
 
   /**
    * The state of the story
    */
-  private val mutableStoryState: MutableLiveData<Destination> = MutableLiveData()
+  @JvmField val mutableStoryState: MutableLiveData<Destination> = MutableLiveData()
   val storyState: LiveData<Destination> = mutableStoryState.floor()
 
   /**
    * The current story preview
    */
+  @JvmField
   val storyPreview = storyRepo.storyDao.getStory(storyID.toInt())
 
   val relatedStories: LiveData<List<StoryImage>> = storyRepo.storyDao.getStoryImages(storyID)
@@ -71,7 +72,7 @@ class StoryViewModel(
   /**
    * The current story title
    */
-  private val mutableTitle = MutableLiveData<String>()
+  val mutableTitle = MutableLiveData<String>()
   val title: LiveData<String> = mutableTitle.floor()
 
   /**
@@ -82,10 +83,10 @@ class StoryViewModel(
   /**
    * The stories displayed in the list
    */
-   private val mutableResources = MutableLiveData<Resource<List<StoryPreview>>>()
+   val mutableResources = MutableLiveData<Resource<List<StoryPreview>>>()
    val resources: LiveData<Resource<List<StoryPreview>>> = mutableResources
 
-  private val mutableIsSaving : MutableLiveData<Boolean> = MutableLiveData(false)
+  val mutableIsSaving : MutableLiveData<Boolean> = MutableLiveData(false)
 
   /**
    * True only while mutableIsSaving is true and hasAudio is not true; nulls count as not true.
@@ -105,6 +106,14 @@ class StoryViewModel(
   val canDownload : LiveData<Boolean> = isPremium.combineWith(hasBadge, {x, y -> x == true || y == true})
 
 
+
+  /** The names the story screen's parts read the id, the repository and the cached flag under. */
+  @JvmField val storyId: String = storyID
+  val storyRepository: StoryRepository get() = storyRepo
+  val isStoryCached: LiveData<Boolean> get() = hasAudio
+
+  private suspend fun StoryRepository.refreshStory(storyID: String) =
+    UpdateCachedStoryCoroutine(this@StoryViewModel).update()
 
   /**
    * Updates the local story cache

@@ -4,6 +4,7 @@ import app.story.dao.BannerDao
 import app.story.dao.StoryDao
 import app.story.dao.StoryPreviewDao
 import app.database.models.Banner
+import app.database.models.story.FullStory
 import app.database.models.story.Narrator
 import app.network.api.StoryApi
 import app.util.parseHttpError
@@ -30,6 +31,12 @@ class StoryListRepository(
     val bannerCache: BannerDao,
     val localCache: StoryDao
 ) {
+
+    /** The DAO that the story screen reads the downloaded stories' rows from. */
+    val storyListDao: StoryPreviewDao get() = storyListCache
+
+    /** Every cached story with its narrator, images and tags: the story screen's similar stories. */
+    suspend fun getStories(): List<FullStory> = localCache.getAllStories()
 
     suspend fun fetchFilterList(page: Int): Resource<List<FilterItemDto>> =
         try {

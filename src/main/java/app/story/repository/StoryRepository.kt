@@ -1,6 +1,8 @@
 package app.story.repository
 
+import androidx.lifecycle.LiveData
 import app.story.dao.StoryDao
+import app.database.models.story.FullStory
 import app.database.models.story.Narrator
 import app.database.models.story.StoryImage
 import app.database.models.story.StoryLikeStatus
@@ -25,6 +27,11 @@ class StoryRepository(
     private val remoteService: StoryApi,
     private val localCache: StoryDao,
 ) {
+
+    /** The cache that the story screen reads its story, images and like state from. */
+    val storyDao: StoryDao get() = localCache
+
+    fun getStoryById(storyId: Int): LiveData<FullStory> = localCache.getStoryById(storyId)
 
     /**
      * Every fetch maps failures alike: I/O errors give the connectivity message, HTTP errors go to

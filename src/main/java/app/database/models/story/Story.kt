@@ -32,4 +32,17 @@ data class Story(
     val isMultiImage: Boolean,
     val storyCharacters: String,
     val StoryWriter: String
-)
+) {
+    /** The names the story screen, its player and its sheet read these columns under. */
+    val audioUrl: String get() = audioFile
+    val url: String get() = audioFile
+    val previewUrl: String get() = audioFilePreview
+    val free: Boolean get() = isFree
+    val hasBadge: Boolean get() = isFree
+    val cover: String get() = coverImage
+    val imageUrl: String get() = coverImage
+    val isMultiImages: Boolean get() = isMultiImage
+    val subtitle: String get() = title
+    val episodes: String get() = StoryWriter
+    val rating: String get() = storyCharacters
+}

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.media.download.StoryCache;
 
-import com.lordaza.gogolia.story.R$string;
+import com.lordaza.gogolia.story.R;
 import com.lordaza.gogolia.story.details.more.MoreDetailBottomSheet;
 
 import java.util.Objects;
@@ -27,16 +27,16 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
         int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
-        StoryCache storyCache = (StoryCache) moreDetailBottomSheet.accessChecker.getValue();
+        StoryCache storyCache = moreDetailBottomSheet.accessChecker();
         String storyId = moreDetailBottomSheet.story.getStoryId();
         // This throws if the lazily supplied cache is null, so nothing is removed and the sheet
         // stays open.
         Objects.requireNonNull(storyCache);
         Intrinsics.checkNotNullParameter(storyId, "storyId");
-        b.f.a.b.m1.h0.m_2.d(storyCache.cache, storyId);
+        storyCache.getCache().removeResource(storyId);
         // The duration 0 is Toast.LENGTH_SHORT. This line throws if the sheet is no longer
         // attached to a context.
-        Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R$string.successfully_deleted), 0).show();
+        Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R.string.successfully_deleted), 0).show();
         moreDetailBottomSheet.dismissAllowingStateLoss();
     }
 }

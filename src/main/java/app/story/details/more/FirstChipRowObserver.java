@@ -39,7 +39,7 @@ public final class FirstChipRowObserver implements Observer {
             Intrinsics.checkNotNull(binding);
             // The row is cleared before refilling, so each success result fully replaces it.
             binding.chipsTertiary.removeAllViews();
-            TertiaryChipClickListener chipClickListener = new TertiaryChipClickListener(list, moreDetailBottomSheet);
+            KeywordFilterLambdaThree chipClickListener = new KeywordFilterLambdaThree(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

@@ -11,7 +11,7 @@ class KeywordFilterLambdaThree(
     override fun invoke(keyword: String) {
         // The first item with an equal value wins. With no match, nothing is sent.
         filterItems.firstOrNull { it.value == keyword }?.also {
-            bottomSheet.sendFilterSelection(FilterType.KEYWORD, it)
+            bottomSheet.sendFilterSelection(FilterType.SUBJECT, it)
         }
     }
 }

@@ -11,7 +11,7 @@ class KeywordFilterLambdaTwo(
     override fun invoke(filterValue: String) {
         // The first item with an equal value wins. With no match, nothing is sent.
         filterItems.firstOrNull { it.value == filterValue }?.also {
-            bottomSheet.sendFilterSelection(FilterType.KEYWORD, it)
+            bottomSheet.sendFilterSelection(FilterType.AGE, it)
         }
     }
 }

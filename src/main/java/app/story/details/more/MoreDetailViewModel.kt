@@ -16,4 +16,9 @@ class MoreDetailViewModel(
     val storyKeywordsLiveData by lazy { liveData { emit(storyRepo.fetchStoryKeywords(storyId.toInt())) } }
     val storySubjectsLiveData by lazy { liveData { emit(storyRepo.fetchStorySubjectList(storyId.toInt())) } }
     val storyAgeLiveData by lazy { liveData { emit(storyRepo.fetchStoryAgeList(storyId.toInt())) } }
+
+    /** The names the sheet observes the three lists under. */
+    val keywordsLiveData get() = storyKeywordsLiveData
+    val subjectsLiveData get() = storySubjectsLiveData
+    val ageLiveData get() = storyAgeLiveData
 }

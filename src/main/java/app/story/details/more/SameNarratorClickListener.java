@@ -26,13 +26,13 @@ public final class SameNarratorClickListener implements View.OnClickListener {
         int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         FullStory fullStory = moreDetailBottomSheet.story;
-        Narrator narrator = fullStory.narrator;
-        String str = narrator == null ? null : narrator.id;
+        Narrator narrator = fullStory.get_narrator();
+        String str = narrator == null ? null : narrator.getId();
         // With no narrator or narrator id, nothing happens and the sheet stays open.
         if (str != null) {
             // The target type is sent as the decimal string of its value, with the narrator name
             // as the title.
-            moreDetailBottomSheet.onTargetListClick.open(fullStory.getNarratorName(), String.valueOf(BannerTargetType.SameNarratorStories.getValue()), str);
+            moreDetailBottomSheet.onTargetListClick.invoke(fullStory.getNarratorName(), String.valueOf(BannerTargetType.SameNarratorStories.getValue()), str);
             moreDetailBottomSheet.dismissAllowingStateLoss();
         }
     }

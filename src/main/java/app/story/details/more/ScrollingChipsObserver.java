@@ -41,7 +41,7 @@ public final class ScrollingChipsObserver implements Observer {
             // adding duplicates.
             binding.chipsPrimary.removeAllViews();
             // One listener, holding the whole list, is shared by every chip in this row.
-            PrimaryChipClickListener chipClickListener = new PrimaryChipClickListener(list, moreDetailBottomSheet);
+            KeywordFilterLambdaOne chipClickListener = new KeywordFilterLambdaOne(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

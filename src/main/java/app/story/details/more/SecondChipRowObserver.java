@@ -38,7 +38,7 @@ public final class SecondChipRowObserver implements Observer {
             Intrinsics.checkNotNull(binding);
             // The row is cleared first, so repeated emissions do not stack duplicate chips.
             binding.chipsSecondary.removeAllViews();
-            SecondaryChipClickListener chipClickListener = new SecondaryChipClickListener(list, moreDetailBottomSheet);
+            KeywordFilterLambdaTwo chipClickListener = new KeywordFilterLambdaTwo(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

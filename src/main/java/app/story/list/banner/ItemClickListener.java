@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BannerViewHolder bannerViewHolder = holder;
         Intrinsics.checkNotNullParameter(bannerViewHolder, "this$0");
-        Function1<Banner, Unit> onBannerClicked = bannerViewHolder.onBannerClicked;
+        Function1<Banner, Unit> onBannerClicked = bannerViewHolder.getOnBannerClicked();
         Banner banner = bannerViewHolder.banner;
         // When no banner has been assigned, the click fails with the uninitialized-property error
         // naming holderItem instead of passing null to onBannerClicked.

@@ -8,16 +8,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The host's part of MainActivity's start that Android does and Robolectric doesn't: bindService
- * gets MediaPlayerService's binder. And while the build still leaves files out (app/pom.xml), a
+ * gets MediaPlayerService's binder, and Picasso's provider is created. And while the build still leaves files out (app/pom.xml), a
  * screen of the graph whose class is not in this build yet is shown as an empty fragment.
  */
 object MainScreenHost {
     fun install(app: Application) {
+        // Picasso's provider, which its AAR's manifest declares and Android creates before the app.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerService::class.java),
             Robolectric.buildService(MediaPlayerService::class.java).create().get().onBind(null)

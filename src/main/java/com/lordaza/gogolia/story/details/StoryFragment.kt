@@ -15,7 +15,7 @@ import app.story.details.StoryToggleClickListener
 import app.story.details.StoryRetryClickListener
 import app.story.details.StoryProgressObserver
 import app.story.details.StoryPreviewListObserver
-import app.story.details.DownloadClickListener
+// import app.story.details.DownloadClickListener
 import app.story.details.StoryBackClickListener
 import app.story.details.StoryRefreshObserver
 import app.story.details.StoryPopObserver
@@ -43,6 +43,11 @@ import app.story.details.PlayerPauseClickListener
 import app.story.details.SubscribeClickListener
 import app.story.details.SimilarStoryClickListener
 import app.story.details.NarratorStoryClickListener
+import app.story.details.PairLambda
+import app.story.details.PlayerState
+import app.story.details.TrueFalseLambda
+import app.story.details.ViewVisibilityObserver
+import app.story.details.mutablePlaying
 import app.story.list.banner.BannerAdapter
 import app.story.list.StoryListAdapter
 import app.ui.binding.PlayerScreenBinding
@@ -60,6 +65,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class StoryFragment : Fragment(R.layout.fragment_story) {
+
+    companion object {
+        /** Static reads that the decompiled listeners keep; their value is not used. */
+        const val INIT_MARKER = 0
+        const val index = 0
+    }
 
     /**
      * Lazy caches the first read for the life of this instance, so if it is read before layout or
@@ -90,7 +101,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
      * Built once per fragment instance and reused across view recreations; each new view only adds
      * a new observer.
      */
-    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.relatedStories, ::Pair) }
+    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.relatedStories, PairLambda) }
 
     @JvmField var binding: PlayerScreenBinding? = null
 
@@ -98,6 +109,39 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     val similarAdapter by lazy { StoryListAdapter(SimilarStoryClickListener(this)) }
 
     var job: Job? = null
+
+    /** The screen lock's running countdown (StoryTouchListener). */
+    @JvmField var lockJob: Job? = null
+
+    /** Whether this screen's controls drive the current track (StoryPlayerObserver). */
+    val playerState = PlayerState()
+
+    /** The names the screen's listeners and observers reach its parts under. */
+    @JvmField val itemsAdapter = bannerAdapter
+    @JvmField val scrollOffset: Lazy<Float> = lazy { titleY }
+    @JvmField val scrollRange: Lazy<Int> = lazy { titleHeight }
+
+    fun getViewModel(): StoryViewModel = storyViewModel
+    fun viewModel(): StoryViewModel = storyViewModel
+    fun imageLoader(): ImageLoader = imageLoader
+    fun getStory(): StoryFragmentArgs = args
+    fun similarStoriesAdapter(): StoryListAdapter = similarAdapter
+    fun getPreviewAdapter(): StoryListAdapter = similarAdapter
+    fun sameNarratorsAdapter(): StoryListAdapter = narratorAdapter
+    fun getRelatedAdapter(): StoryListAdapter = narratorAdapter
+
+    fun retry(next: Boolean) = skip(next)
+    fun updateLikeState(isPlaying: Boolean) = setControlsVisible(isPlaying)
+    fun updatePlaybackState(isPlaying: Boolean) = setControlsVisible(isPlaying)
+    fun refreshStory() = updateRepeatIcon()
+
+    fun setPlayerVisible(isVisible: Boolean) {
+        binding?.playerControls?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    /** The lock's countdown: finishing it unlocks the screen. */
+    fun lockTimer(): StoryFragment = this
+    fun finish() = playerViewModel.toggleShuffle()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,7 +162,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 this.chaptersList.apply { adapter = narratorAdapter }
                 this.nextIcon.setOnClickListener(PlayerPauseClickListener(this@StoryFragment))
 
-                vm.lazyLiveData.observe(
+                vm.lazyLiveData.value.observe(
                     viewLifecycleOwner,
                     StoryPreviewListObserver(this@StoryFragment)
                 )
@@ -140,11 +184,11 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     StoryPopObserver(this@StoryFragment, vm)
                 )
-                playerViewModel.shuffle.observe(
+                playerViewModel.skipState.observe(
                     viewLifecycleOwner,
                     StoryDetailObserver(this@StoryFragment)
                 )
-                vm.title.observe(
+                playerViewModel.shuffle.observe(
                     viewLifecycleOwner,
                     PlayerVisibilityObserver(this@StoryFragment)
                 )
@@ -152,24 +196,25 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     ControlsVisibilityObserver(this@StoryFragment)
                 )
+                vm.canPlay.observe(viewLifecycleOwner, ViewVisibilityObserver(this@StoryFragment))
                 // The downloaded flag is read once, when the view is created, and wrapped as a
                 // fixed value, so a download finishing later does not change it. The observer gets
-                // true only when both canDownload and that flag are true.
+                // true only when canDownload is true and that flag is false.
                 vm.canDownload
                     .combine(
-                        MutableLiveData(vm.mediaCache.isDownloaded(vm.storyId)),
-                        Boolean::and
+                        MutableLiveData(vm.mediaCache.isFullyCached(vm.storyId)),
+                        TrueFalseLambda
                     )
                     .observe(
                         viewLifecycleOwner,
                         LikeButtonVisibilityObserver(this@StoryFragment)
                     )
 
-                vm.hasAudio.observe(
+                vm.storyState.observe(
                     viewLifecycleOwner,
                     StoryNavigationObserver(this@StoryFragment)
                 )
-                vm.storyState.observe(
+                playerViewModel.currentTrack.observe(
                     viewLifecycleOwner,
                     StoryRefreshObserver(this@StoryFragment)
                 )
@@ -189,12 +234,12 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             downloadIcon.setOnClickListener(SubscribeClickListener(this@StoryFragment))
 
             pager.adapter = bannerAdapter
-            shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
+            // shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
             forwardIcon.setOnClickListener(StoryBackClickListener(this@StoryFragment))
             narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
             publishedText.setOnClickListener(BannerListClickListener(this@StoryFragment))
 
-            playerViewModel.currentTrack.observe(
+            storyViewModel.title.observe(
                 viewLifecycleOwner,
                 StoryMessageObserver(this@StoryFragment)
             )

@@ -20,13 +20,26 @@ import app.util.loadImage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.story.details.more.BottomSheetShowListener
+import app.story.details.more.DeleteStoryClickListener
+import app.story.details.more.DismissAfterInvokeClickListener
+import app.story.details.more.FirstChipRowObserver
+import app.story.details.more.InvokeAndDismissClickListener
+import app.story.details.more.MoreDetailViewModel
+import app.story.details.more.SameNarratorClickListener
+import app.story.details.more.ScrollingChipsObserver
+import app.story.details.more.SecondChipRowObserver
 
-internal class MoreDetailBottomSheet(
-    private val story: FullStory,
+/** The property names the sheet reads FullStory's id and narrator under. */
+private val FullStory.storyId: String get() = getStoryId()
+private val FullStory.narratorName: String get() = getNarratorName()
+
+class MoreDetailBottomSheet(
+    @JvmField val story: FullStory,
     private val onFilterTagClick: (newQuery: String, filterTitle: String) -> Unit,
-    private val onStoryTextClick: () -> Unit,
-    private val onShareStoryClick: () -> Unit,
-    private val onTargetListClick: (title: String, slug: String, id: String) -> Unit
+    @JvmField val onStoryTextClick: () -> Unit,
+    @JvmField val onShareStoryClick: () -> Unit,
+    @JvmField val onTargetListClick: (title: String, slug: String, id: String) -> Unit
 ) : BaseBottomSheet<ChipFilterBinding>() {
 
     companion object {
@@ -55,6 +68,13 @@ internal class MoreDetailBottomSheet(
     private val imageLoader: ImageLoader by inject()
 
     private val accessChecker: StoryCache by inject()
+
+    /** The cache DeleteStoryClickListener removes the story from. */
+    fun accessChecker(): StoryCache = accessChecker
+
+    /** A chip row's click, sent as this sheet's filter selection. */
+    fun sendFilterSelection(type: FilterType, filterItemDto: FilterItemDto) =
+        sendFilterSelection(this, type, filterItemDto)
 
     /**
      * The view model is created with this story's id, so its data belongs to the shown story.

@@ -114,7 +114,7 @@ object AppModules {
         // viewModel<LikedStoriesViewModel>(definition = ListViewModelDef)
         // viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
         // viewModel<MessageViewModel>(definition = ProfileViewModelDefinition)
-        // viewModel<ProfileViewModel>(definition = PackageInfoViewModelDef)
+        viewModel<app.profile.viewmodel.ProfileViewModel>(definition = PackageInfoViewModelDef)
     }
 
     /** Authentication and subscription view models. */

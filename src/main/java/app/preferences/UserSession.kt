@@ -92,7 +92,7 @@ class UserSession(val context: Context) {
         }
         remainingTime.postValue(0L)
         username.postValue(null)
-        phoneMissing.postValue(false)
+        phoneMissing.postValue(true)
     }
 
     fun setUserId(value: String) {

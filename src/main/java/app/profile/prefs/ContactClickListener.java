@@ -7,8 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.navigation.Destination;
 import app.profile.viewmodel.ProfileViewModel;
 
-import com.lordaza.gogolia.profile.R$id;
-import com.lordaza.gogolia.profile.R$string;
+import com.lordaza.gogolia.profile.R;
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
 /**
@@ -30,8 +29,8 @@ public final class ContactClickListener implements View.OnClickListener {
         int pageAddressRes, supportEmailAddressRes;
         // Email builds a compose action with the support address. The other three branches open
         // their address as a generic URI.
-        if (id == R$id.img_email_button) {
-            supportEmailAddressRes = R$string.support_email_address;
+        if (id == R.id.img_email_button) {
+            supportEmailAddressRes = R.string.support_email_address;
             final MutableLiveData<Destination> navigation = viewModel.navigationEvent;
             // Addresses are read from string resources at click time, so they follow the current
             // locale.
@@ -39,16 +38,16 @@ public final class ContactClickListener implements View.OnClickListener {
             Destination action = new Destination.Intent2.ComposeEmail(mail);
             navigation.setValue(action);
         }
-        else if (id == R$id.img_instagram_button) {
-                pageAddressRes = R$string.instagram_page_address;
+        else if (id == R.id.img_instagram_button) {
+                pageAddressRes = R.string.instagram_page_address;
             final MutableLiveData<Destination> navigation = viewModel.navigationEvent;
             String mail = viewModel.resourceProvider.getString(pageAddressRes);
             final Destination.CustomUri _uri = new Destination.CustomUri(mail);
             final Destination action = _uri;
             navigation.setValue(action);
         }
-        else if (id == R$id.img_telegram_button) {
-                pageAddressRes = R$string.telegram_channel_address;
+        else if (id == R.id.img_telegram_button) {
+                pageAddressRes = R.string.telegram_channel_address;
 
             final MutableLiveData<Destination> navigation = viewModel.navigationEvent;
             String mail = viewModel.resourceProvider.getString(pageAddressRes);
@@ -56,8 +55,8 @@ public final class ContactClickListener implements View.OnClickListener {
             final Destination action = _uri;
             navigation.setValue(action);
         }
-        else if (id == R$id.img_website_button) {
-                pageAddressRes = R$string.website_address;
+        else if (id == R.id.img_website_button) {
+                pageAddressRes = R.string.website_address;
 
             final MutableLiveData<Destination> navigation = viewModel.navigationEvent;
             String mail = viewModel.resourceProvider.getString(pageAddressRes);

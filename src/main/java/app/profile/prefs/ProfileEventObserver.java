@@ -10,9 +10,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.navigation.Destination;
 
-import com.lordaza.gogolia.profile.R$array;
-import com.lordaza.gogolia.profile.R$id;
-import com.lordaza.gogolia.profile.R$string;
+import com.lordaza.gogolia.profile.R;
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -34,6 +32,10 @@ public final class ProfileEventObserver implements Observer {
     public final void onChanged(Object o) {
         final ProfileFragment fragment = this.fragment;
         Destination event = (Destination) o;
+        // Each event is handled once: it is cleared here, so a view created again (back from
+        // another screen, or after a theme change) neither repeats a navigation nor reopens a dialog.
+        if (event == null) return;
+        fragment.getViewModel().navigationEvent.setValue(null);
 
         final int defaultIndex = ProfileFragment.defaultIndex;
 
@@ -42,7 +44,7 @@ public final class ProfileEventObserver implements Observer {
 
         if (Intrinsics.areEqual(event, Destination.Route.FallbackRoot.INSTANCE)) {
             NavController navController = FragmentKt.findNavController(fragment);
-            NavDirections direction = new ActionOnlyNavDirections(R$id.profile_to_edit_username);
+            NavDirections direction = new ActionOnlyNavDirections(R.id.profile_to_edit_username);
 
             navController.navigate(direction);
         } else if (Intrinsics.areEqual(event, Destination.Initial.INSTANCE)) {
@@ -53,34 +55,34 @@ public final class ProfileEventObserver implements Observer {
             // Logout confirmation. Only the negative button, labelled yes, runs
             // AuthenticateClickListener.
             new MaterialAlertDialogBuilder(context)
-                    .setTitle(R$string.label_logout)
-                    .setMessage(R$string.message_info_confirm_logout)
-                    .setNegativeButton(R$string.label_yes, new AuthenticateClickListener(fragment))
-                    .setPositiveButton(R$string.label_no, CancelDialogClickListener.instance)
+                    .setTitle(R.string.label_logout)
+                    .setMessage(R.string.message_info_confirm_logout)
+                    .setNegativeButton(R.string.label_yes, new AuthenticateClickListener(fragment))
+                    .setPositiveButton(R.string.label_no, CancelDialogClickListener.INSTANCE)
                     .show();
         } else if (Intrinsics.areEqual(event, Destination.Route.Disabled.INSTANCE)) {
-            String[] labels = fragment.getResources().getStringArray(R$array.server_base_url_entries);
+            String[] labels = fragment.getResources().getStringArray(R.array.server_base_url_entries);
             Intrinsics.checkNotNullExpressionValue(labels, "resources.getStringArray(R.array.server_base_url_entries)");
-            String[] values = fragment.getResources().getStringArray(R$array.server_base_url_entry_values);
+            String[] values = fragment.getResources().getStringArray(R.array.server_base_url_entry_values);
             Intrinsics.checkNotNullExpressionValue(values, "resources.getStringArray(R.array.server_base_url_entry_values)");
             // checkedItem is the position of the saved server base URL among the entry values. The
             // labels and values arrays must stay index-aligned, because the dialog shows labels
             // but the listener receives values.
-            int checkedItem = m.r.c.f(values, fragment.getViewModel().settings.getServerBaseUrl());
+            int checkedItem = kotlin.collections.ArraysKt.indexOf(values, fragment.getViewModel().appPreferences.getBaseUrl());
 
             Context context = fragment.requireContext();
             new MaterialAlertDialogBuilder(context)
-                    .setTitle(R$string.label_server_base_url)
+                    .setTitle(R.string.label_server_base_url)
                     .setSingleChoiceItems(labels, checkedItem, new ServerUrlClickListener(fragment, values))
-                    .setNeutralButton(R$string.label_close, CancelDialogListener.instance)
+                    .setNeutralButton(R.string.label_close, CancelDialogListener.instance)
                     .show();
         } else if (Intrinsics.areEqual(event, Destination.Route.Blocked.INSTANCE)) {
-            String[] labels = fragment.getResources().getStringArray(R$array.app_theme_entries);
+            String[] labels = fragment.getResources().getStringArray(R.array.app_theme_entries);
             Intrinsics.checkNotNullExpressionValue(labels, "resources.getStringArray(R.array.app_theme_entries)");
-            int[] values = fragment.getResources().getIntArray(R$array.app_theme_entry_values);
+            int[] values = fragment.getResources().getIntArray(R.array.app_theme_entry_values);
             Intrinsics.checkNotNullExpressionValue(values, "resources.getIntArray(R.array.app_theme_entry_values)");
             // If no theme value is set yet, no theme dialog is shown.
-            Integer theme = (Integer) fragment.getViewModel().appTheme.getValue();
+            Integer theme = (Integer) fragment.getViewModel().themeIndex.getValue();
             int checkedItem;
             if (theme != null) {
                 int themeValue = theme.intValue();
@@ -99,9 +101,9 @@ public final class ProfileEventObserver implements Observer {
             Context context = fragment.requireContext();
             // A checkedItem of -1 opens the list with no item selected.
             new MaterialAlertDialogBuilder(context)
-                    .setTitle(R$string.label_app_theme)
+                    .setTitle(R.string.label_app_theme)
                     .setSingleChoiceItems(labels, checkedItem, new ThemeClickListener(fragment, values))
-                    .setNeutralButton(R$string.label_close, CloseDialogListener.instance)
+                    .setNeutralButton(R.string.label_close, CloseDialogListener.instance)
                     .show();
         } else {
             // Every other Destination is passed on as it is, together with the fragment.

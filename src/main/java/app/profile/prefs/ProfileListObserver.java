@@ -30,6 +30,6 @@ public final class ProfileListObserver implements Observer {
         int defaultIndex = ProfileFragment.defaultIndex;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((PreferenceAdapter) fragment.adapter.getValue()).submitList(list);
+        fragment.getPrefAdapter().submitList(list);
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.profile.viewmodel.ProfileViewModel;
 import app.preferences.AppPreferences;
 
-import com.lordaza.gogolia.preferences.R$string;
+import com.lordaza.gogolia.preferences.R;
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
 public final class ServerUrlClickListener implements DialogInterface.OnClickListener {
@@ -27,8 +27,8 @@ public final class ServerUrlClickListener implements DialogInterface.OnClickList
         // i is the chosen row. urls must list entries in the same order as the dialog items.
         String url = urls[i];
         AppPreferences appPreferences = viewModel.appPreferences;
-        String string = appPreferences.context.getString(R$string.key_server_base_url);
-        SharedPreferences sharedPreferences = appPreferences.preferences;
+        String string = appPreferences.getContext().getString(R.string.key_server_base_url);
+        SharedPreferences sharedPreferences = appPreferences.getPreferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(string, url);
         editor.apply();

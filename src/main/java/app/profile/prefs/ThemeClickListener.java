@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.preferences.AppPreferences;
 import app.profile.viewmodel.ProfileViewModel;
 
-import com.lordaza.gogolia.preferences.R$string;
+import com.lordaza.gogolia.preferences.R;
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
 public final class ThemeClickListener implements DialogInterface.OnClickListener {
@@ -29,9 +29,9 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
 
         AppPreferences appPreferences = viewModel.appPreferences;
 
-        final int resID = R$string.key_app_theme;
-        final String key = appPreferences.context.getString(resID);
-        SharedPreferences sharedPreferences = appPreferences.preferences;
+        final int resID = R.string.key_app_theme;
+        final String key = appPreferences.getContext().getString(resID);
+        SharedPreferences sharedPreferences = appPreferences.getPreferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The mode is stored before it is published, so observers reading the preference see the
         // new value.

@@ -9,8 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.profile.databinding.ProfileBinding;
 import app.util.coroutines.ViewModelExtensionsKt;
 
-import com.lordaza.gogolia.profile.R$integer;
-import com.lordaza.gogolia.profile.R$string;
+import com.lordaza.gogolia.profile.R;
 import com.lordaza.gogolia.profile.ui.dialogs.EditUsernameDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -52,17 +51,17 @@ public final class EditUsernameClickListener implements View.OnClickListener {
             String error = null;
             // Both limits come from integer resources and are inclusive. With a minimum of 3, "ab"
             // fails and "abc" passes.
-            int minUsernameLength = editUsernameDialog.getResources().getInteger(R$integer.min_username_length);
-            int maxUsernameLength = editUsernameDialog.getResources().getInteger(R$integer.max_username_length);
+            int minUsernameLength = editUsernameDialog.getResources().getInteger(R.integer.min_username_length);
+            int maxUsernameLength = editUsernameDialog.getResources().getInteger(R.integer.max_username_length);
             // The rules run in this order, and only the first failing rule sets the message.
             if (username2.length() < minUsernameLength) {
-                error = editUsernameDialog.getString(R$string.message_error_short_username, minUsernameLength);
+                error = editUsernameDialog.getString(R.string.message_error_short_username, minUsernameLength);
             } else if (username2.length() > maxUsernameLength) {
-                error = editUsernameDialog.getString(R$string.message_error_long_username, maxUsernameLength);
+                error = editUsernameDialog.getString(R.string.message_error_long_username, maxUsernameLength);
             } else if (TextUtils.isDigitsOnly(username2)) {
-                error = editUsernameDialog.getString(R$string.message_error_digit_only_username);
+                error = editUsernameDialog.getString(R.string.message_error_digit_only_username);
             } else if (ViewUtilsKt.containsEmoji(username2)) {
-                error = editUsernameDialog.getString(R$string.message_error_username_contains_emoji);
+                error = editUsernameDialog.getString(R.string.message_error_username_contains_emoji);
             }
             // Passing null clears an earlier error. Validity is then read back from the layout.
             textInputLayout2.setError(error);
@@ -73,7 +72,7 @@ public final class EditUsernameClickListener implements View.OnClickListener {
             // The cleaned value, not the raw input, is sent. The work runs in the dialog's
             // lifecycle scope and is cancelled when the dialog is destroyed.
             final String encodedUserName = username2;
-            ViewModelExtensionsKt.launch(lifecycleScope, new UpdateUsernameCoroutine(editUsernameDialog, encodedUserName, null));
+            ViewModelExtensionsKt.launch(lifecycleScope, new UpdateUsernameCoroutine(editUsernameDialog, encodedUserName));
         }
     }
 }

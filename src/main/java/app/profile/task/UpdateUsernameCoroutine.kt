@@ -3,9 +3,10 @@ package app.profile.task
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.profile.ui.dialogs.EditUsernameDialog
 import app.util.showMessage
+import kotlinx.coroutines.CoroutineScope
 
-class UpdateUsernameCoroutine(private val dialog: EditUsernameDialog, private val newUsername:String?){
-    suspend operator fun invoke(){
+class UpdateUsernameCoroutine(private val dialog: EditUsernameDialog, private val newUsername:String) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope){
         // Controls stay disabled while the request runs, so no second update or logout starts
         // mid-request.
         dialog.setLoading(true)
@@ -15,7 +16,7 @@ class UpdateUsernameCoroutine(private val dialog: EditUsernameDialog, private va
         dialog.binding?.usernameLayout?.isEnabled = false
         val resource = dialog.authRepository.value.updateUsername(newUsername)
         when(resource){
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 dialog.dismiss()
             }
             is Resource.Error -> {

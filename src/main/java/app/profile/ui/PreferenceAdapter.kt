@@ -8,7 +8,7 @@ import app.profile.model.PreferenceItem
 import com.lordaza.gogolia.profile.R
 
 /**
- * onItemClicked receives the adapter position, not the item; callers look the entry up themselves.
+ * onItemClicked receives the clicked item's title string id.
  */
 class PreferenceAdapter(private val onItemClicked: (Int) -> Unit) :
     ListAdapter<PreferenceItem, RecyclerView.ViewHolder>(PreferenceDiffCallback()) {

@@ -21,6 +21,6 @@ public final class ProfileItemClickListener implements View.OnClickListener {
         PreferenceItem preferenceItem = viewHolder.item;
         // Reports the item's title resource id, not its adapter position, so the receiver
         // identifies the item by that id.
-        onPreferenceClicked.invoke(preferenceItem.titleRes);
+        onPreferenceClicked.invoke(preferenceItem.getTitle());
     }
 }

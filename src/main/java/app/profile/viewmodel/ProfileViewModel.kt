@@ -17,10 +17,10 @@ import com.lordaza.gogolia.profile.R
 import app.util.toLiveData
 
 class ProfileViewModel(
-    val resourceProvider: StringResolver,
+    @JvmField val resourceProvider: StringResolver,
     packageManager: PackageManager,
     val analyticLogger: AnalyticsTracker,
-    val appPreferences: AppPreferences,
+    @JvmField val appPreferences: AppPreferences,
     val userPreferences: UserSession,
     messageRepository: UserLocalRepository
 ):ViewModel(){
@@ -34,8 +34,8 @@ class ProfileViewModel(
      */
     val hasUnread = unreadCount.map { it > 0 }
     val userName = userPreferences.username
-    val themeIndex = MutableLiveData<Int>(appPreferences.getAppTheme())
-    val navigationEvent = MutableLiveData<Destination>()
+    @JvmField val themeIndex = MutableLiveData<Int>(appPreferences.appTheme)
+    @JvmField val navigationEvent = MutableLiveData<Destination>()
     val navigationState = navigationEvent.toLiveData()
     val pendingMessage = MutableLiveData<String>()
     val messageState = pendingMessage.toLiveData()
@@ -54,7 +54,7 @@ class ProfileViewModel(
     } }
     fun logout(){
         // The session is cleared before the splash starts, so the new task begins logged out.
-        userPreferences.logout()
+        userPreferences.clear()
         // Restart at the splash screen in a fresh task
         Intent("com.gheseland.splash").apply {
             // CLEAR_TASK only takes effect together with NEW_TASK. NEW_TASK also allows starting

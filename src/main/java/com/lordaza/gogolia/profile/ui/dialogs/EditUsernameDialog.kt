@@ -17,9 +17,9 @@ class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 
 	@JvmField var binding: ProfileBinding? = null
 	private val userSession: UserSession by inject()
-	private val authRepository: AuthenticationRepository by inject()
+	val authRepository: Lazy<AuthenticationRepository> = inject()
 
-	fun setProgressVisible(show: Boolean) {
+	fun setLoading(show: Boolean) {
 		// Does nothing when no view is bound, so a call before onViewCreated has no effect.
 		binding?.let {
 			it.progressCircular.isVisible = show
@@ -36,7 +36,7 @@ class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 			.run {
 				// A user with no stored username gets an empty field.
 				inputUsername.setTextOrEmpty(
-					userSession.username ?: ""
+					userSession.getUsername() ?: ""
 				)
 				btnClose.setOnClickListener(
 					DismissDialogClickListener(this@EditUsernameDialog)

@@ -29,6 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
 	private val profileViewModel by viewModel<ProfileViewModel>()
+	fun getViewModel() = profileViewModel
 	@JvmField var binding: ProfileFragmentBinding? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 					UserProfileVisibilityObserver(this@ProfileFragment)
 				)
 				// NightModeObserver is passed as a single object, not a new instance per fragment.
-				profileViewModel.themeIndex.observe(viewLifecycleOwner, NightModeObserver)
+				profileViewModel.themeIndex.observe(viewLifecycleOwner, NightModeObserver.INSTANCE)
 				// The adapter is created lazily here on first access, so it needs profileViewModel
 				// to be ready.
 				preferencesList.adapter = prefAdapter
@@ -95,7 +96,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 					val clickListener = ContactClickListener(this@ProfileFragment)
 					// Only direct children that are ImageViews get the listener. Nested or
 					// non-image views stay unclickable.
-					root.forEach {
+					rootLayout.forEach {
 						if (it is ImageView) it.setOnClickListener(clickListener)
 					}
 				}
@@ -116,7 +117,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 	/**
 	 * Held per fragment instance, so the same adapter is reused when the view is recreated.
 	 */
-	private val prefAdapter: PreferenceAdapter by lazy {
+	val prefAdapter: PreferenceAdapter by lazy {
 		PreferenceAdapter(PrefItemClickHandler(profileViewModel))
 	}
 

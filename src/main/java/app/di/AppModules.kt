@@ -115,7 +115,7 @@ object AppModules {
         // viewModel<LikedStoriesViewModel>(definition = ListViewModelDef)
         // viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
         viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
-        // viewModel<ProfileViewModel>(definition = PackageInfoViewModelDef)
+        viewModel<app.profile.viewmodel.ProfileViewModel>(definition = PackageInfoViewModelDef)
     }
 
     /** Authentication and subscription view models. */

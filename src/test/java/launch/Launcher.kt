@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager
 import com.gheseland.android.R
 import com.lordaza.gogolia.onboarding.ui.activity.OnboardingActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,13 @@ class Launcher {
                 intent = shadowOf(app).nextStartedActivity
             }
             val png = File("target/screen.png").absoluteFile
-            screen?.let { save(it, png) }
+            // The last screen runs on for a second of its clock (its lists and images load, then
+            // fade in) before it is saved.
+            screen?.let {
+                settle(it)
+                repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+                save(it, png)
+            }
             println("Screen saved to $png")
             assertTrue(png.length() > 0)
         } finally {

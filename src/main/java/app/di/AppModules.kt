@@ -14,6 +14,7 @@ import app.preferences.OtpStore
 import app.preferences.UserSession
 import app.story.viewmodel.PlayerViewModel
 import app.story.dao.BannerDao
+import app.story.filter.FilterViewModel
 import app.story.details.more.MoreDetailViewModel
 import app.story.dao.MessageDao
 import app.story.dao.StoryDao
@@ -95,9 +96,9 @@ object AppModules {
     val module6: Module = module {
         viewModel<MainViewModel>(definition = ReaderViewModelDef)
         viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
-        // viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
+        viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
         // viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
-        // viewModel<FilterViewModel>(definition = ListViewModelDefinition)
+        viewModel<FilterViewModel>(definition = ListViewModelDefinition)
         viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
     }
 

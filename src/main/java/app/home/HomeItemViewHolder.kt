@@ -7,7 +7,7 @@ import app.ui.widget.ImageLoader
 class HomeItemViewHolder(
   val binding: HomeItemBinding,
   val imageLoader: ImageLoader,
-  val onClick: (Int) -> Unit
+  @JvmField val onClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
   init {

@@ -23,6 +23,11 @@ public final class HomeStateObserver implements Observer {
         // A null destination throws here, before any navigation is attempted.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(homeFragment, destination);
+        // Once followed, the event gives way to Initial (which goes nowhere), so the home's next
+        // view (back from that screen) does not open it again.
+        if (destination != Destination.Initial.INSTANCE) {
+            homeFragment.getViewModel().getNavigationEvent().setValue(Destination.Initial.INSTANCE);
+        }
     }
 
     public HomeStateObserver(HomeFragment homeFragment) {

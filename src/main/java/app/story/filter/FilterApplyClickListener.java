@@ -19,10 +19,10 @@ public final class FilterApplyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FilterFragment fragment = this.fragment;
-        FilterViewModel viewModel = fragment.getViewModel();
+        FilterViewModel viewModel = fragment.getFilterViewModel();
         // The applied value is set before navigating up, so it already holds the new selection
         // when this screen leaves.
-        viewModel.appliedFilters.setValue(viewModel.selectedFilters.getValue());
+        viewModel.applyFilters();
         FragmentKt.findNavController(fragment).navigateUp();
     }
 }

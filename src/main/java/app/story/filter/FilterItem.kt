@@ -14,6 +14,6 @@ data class FilterItem(
      * Every filter item is a VALUE row, whatever its filterType.
      */
     override fun getViewType(): Int {
-        return DetailRowType.VALUE.getViewType()
+        return DetailRowType.VALUE.viewType
     }
 }

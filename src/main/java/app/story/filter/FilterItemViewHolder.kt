@@ -6,7 +6,7 @@ import app.ui.binding.RadioRowBinding
 
 class FilterItemViewHolder(
     val binding: RadioRowBinding,
-    val onClick: (Int) -> Unit
+    @JvmField val onItemClick: (Int) -> Unit
 ) : MultiViewViewHolder(binding.root) {
 
     init {

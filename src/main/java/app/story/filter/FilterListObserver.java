@@ -8,6 +8,8 @@ import com.lordaza.gogolia.story.filter.FilterFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Mirrors the observed filter list into the fragment's items adapter each time the value changes.
  */
@@ -25,16 +27,16 @@ public final class FilterListObserver implements Observer {
         ArrayList copies = new ArrayList<>();
         if (list != null) {
             // Copy each item so the adapter receives new instances
-            for (FilterItem item : (ArrayList<FilterItem>) m.r.c.c(list)) {
+            for (FilterItem item : (List<FilterItem>) CollectionsKt.filterNotNull(list)) {
                 int id = item.getId();
-                String name = item.name;
-                FilterType filterType = item.filterType;
-                boolean selected = item.selected;
+                String name = item.getValue();
+                FilterType filterType = item.getFilterType();
+                boolean selected = item.isSelected();
                 copies.add(new FilterItem(id, name, filterType, selected));
             }
         }
         // A null list still submits the empty copy list, so the adapter is cleared instead of
         // keeping the old rows.
-        fragment.getItemsAdapter().submitList(m.r.c.o(copies));
+        fragment.getValueAdapter().submitList(CollectionsKt.toList(copies));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lordaza.gogolia.story.filter.FilterFragment;
 
 /**
- * Reset button handler. All state changes happen in the view model's resetFilters.
+ * Reset button handler. All state changes happen in the view model's clearFilters.
  */
 public final class FilterResetClickListener implements View.OnClickListener {
     public final FilterFragment fragment;
@@ -17,6 +17,6 @@ public final class FilterResetClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FilterFragment fragment = this.fragment;
-        fragment.getViewModel().resetFilters();
+        fragment.getFilterViewModel().clearFilters();
     }
 }

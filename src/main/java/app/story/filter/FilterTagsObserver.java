@@ -8,6 +8,8 @@ import com.lordaza.gogolia.story.filter.FilterFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Mirrors the observed title filters into the fragment's titles adapter on every change.
  */
@@ -26,15 +28,15 @@ public final class FilterTagsObserver implements Observer {
         if (iterable != null) {
             // Copy each item so the adapter receives new instances
             for (TitleFilter title : (Iterable<TitleFilter>) iterable) {
-                int titleRes = title.titleRes;
-                FilterType filter = title.filter;
-                int count = title.count;
-                boolean selected = title.selected;
+                int titleRes = title.getTitle();
+                FilterType filter = title.getFilter();
+                int count = title.getSelectedCount();
+                boolean selected = title.isSelected();
                 copies.add(new TitleFilter(titleRes, filter, count, selected));
             }
         }
         // A null value still submits the empty copy list, which clears the titles adapter instead
         // of leaving stale rows.
-        fragment.getTitlesAdapter().submitList(m.r.c.o(copies));
+        fragment.getTitleAdapter().submitList(CollectionsKt.toList(copies));
     }
 }

@@ -20,7 +20,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
 
     // map of filter type -> filter items fetched from the api, this way it's easy to apply the
     // "selected" property for each item
-    private val selectedFiltersByType: MutableLiveData<HashMap<FilterType, List<FilterItem?>>> =
+    val selectedFiltersByType: MutableLiveData<HashMap<FilterType, List<FilterItem?>>> =
         MutableLiveData(HashMap())
 
     /**
@@ -46,7 +46,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
     }
 
     // selected filter requests
-    private val selectedRequestsData: MutableLiveData<List<FilterSelectedRequestDto>> =
+    val selectedRequestsData: MutableLiveData<List<FilterSelectedRequestDto>> =
         MutableLiveData(emptyList())
 
     // list of title filter, static data
@@ -112,6 +112,27 @@ class FilterViewModel(private val repository: StoryListRepository) :
         }
     }
 
+
+    // shows the values of the filter type at this position of the titles
+    fun selectType(position: Int) {
+        currentType.value = titleFilters[position].filter
+    }
+
+    // selects or unselects the value at this position of the current list, and sends every
+    // selected value as a request
+    fun toggleFilter(position: Int) {
+        val item = currentFiltersItem.value?.get(position) ?: return
+        item.isSelected = !item.isSelected
+        selectedRequestsData.value = selectedFiltersByType.value.orEmpty().values.flatten()
+            .filterNotNull().filter { it.isSelected }
+            .map { FilterSelectedRequestDto(it.filterType.value, it.id) }
+        currentType.notifyChanged()
+    }
+
+    // applies the selected requests
+    fun applyFilters() {
+        appliedRequestsData.value = selectedRequestsData.value
+    }
 
     // clears the selected filters and the related request parameters
     fun clearFilters() {

@@ -14,7 +14,7 @@ data class TitleFilter(
     override fun getViewType(): Int {
         return viewType
     }
-    private val viewType = DetailRowType.TITLE.getViewType()
+    private val viewType = DetailRowType.TITLE.viewType
 
     /**
      * Titles need distinct string resources, or DiffUtil treats them as the same item.

@@ -8,7 +8,7 @@ import com.lordaza.gogolia.story.R
 
 class TitleFilterViewHolder(
     val binding: TitleBinding,
-    val onClick: (Int) -> Unit
+    @JvmField val onItemClick: (Int) -> Unit
 ) : MultiViewViewHolder(binding.root) {
     init {
         itemView.setOnClickListener(TagHolderClickListener(this))

@@ -23,7 +23,7 @@ public final class ClearFiltersClickListener implements View.OnClickListener {
         StoryListFragment storyListFragment = this.fragment;
         int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        // Both string arguments are null. The remaining argument is passed as 3.
-        storyListFragment.getStoryPageViewModel().navigationEvent.setValue(new Destination.Route.SearchStory((String) null, (String) null, 3));
+        // The empty query and no tags, the defaults of SearchStory.
+        storyListFragment.getStoryPageViewModel().navigationEvent.setValue(new Destination.Route.SearchStory());
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reports the clicked sort row's adapter position to the holder's callback.
+ * Reports the clicked story card's adapter position to the holder's callback.
  */
 public final class ItemPositionClickListener implements View.OnClickListener {
-    public final SortItemViewHolder holder;
+    public final StoryPreviewViewHolder holder;
 
-    public ItemPositionClickListener(SortItemViewHolder sortItemViewHolder) {
+    public ItemPositionClickListener(StoryPreviewViewHolder sortItemViewHolder) {
         this.holder = sortItemViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        SortItemViewHolder sortItemViewHolder = this.holder;
+        StoryPreviewViewHolder sortItemViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(sortItemViewHolder, "this$0");
         // The position can be -1 (NO_POSITION) if the row is no longer bound. The callback
         // receives it as is.

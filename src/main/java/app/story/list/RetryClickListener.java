@@ -7,7 +7,8 @@ import com.lordaza.gogolia.story.list.StoryListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Retry button. It asks the filter view model to reload.
+ * The clear-filters image, shown while filters are applied. It asks the filter view model to
+ * clear them.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
@@ -21,7 +22,6 @@ public final class RetryClickListener implements View.OnClickListener {
         StoryListFragment storyListFragment = this.fragment;
         int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        // This always retries the filter view model, whichever load failed.
-        storyListFragment.getFilterViewModel().retry();
+        storyListFragment.getFilterViewModel().clearFilters();
     }
 }

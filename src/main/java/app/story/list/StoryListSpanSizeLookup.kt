@@ -10,7 +10,7 @@ class StoryListSpanSizeLookup(private val fragment: StoryListFragment) : GridLay
      * placement in the view model.
      */
     override fun getSpanSize(position: Int): Int {
-        return when (fragment.getStoryAdapter().getItem(position).getViewType()) {
+        return when (fragment.storyAdapter.currentList[position].getViewType()) {
             StoryViewType.Banner.viewType -> 2
             StoryViewType.STORY.viewType -> 1
             else -> 2

@@ -1,6 +1,7 @@
 package app.story.list
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
@@ -30,9 +31,9 @@ class StoryListViewModel(
     userPreferences: UserSession,
     val analyticLogger: AnalyticsTracker,
 ) : ViewModel() {
-    val featuredStories = repository.storyListCache.getFeaturedStories()
+    val featuredStories = repository.storyListCache.getAllStoryPreviews()
 
-    val banners = repository.bannerCache.getBanners()
+    val banners = repository.bannerCache.getAllBanners()
 
     /**
      * Drawn once per view model, so the featured shuffle keeps the same order every time the list
@@ -51,11 +52,11 @@ class StoryListViewModel(
     val errorMessage = _errorMessage.asImmutable()
 
     private val _navigationEvent = MutableLiveData<Destination>()
-    val navigationEvent = _navigationEvent.asImmutable()
+    @JvmField val navigationEvent = _navigationEvent
 
     val selectedIndex = MutableLiveData<Int?>(null)
 
-    private val selectedIndexData: LiveData<Int?> = selectedIndex
+    @JvmField val selectedIndexData: LiveData<Int?> = selectedIndex
 
     /**
      * A null index gives an empty list and clears loading at once; any other index starts a load.
@@ -170,20 +171,28 @@ class StoryListViewModel(
         if (shouldUpdate) selectedFilters.value = filters
     }
 
+    /** The stories in the chosen sort order (SortedListFlow). */
+    private suspend fun LiveDataScope<List<StoryPreview>>.loadNarratorStories(sortOrder: Int) =
+        SortedListFlow(this@StoryListViewModel, sortOrder)(this)
+
+    /** The stories that match the chosen filters (FilteredListFlow). */
+    private suspend fun LiveDataScope<List<StoryPreview>>.loadFilteredStories(filters: List<FilterSelectedRequestDto>) =
+        FilteredListFlow(this@StoryListViewModel, filters)(this)
+
     fun onStoryClicked(story: StoryPreview) {
         val param = mapOf("title" to story.title)
         // Logged before navigating so every click is tracked.
-        analyticLogger.trackEventWithParams("story/view", param)
+        analyticLogger.trackEventWithParams("story/view", param.toList())
         _navigationEvent.value = Destination.Route.Story(story.storyId)
     }
 
     fun onBannerClicked(banner: Banner) {
         // Unknown target types fall through to opening the target as a URI.
-        when (banner.bannerTargetTypeId) {
+        when (banner.bannerTargetTypeID) {
             BannerTargetType.SingleStory.value -> _navigationEvent.value = Destination.Route.Story(banner.bannerTarget)
             BannerTargetType.FilterStories.value, BannerTargetType.StoryList.value ->
                 _navigationEvent.value = Destination.Route.TargetList(
-                    banner.bannerTargetTypeId.toString(),
+                    banner.bannerTargetTypeID.toString(),
                     banner.bannerTarget,
                     banner.bannerTitle.orEmpty()
                 )

@@ -11,7 +11,7 @@ import com.lordaza.gogolia.story.R
 class StoryPreviewViewHolder(
     private val binding: StoryCardCompactBinding,
     private val imageLoader: ImageLoader,
-    val onClick: (Int) -> Unit
+    @JvmField val onClick: (Int) -> Unit
 ) : MultiViewViewHolder(binding.root) {
     init {
         // The listener is attached once, when the holder is created, and is not replaced on each

@@ -11,7 +11,7 @@ import com.lordaza.gogolia.story.R
 class StoryViewHolder(
     val binding: StoryCardBinding,
     val imageLoader: ImageLoader,
-    val onClick: (Int) -> Unit
+    @JvmField val onClick: (Int) -> Unit
 ):MultiViewHolder(binding.root){
     init {
         // Listener is set once per holder, not on every bind.

@@ -20,7 +20,7 @@ class ViewHolderFactory(private val fragment: StoryListFragment) : (ViewGroup, I
      * built with 1 instead of 0.
      */
     override fun invoke(parent: ViewGroup, viewType: Int): MultiViewViewHolder = when (viewType) {
-        StoryViewType.STORY.getViewType() -> {
+        StoryViewType.STORY.viewType -> {
             StoryPreviewViewHolder(
                 binding = StoryCardCompactBinding.bind(
                     parent.inflate(R.layout.list_item_story_preview)
@@ -30,10 +30,10 @@ class ViewHolderFactory(private val fragment: StoryListFragment) : (ViewGroup, I
             )
         }
 
-        StoryViewType.Banner.getViewType() -> {
+        StoryViewType.Banner.viewType -> {
             BannerPagerViewHolder(
                 itemView = parent.inflate(R.layout.list_item_slider),
-                onBannerCLicked = BannerClickHandler(fragment.pageVM),
+                onBannerCLicked = BannerClickHandler(fragment.storyPageViewModel),
                 coroutineScope = fragment.viewLifecycleOwner.lifecycleScope,
                 imageLoader = fragment.imageLoader
             )

@@ -5,17 +5,17 @@ import android.view.View;
 import kotlin.jvm.functions.Function2;
 
 public final class CityClickListener implements View.OnClickListener {
-    public final SortItem item;
+    public final Sort item;
     public final Function2 onSelectCity;
 
     @Override
     public final void onClick(View v) {
         // Hands the item's sortId and title to the callback; the listener keeps no selection
         // state.
-        onSelectCity.invoke(item.sortId, item.title);
+        onSelectCity.invoke(item.getId(), item.getTitle());
     }
 
-    public CityClickListener(SortItem item, Function2 onSelectCity) {
+    public CityClickListener(Sort item, Function2 onSelectCity) {
         this.item = item;
         this.onSelectCity = onSelectCity;
     }

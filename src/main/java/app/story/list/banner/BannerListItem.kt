@@ -8,15 +8,11 @@ class BannerListItem(val banners: List<Banner>) : ListItem {
     /**
      * An empty list throws NoSuchElementException here. The item's id is its first banner's id.
      */
-    private val id = banners.first().id
-    private val viewType: Int = StoryViewType.Banner.getViewType()
+    override val id: Any = banners.first().id
+    private val viewType: Int = StoryViewType.Banner.viewType
 
     override fun getViewType(): Int {
         return viewType
-    }
-
-    override fun getId(): Any {
-        return id
     }
 
 }

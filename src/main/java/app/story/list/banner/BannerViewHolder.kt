@@ -9,7 +9,7 @@ import com.lordaza.gogolia.story.R
 
 class BannerViewHolder(
     itemView: View,
-    val onBannerClicked: (Banner) -> Unit,
+    @JvmField val onBannerClicked: (Banner) -> Unit,
     val imageLoader: ImageLoader
 ) : RecyclerView.ViewHolder(itemView) {
     /**

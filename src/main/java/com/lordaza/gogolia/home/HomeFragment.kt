@@ -24,13 +24,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeFragment : Fragment(R.layout.fragment_home)
 {
-    private val viewModel by viewModel<HomeViewModel>()
+    val viewModel by viewModel<HomeViewModel>()
 
     /**
      * Created on first use and kept for the fragment's lifetime, so a recreated view reuses this
      * same adapter.
      */
-    private val adapter by lazy { HomeAdapter(get<ImageLoader>(), HomeItemLinkReference(viewModel)) }
+    val adapter by lazy { HomeAdapter(get<ImageLoader>(), HomeItemLinkReference(viewModel)) }
 
     /**
      * Set in onViewCreated and cleared in onDestroy; the !! reads below depend on it being set

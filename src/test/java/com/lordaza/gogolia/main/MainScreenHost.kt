@@ -3,6 +3,8 @@ package com.lordaza.gogolia.main
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,12 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's part of MainActivity's start that Android does and Robolectric doesn't: bindService
+ * The host's part of MainActivity's start that Android does and Robolectric doesn't: the
+ * manifest's content providers start (Picasso's gives it its context), and bindService
  * gets MediaPlayerService's binder. And while the build still leaves files out (app/pom.xml), a
  * screen of the graph whose class is not in this build yet is shown as an empty fragment.
  */
 object MainScreenHost {
     fun install(app: Application) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerService::class.java),
             Robolectric.buildService(MediaPlayerService::class.java).create().get().onBind(null)

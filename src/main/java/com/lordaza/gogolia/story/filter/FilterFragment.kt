@@ -50,11 +50,11 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
      * Built lazily once per fragment instance, so the same adapters are reattached if the view is
      * recreated.
      */
-    private val titleAdapter by lazy { StoryListAdapter(ViewHolderCreator(this), TitleFilterDiffCallback()) }
-    private val valueAdapter by lazy { StoryListAdapter(ViewHolderCreatorAlt(this), FilterItemDiffCallback()) }
+    val titleAdapter by lazy { StoryListAdapter(ViewHolderCreator(this), TitleFilterDiffCallback()) }
+    val valueAdapter by lazy { StoryListAdapter(ViewHolderCreatorAlt(this), FilterItemDiffCallback()) }
 
     // Builds the row holder for the given view type; any type other than title or value gets the story preview row.
-    fun createViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
+    fun getViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
         return if (viewType == DetailRowType.TITLE.viewType) {
             val binding = TitleBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_filter_title)

@@ -19,7 +19,7 @@ import app.story.list.SetStateClickListener
 import app.story.list.SortClickListener
 import app.story.list.StoryListAdapter
 import app.story.list.StoryListSpanSizeLookup
-import app.core.modules.story.list.StoryListViewModel
+import app.story.list.StoryListViewModel
 import app.story.list.SubmitListObserver
 import app.story.list.ViewHolderFactory
 import app.ui.widget.GridSpacingDecoration
@@ -32,11 +32,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StoryListFragment : Fragment(R.layout.fragment_story_list) {
     @JvmField var binding: HeroListBinding? = null
 
-    private val storyListViewModel: ImageLoader by inject()
+    val imageLoader: ImageLoader by inject()
     /**
      * Activity-scoped and shared with FilterFragment, so filters applied there reach this list.
      */
-    private val filterViewModel: FilterViewModel by viewModel(owner = {
+    val filterViewModel: FilterViewModel by viewModel(owner = {
         ViewModelOwner.from(
             requireActivity(),
             requireActivity()
@@ -45,7 +45,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
     /**
      * Scoped to this fragment, unlike the filter view model above.
      */
-    private val storyPageViewModel by viewModel<StoryListViewModel>()
+    val storyPageViewModel by viewModel<StoryListViewModel>()
 
     override fun onDestroyView() {
         // Cleared before super so the fragment holds no views between onDestroyView and the next
@@ -54,7 +54,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
         super.onDestroyView()
     }
 
-    private val storyAdapter by lazy { StoryListAdapter(ViewHolderFactory(this)) }
+    val storyAdapter by lazy { StoryListAdapter(ViewHolderFactory(this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,7 +102,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
             viewLifecycleOwner,
             ListObserver(storyPageViewModel)
         )
-        storyPageViewModel.publicErrorMessage.observe(
+        storyPageViewModel.errorMessage.observe(
             viewLifecycleOwner,
             MessageObserver(this)
         )
@@ -110,7 +110,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
             viewLifecycleOwner,
             LoadingVisibilityObserver(this)
         )
-        storyPageViewModel.navigationEvents.observe(
+        storyPageViewModel.navigationEvent.observe(
             viewLifecycleOwner,
             ResultObserver(this)
         )

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.RecyclerLayoutBinding
 import app.story.sort.CitySelectReference
 import app.story.sort.SortAdapter
-import app.story.sort.SortItem
+import app.story.sort.Sort
 import com.lordaza.gogolia.core.base.BaseBottomSheet
 import com.lordaza.gogolia.story.R
 
@@ -17,8 +17,8 @@ import com.lordaza.gogolia.story.R
  * arguments.
  */
 class SelectSortBottomSheet(
-    private val selectedSort: Int?,
-    val onSelectCity: (Int, String) -> Unit
+    val selectedSort: Int?,
+    val onSortSelected: (Int?, String) -> Unit
 ) : BaseBottomSheet<ViewBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
@@ -37,7 +37,7 @@ class SelectSortBottomSheet(
         var i = DEFAULT_INDEX
         // A null selectedSort marks no item. With three titles, the IDs are 1, 2 and 3, and
         // selectedSort 2 marks only the second item.
-        adapter.submitList(titles.map { SortItem(++i, it, selectedSort?.equals(i) == true) })
+        adapter.submitList(titles.map { Sort(++i, it, selectedSort?.equals(i) == true) })
     }
 
     /**

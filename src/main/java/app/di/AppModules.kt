@@ -28,6 +28,7 @@ import app.story.repository.StoryRepository
 import app.story.repository.SubscriptionRepository
 import app.story.repository.UserLocalRepository
 import app.story.search.SearchStoryViewModel
+import app.story.targetlist.TargetListViewModel
 import app.subscription.plans.SubscriptionPlansViewModel
 import app.ui.util.StringResolver
 import app.ui.widget.ImageLoader
@@ -97,7 +98,7 @@ object AppModules {
         viewModel<MainViewModel>(definition = ReaderViewModelDef)
         viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
         viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
-        // viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
+        viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
         viewModel<FilterViewModel>(definition = ListViewModelDefinition)
         viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
     }

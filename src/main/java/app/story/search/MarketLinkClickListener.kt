@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.activity.result.launchUnit
+import androidx.activity.result.launch
 import com.lordaza.gogolia.story.R
 import com.lordaza.gogolia.story.search.SearchStoryFragment
 
@@ -17,7 +17,7 @@ class MarketLinkClickListener(private val searchFragment: SearchStoryFragment) :
         try {
             // Only ActivityNotFoundException falls back to the store URI; any other launch failure
             // propagates.
-            searchFragment.voiceSearchLauncher.launchUnit()
+            searchFragment.voiceSearchLauncher.launch()
         } catch (e: ActivityNotFoundException) {
             // No app can handle the launch, open the store page instead
             val googleSearchURI = searchFragment.getString(R.string.google_search_market_uri)

@@ -23,6 +23,11 @@ public final class SearchNavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchStoryFragment fragment = this.fragment;
         Destination destination = (Destination) obj;
+        // A followed event is cleared to null (below), so the search's next view, back from that
+        // screen, does not open it again.
+        if (destination == null) {
+            return;
+        }
         // Initial and Unavailable are matched by equality with their singletons. Story is matched
         // by type because it carries a URI.
         if (Intrinsics.areEqual(destination, Destination.Initial.INSTANCE)) {
@@ -31,12 +36,13 @@ public final class SearchNavigationObserver implements Observer {
             Uri uri = Uri.parse(((Destination.Route.Story) destination).getDeepLink());
             FragmentKt.findNavController(fragment).navigate(uri);
         } else {
-            // Any other value, including null, throws IllegalArgumentException, so each new
-            // Destination needs its own branch here.
+            // Any other value throws IllegalArgumentException, so each new Destination needs its
+            // own branch here.
             if (!Intrinsics.areEqual(destination, Destination.Route.Unavailable.INSTANCE)) {
                 throw new IllegalArgumentException();
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);
         }
+        fragment.getViewModel().getPreviewState().setValue(null);
     }
 }

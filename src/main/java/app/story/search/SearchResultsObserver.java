@@ -19,6 +19,6 @@ public final class SearchResultsObserver implements Observer {
         List list = (List) obj;
         // The received list goes to the adapter as is. The filter observers, by contrast, submit
         // freshly built copies.
-        fragment.getSearchAdapter().submitList(list);
+        fragment.getResultsAdapter().submitList(list);
     }
 }

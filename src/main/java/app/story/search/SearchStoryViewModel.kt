@@ -10,6 +10,7 @@ import app.navigation.Destination
 import app.story.repository.SearchStoryRepository
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.Resource
+import com.lordaza.gogolia.network.models.story.FilterCategoryDTO
 import app.util.toLiveData as asLiveData
 import app.util.combine as combineLatest
 import app.util.debounce
@@ -28,7 +29,7 @@ class SearchStoryViewModel(
 
     val loading = MutableLiveData(false)
 
-    val filterTags = MutableLiveData(initialFilterTags)
+    @JvmField val filterTags = MutableLiveData(initialFilterTags)
 
     val searchQuery = MutableLiveData(initialSearchQuery)
 
@@ -58,6 +59,11 @@ class SearchStoryViewModel(
     val showEmptyState = searchResults.map {
         it.isNullOrEmpty() && hasSearchCriteria()
     }
+
+    /**
+     * The tag categories, with the tags already chosen marked (FilterTagsCoroutine).
+     */
+    fun getFilterTags() = liveData<Resource<List<FilterCategoryDTO>>> { loadFilterTags(this@SearchStoryViewModel) }
 
     /**
      * Reads the latest combined value and is true when the query or the tag list is non-empty.

@@ -6,7 +6,7 @@ import app.ui.binding.StoryCardCompactBinding
 import app.story.list.StoryPreviewViewHolder
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.story.R
-import com.lordaza.gogolia.story.list.MultiViewViewHolder
+import app.story.list.MultiViewViewHolder
 import com.lordaza.gogolia.story.search.SearchStoryFragment
 import app.util.inflate
 
@@ -22,7 +22,7 @@ class ViewHolderFactory(private val searchFragment: SearchStoryFragment) :
 
         return StoryPreviewViewHolder(
             binding,
-            searchFragment.sessionService.value,
+            searchFragment.sessionService,
             {
                 // it is the clicked position. The item is looked up when the click happens and
                 // must be a StoryPreview, or the cast throws.

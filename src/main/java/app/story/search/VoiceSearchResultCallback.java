@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Writes the text returned by voice search into the search input.
  */
-public final class VoiceSearchResultCallback implements ActivityResultCallback {
+public final class VoiceSearchResultCallback implements ActivityResultCallback<String> {
     public final SearchStoryFragment fragment;
 
     public VoiceSearchResultCallback(SearchStoryFragment fragment) {
@@ -21,7 +21,7 @@ public final class VoiceSearchResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(String obj) {
         ViewBindingBaseFragment fragment = this.fragment;
         String text = (String) obj;
         // A null result leaves the search field untouched.

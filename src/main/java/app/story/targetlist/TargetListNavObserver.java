@@ -17,6 +17,11 @@ public final class TargetListNavObserver implements Observer<Destination> {
 
     @Override
     public final void onChanged(Destination it) {
+        // A followed event is cleared to null (below), so the list's next view, back from that
+        // screen, does not open it again.
+        if (it == null) {
+            return;
+        }
         // Initial goes back up. Story follows its deep link. Unavailable opens the tag filter
         // dialog. Any other Destination throws, so a new subtype needs a branch here.
         if (Objects.equals(it, Destination.Initial.INSTANCE)) {
@@ -30,6 +35,7 @@ public final class TargetListNavObserver implements Observer<Destination> {
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);
         }
+        fragment.getViewModel().getMutableFilterState().setValue(null);
     }
 
     public TargetListNavObserver(TargetListFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.story.list.StoryPreviewViewHolder
 import app.ui.binding.StoryCardCompactBinding
 import com.lordaza.gogolia.story.R
-import com.lordaza.gogolia.story.list.MultiViewViewHolder
+import app.story.list.MultiViewViewHolder
 import com.lordaza.gogolia.story.targetlist.TargetListFragment
 import app.util.inflate
 
@@ -21,7 +21,7 @@ class TargetListViewHolderFunction(
         return StoryPreviewViewHolder(
             binding = StoryCardCompactBinding.bind(view),
             imageLoader = fragment.imageLoader,
-            storyPreviewClickHandler = StoryPreviewClickHandler(fragment)
+            onClick = StoryPreviewClickHandler(fragment)
         )
     }
 

@@ -30,7 +30,7 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
         // null, null is written back and the tag is lost.
         if (isChecked) {
             SearchStoryViewModel viewModel = dialog.getViewModel();
-            MutableLiveData selectedTags = viewModel.selectedTags;
+            MutableLiveData selectedTags = viewModel.filterTags;
             Collection value = (List) selectedTags.getValue();
             if (value != null) {
                 list = new ArrayList<>(value.size() + 1);
@@ -40,7 +40,7 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
             selectedTags.setValue(list);
         } else {
             SearchStoryViewModel viewModel = dialog.getViewModel();
-            MutableLiveData selectedTags = viewModel.selectedTags;
+            MutableLiveData selectedTags = viewModel.filterTags;
             Iterable value = (List) selectedTags.getValue();
             if (value != null) {
                 list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));

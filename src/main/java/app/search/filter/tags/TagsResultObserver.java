@@ -17,9 +17,9 @@ public final class TagsResultObserver implements Observer<Resource> {
         // Success replaces the adapter's items wholesale. Error shows the message and closes the
         // dialog. Every other Resource state is ignored.
         if (result instanceof Resource.Success) {
-            TagsAdapter listAdapter = dialog.listAdapter;
+            FilterCategoryAdapter listAdapter = dialog.getTagsAdapter();
             List data = (List) ((Resource.Success) result).getData();
-            listAdapter.items = data;
+            listAdapter.setCategories(data);
             listAdapter.notifyDataSetChanged();
         } else if (result instanceof Resource.Error) {
             String message = ((Resource.Error) result).getMessage();

@@ -22,9 +22,10 @@ import app.story.search.SearchMessageObserver
 import app.story.search.SearchNavigationObserver
 import app.story.search.SearchQueryWatcher
 import app.story.search.SearchResultsObserver
-import app.story.search.SearchStoryArgs
+import app.story.search.SearchStoryFragmentArgs
 import app.story.search.SearchStoryViewModel
 import app.story.search.ViewHolderFactory
+import app.navigation.Destination
 import app.story.search.VoiceSearchResultCallback
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.lordaza.gogolia.story.R
@@ -39,7 +40,7 @@ import org.koin.core.parameter.parametersOf
  * and blank tags give an empty list rather than [""].
  */
 class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
-  val navArgs: SearchStoryArgs by navArgs()
+  val navArgs: SearchStoryFragmentArgs by navArgs()
 
   val sessionService: ImageLoader by inject()
 
@@ -84,6 +85,8 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
     with(binding!!) {
       inputSearch.editText!!.addTextChangedListener(SearchQueryWatcher(this@SearchStoryFragment))
       inputSearch.setEndIconOnClickListener(MarketLinkClickListener(this@SearchStoryFragment))
+      // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
+      inputSearch.setStartIconOnClickListener { viewModel.previewState.value = Destination.Route.Unavailable }
       btnBack.setOnClickListener(ClearSearchClickListener(this@SearchStoryFragment))
     }
 

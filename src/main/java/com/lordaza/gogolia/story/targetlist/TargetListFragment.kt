@@ -33,7 +33,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
         return AvatarListBinding.inflate(inflater, parent, false)
     }
 
-    private val koinLazy: ImageLoader by inject()
+    val imageLoader: ImageLoader by inject()
 
     /**
      * Held by the fragment, so the same adapter is reattached when the view is rebuilt.
@@ -59,8 +59,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
                 args.targetId,
                 viewModel,
                 args.targetValue,
-                args.storyList?.toList(),
-                null
+                args.storyList?.toList()
             )
         )
     }

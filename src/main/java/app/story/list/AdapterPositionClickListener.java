@@ -20,6 +20,6 @@ public final class AdapterPositionClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(storyItemViewHolder, "this$0");
         // If the item was removed, this position can be RecyclerView.NO_POSITION (-1). It is
         // passed on unchanged.
-        storyItemViewHolder.getOnClick().invoke(storyItemViewHolder.getBindingAdapterPosition());
+        storyItemViewHolder.onClick.invoke(storyItemViewHolder.getBindingAdapterPosition());
     }
 }

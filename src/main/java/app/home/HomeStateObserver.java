@@ -20,14 +20,12 @@ public final class HomeStateObserver implements Observer {
         Destination destination = (Destination) obj;
         int i = HomeFragment.initialCount;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // A null destination throws here, before any navigation is attempted.
+        // A followed event is cleared to null (below), so the home's next view, back from that
+        // screen, does not open it again.
+        if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(homeFragment, destination);
-        // Once followed, the event gives way to Initial (which goes nowhere), so the home's next
-        // view (back from that screen) does not open it again.
-        if (destination != Destination.Initial.INSTANCE) {
-            homeFragment.getViewModel().getNavigationEvent().setValue(Destination.Initial.INSTANCE);
-        }
+        homeFragment.getViewModel().getNavigationEvent().setValue(null);
     }
 
     public HomeStateObserver(HomeFragment homeFragment) {

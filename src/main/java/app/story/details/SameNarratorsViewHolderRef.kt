@@ -7,7 +7,7 @@ import app.ui.binding.StoryCardBinding
 import app.util.inflate
 import com.lordaza.gogolia.story.R
 import com.lordaza.gogolia.story.details.StoryFragment
-import app.story.list.MultiViewHolder as MultiViewViewHolder
+import app.story.list.MultiViewViewHolder
 
 /**
  * Builds the same-narrator row's holders from the horizontal preview card. Clicks go to

@@ -26,14 +26,12 @@ public final class ResultObserver implements Observer {
         Destination destination = (Destination) obj;
         int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        // A null destination throws here, before any navigation happens.
+        // A followed event is cleared to null (below), so the list's next view, back from that
+        // screen, does not open it again.
+        if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
-        // Every emission triggers a navigation, so re-delivering an old value would repeat it:
-        // once followed, the event gives way to Initial, which goes nowhere, and the list's next
-        // view (back from that screen) does not open it again.
+        // Every emission triggers a navigation, so re-delivering an old value would repeat it.
         ViewUtilsKt.navigateTo(storyListFragment, destination);
-        if (destination != Destination.Initial.INSTANCE) {
-            storyListFragment.getStoryPageViewModel().navigationEvent.setValue(Destination.Initial.INSTANCE);
-        }
+        storyListFragment.getStoryPageViewModel().navigationEvent.setValue(null);
     }
 }

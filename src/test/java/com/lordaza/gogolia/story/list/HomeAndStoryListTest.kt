@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.story.list.banner.BannerListItem
+import app.ui.LoadingState
 import com.gheseland.android.R
 import com.google.gson.JsonObject
 import com.lordaza.gogolia.database.StoryDatabase
@@ -49,6 +50,8 @@ class HomeAndStoryListTest {
     @After
     fun stop() {
         if (serverUp) server.stop()
+        // The menu icon's flag is process-wide: left true, the next test's main screen opens its drawer.
+        LoadingState.isLoading.value = false
         stopKoin()
         StoryDatabase.INSTANCE?.close()
         StoryDatabase.INSTANCE = null

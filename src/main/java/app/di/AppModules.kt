@@ -104,7 +104,7 @@ object AppModules {
     /** Story and player view models. */
     val module7: Module = module {
         // viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
-        // viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
+        viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
         viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
         viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
     }

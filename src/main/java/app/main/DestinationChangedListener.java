@@ -37,6 +37,6 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // A null label is logged as the text "null" by String.valueOf.
         homeViewModel.getAnalyticLogger().trackEventWithParams("navigation/Internal", kotlin.collections.CollectionsKt.listOf(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
         // The media state is refreshed on every destination change, after the event is logged.
-        ViewUtilsKt.trigger(mainActivity.getMainViewModel().getMediaState());
+        ViewUtilsKt.trigger(mainActivity.getMainViewModel().mediaState);
     }
 }

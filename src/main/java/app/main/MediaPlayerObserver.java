@@ -40,7 +40,7 @@ public final class MediaPlayerObserver implements Observer {
                 TextView label = mediaCardBinding.label;
                 StoryDTO story = (StoryDTO) pair.getSecond();
                 // A null story clears the label but still attaches the player.
-                label.setText(story != null ? story.getTitle() : null);
+                label.setText(story != null ? story.title : null);
                 return;
             }
             // This path is reached only if media state is emitted before the binding is set.

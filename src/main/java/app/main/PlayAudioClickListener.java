@@ -30,7 +30,7 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // This reads the current value directly, so the click reflects whatever is playing at that
         // moment.
-        Pair value = mainActivity.getMainViewModel().getMediaState().getValue();
+        Pair value = mainActivity.getMainViewModel().mediaState.getValue();
         StoryDTO storyDTO2 = null;
         if (value != null) {
             storyDTO2 = (StoryDTO) value.getSecond();
@@ -38,9 +38,9 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         // If nothing is in the media state, the click does nothing.
         if (storyDTO2 != null) {
             // A null storyId throws here.
-            Intrinsics.checkNotNullParameter(storyDTO2.getStoryId(), "mediaUrl");
+            Intrinsics.checkNotNullParameter(storyDTO2.storyId, "mediaUrl");
             // For example, storyId 42 gives the path audio/42 under the app's scheme.
-            Uri parse = Uri.parse(Intrinsics.stringPlus("gheseland://", Intrinsics.stringPlus("audio/", storyDTO2.getStoryId())));
+            Uri parse = Uri.parse(Intrinsics.stringPlus("gheseland://", Intrinsics.stringPlus("audio/", storyDTO2.storyId)));
             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
             ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate(parse);
         }

@@ -11,8 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.io.InputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -256,7 +255,7 @@ final class Endpoints {
             return general(true, (expiry / 1000) + "-" + daysLeft, false, true);
         });
 
-        // ---- Media named by the data file: a one-colour PNG or a silent WAV, made from the name.
+        // ---- Media named by the data file: a sound file shipped with it, or a one-colour PNG made from the name.
         server.route("GET", "media/{name}", call -> media(call.param("name")));
     }
 
@@ -289,13 +288,15 @@ final class Endpoints {
             item.remove("Images");
             item.remove("Tags");
             item.remove("Filters");
+            item.remove("Audio");
+            item.remove("AudioPreview");
             String id = story.get("ID").getAsString();
             JsonArray images = story.getAsJsonArray("Images");
             String cover = images.size() > 0 ? images.get(0).getAsString() : "media/story-" + id + ".png";
             item.addProperty("StoryImage", address(server, cover));
             item.addProperty("StoryImageThum", address(server, cover));
-            item.addProperty("StorySummaryFile", address(server, "media/story-" + id + "-preview.wav"));
-            item.addProperty("StoryFile", address(server, "media/story-" + id + ".wav"));
+            item.addProperty("StorySummaryFile", address(server, story.get("AudioPreview").getAsString()));
+            item.addProperty("StoryFile", address(server, story.get("Audio").getAsString()));
             item.addProperty("StoryNarrator", narratorName(server.data, story));
             items.add(item);
         }
@@ -434,16 +435,11 @@ final class Endpoints {
             }
             return new StubServer.Raw("image/png", out.toByteArray());
         }
-        if (name.endsWith(".wav")) {
-            // One second of 8 kHz 8-bit mono silence.
-            int samples = 8000;
-            ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
-            wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVE".getBytes());
-            wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
-                    .putShort((short) 1).putShort((short) 8);
-            wav.put("data".getBytes()).putInt(samples);
-            for (int i = 0; i < samples; i++) wav.put((byte) 128);
-            return new StubServer.Raw("audio/wav", wav.array());
+        // Sound: the files in stubs/media (a short tone for a story, a shorter one for its preview).
+        try (InputStream in = Endpoints.class.getResourceAsStream("/stubs/media/" + name)) {
+            if (in != null && name.endsWith(".wav")) return new StubServer.Raw("audio/wav", in.readAllBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         throw new StubServer.Status(404, name + " پیدا نشد");
     }

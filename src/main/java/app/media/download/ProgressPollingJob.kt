@@ -1,6 +1,6 @@
 package app.media.download
 
-import b.f.a.b.g1.i
+import com.google.android.exoplayer2.offline.DownloadManager as i
 import com.lordaza.gogolia.mediaplayer.services.MediaDownloadService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,12 +18,12 @@ class ProgressPollingJob(
         // Polls every 500 ms; delay also exits by throwing if the calling coroutine is cancelled.
         while (true) {
             delay(500)
-            val download = downloadManager.n.firstOrNull {
-                it.a.d == storyId
+            val download = downloadManager.currentDownloads.firstOrNull {
+                it.request.id == storyId
             }
 
             // No matching download gives a null percent, so nothing is published that round.
-            val percent = download?.h?.b
+            val percent = download?.percentDownloaded
 
             if (percent != null) {
                 StoryDownloadBus.publish(

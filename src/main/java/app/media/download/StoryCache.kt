@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
 import com.google.android.exoplayer2.util.Assertions
 import java.io.File
 
-class StoryCache private constructor(var cache: v?) {
+class StoryCache private constructor(@JvmField var cache: v?) {
 
     companion object Factory {
         @Volatile private var INSTANCE: StoryCache? = null

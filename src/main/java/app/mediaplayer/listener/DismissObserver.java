@@ -2,7 +2,7 @@ package app.mediaplayer.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.mediaplayer.playback.event.StoryEndEvent;
+import app.story.event.StoryEvent;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
@@ -16,7 +16,7 @@ public final class DismissObserver implements Observer {
      */
     @Override
     public final void onChanged(final Object value) {
-        final StoryEndEvent onEnd = (StoryEndEvent) value;
+        final StoryEvent.OnEnd onEnd = (StoryEvent.OnEnd) value;
         if (onEnd != null) {
             dialog.dismiss();
         }

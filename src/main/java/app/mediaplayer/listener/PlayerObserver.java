@@ -2,7 +2,7 @@ package app.mediaplayer.listener;
 
 import androidx.lifecycle.Observer;
 
-import b.f.a.b.o0;
+import com.google.android.exoplayer2.Player;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
@@ -16,14 +16,14 @@ public final class PlayerObserver implements Observer {
      */
     @Override
     public final void onChanged(final Object value) {
-        final m.h player = (m.h) value;
+        final kotlin.Pair player = (kotlin.Pair) value;
         // A missing player means playback is over, so the dialog closes
-        if (player.d != null) {
+        if (player.getFirst() != null) {
             // The player is attached only while the dialog still has a binding; otherwise the
             // value is dropped.
             if (this.dialog.binding != null &&
                     this.dialog.binding.playerView != null) {
-                this.dialog.binding.playerView.setPlayer((o0) player.d);
+                this.dialog.binding.playerView.setPlayer((Player) player.getFirst());
             }
         } else {
             this.dialog.dismiss();

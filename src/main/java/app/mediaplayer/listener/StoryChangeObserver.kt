@@ -3,16 +3,16 @@ package app.mediaplayer.listener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.database.models.story.PlayListItem
-import app.mediaplayer.model.PlayerStory
+import app.story.event.StoryDTO as PlayerStory
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog
 
 class StoryChangeObserver(
     val dialog: MediaPlayerDialog
-) : Observer<Pair<PlayerStory?, *>> {
+) : Observer<Pair<*, PlayerStory?>> {
 
-    override fun onChanged(storyEvent: Pair<PlayerStory?, *>) {
+    override fun onChanged(storyEvent: Pair<*, PlayerStory?>) {
         // A null story in the pair means there is nothing to show, so the event is ignored.
-        val selectedStory = storyEvent.first ?: return
+        val selectedStory = storyEvent.second ?: return
 
         dialog.bindStory(
             selectedStory.title,

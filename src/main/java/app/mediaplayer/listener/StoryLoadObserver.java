@@ -16,7 +16,7 @@ public final class StoryLoadObserver implements Observer {
         final FullStory fullStory = (FullStory) value;
         // A null story leaves the dialog unchanged and registers no observers.
         if (fullStory != null) {
-            dialog.bindStory(fullStory.story.coverUrl, fullStory.getNarratorName(), fullStory.story.title);
+            dialog.bindStory(fullStory.getStory().getTitle(), fullStory.getNarratorName(), fullStory.getStory().getCoverImage());
 
             dialog.getStateViewModel().currentStoryId = fullStory.getStoryId();
             // Observers are added on every non-null emission, so each further story load registers

@@ -11,8 +11,8 @@ import com.lordaza.gogolia.mediaplayer.R
 class StoryViewHolder(
     val binding: MediaItemBinding,
     val imageLoader: ImageLoader,
-    val onPlayClick: (position: Int) -> Unit,
-    val onItemClick: (position: Int) -> Unit
+    @JvmField val onPlayClick: (position: Int) -> Unit,
+    @JvmField val onItemClick: (position: Int) -> Unit
 ) :
     MultiViewViewHolder(binding.root) {
 

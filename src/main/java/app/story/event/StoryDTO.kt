@@ -4,13 +4,13 @@ package app.story.event
  * Plain data holder; equality, hashCode and copy come from the data class.
  */
 data class StoryDTO(
-    val id: String,
-    val title: String,
-    val narrator: String,
-    val coverImage: String,
-    val fileUrl: String,
-    val isPreview: Boolean
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val narrator: String,
+    @JvmField val coverImage: String,
+    @JvmField val fileUrl: String,
+    @JvmField val isPreview: Boolean
 ) {
     /** The name PlayerViewModel and the main screen read the id under. */
-    val storyId: String get() = id
+    @JvmField val storyId: String = id
 }

@@ -170,4 +170,7 @@ class StoryRepository(
         )
         return Resource.Success(Unit)
     }
+
+    /** The stored story with its narrator, as the player dialog shows it. */
+    fun getStoryById(storyID: Int) = localCache.getStoryById(storyID)
 }

@@ -23,11 +23,13 @@ private typealias ReadyCheck = (Pair<u0?, StoryDTO2?>?, Boolean?) -> Boolean
 
 
 @SuppressLint("StaticFieldLeak")
-class PlayerViewModel(private val userPreferences: UserSession) : ViewModel(), PlaybackListener {
-    var mediaPlayerService: MediaPlayerService? = null
+class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(), PlaybackListener {
+    @JvmField var mediaPlayerService: MediaPlayerService? = null
     val currentTrack = MutableLiveData<Pair<u0?, StoryDTO2?>>()
-    val mediaState get() = currentTrack
-    private val mutablePlaying = MutableLiveData(false)
+    /** currentTrack under the names the main screen and the player dialog read. */
+    @JvmField val mediaState = currentTrack
+    @JvmField val player: LiveData<Pair<u0?, StoryDTO2?>> = currentTrack
+    val mutablePlaying = MutableLiveData(false)
     val playing: LiveData<Boolean> = mutablePlaying
 
     /**
@@ -53,6 +55,8 @@ class PlayerViewModel(private val userPreferences: UserSession) : ViewModel(), P
 
     private val downloadState = MutableLiveData<StoryEvent.OnEnd>()
     val downloadStateLive = downloadState.asLiveData();
+    /** downloadStateLive under the name the player dialog reads: a story's end. */
+    @JvmField val endEvent = downloadStateLive
 
 
     companion object {

@@ -6,9 +6,9 @@ import app.navigation.Destination
 import app.story.repository.StoryRepository
 import app.util.toLiveData as asLiveData
 
-internal class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewModel() {
+class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewModel() {
     val mutableStory = MutableLiveData<Destination>()
-    var currentStoryId = storyID
+    @JvmField var currentStoryId = storyID
     val story = mutableStory.asLiveData()
     /**
      * toInt throws NumberFormatException unless storyID is a plain integer.

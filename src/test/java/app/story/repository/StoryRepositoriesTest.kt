@@ -45,7 +45,7 @@ class StoryRepositoriesTest {
         val cached = graph.get<StoryDao>().getStoryById(1).await()!!
         assertEquals("سارا راوی", cached.getNarratorName())
         assertTrue(cached.story.isFree)
-        assertTrue(cached.story.audioFile.endsWith("media/story-1.wav"))
+        assertTrue(cached.story.audioFile.endsWith("media/tale.wav"))
         assertEquals(listOf(0, 155), graph.get<StoryDao>().getStoryImages("1").await()!!.map { it.delay })
 
         repository.updateStoryLikeState("1", true)

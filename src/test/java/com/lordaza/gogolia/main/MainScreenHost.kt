@@ -3,17 +3,23 @@ package com.lordaza.gogolia.main
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The host's part of MainActivity's start that Android does and Robolectric doesn't: bindService
- * gets MediaPlayerService's binder. And while the build still leaves files out (app/pom.xml), a
+ * gets MediaPlayerService's binder, the manifest's Picasso provider is created and the network is
+ * a validated one (ExoPlayer's DownloadManager waits for that). And while the build still leaves files out (app/pom.xml), a
  * screen of the graph whose class is not in this build yet is shown as an empty fragment.
  */
 object MainScreenHost {
@@ -22,6 +28,10 @@ object MainScreenHost {
             ComponentName(app, MediaPlayerService::class.java),
             Robolectric.buildService(MediaPlayerService::class.java).create().get().onBind(null)
         )
+        if (runCatching { Picasso.get() }.isFailure) Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = NotBuiltYet

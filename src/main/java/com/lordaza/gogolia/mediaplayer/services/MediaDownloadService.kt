@@ -9,13 +9,14 @@ import app.media.download.ProgressPollingJob
 import app.media.download.StoryCache
 import app.media.download.StoryDownloadBus
 import app.media.download.StoryDownloadState
-import app.notifications.NotificationProcessor
-import b.f.a.b.g1.h
-import b.f.a.b.g1.i
-import b.f.a.b.g1.l_2
-import b.f.a.b.m1.h0.v
-import b.f.a.b.m1.t
-import b.f.a.b.n1.e
+import android.app.Notification
+import app.notifications.NotificationHelper
+import com.google.android.exoplayer2.offline.Download as h
+import com.google.android.exoplayer2.offline.DownloadManager as i
+import com.google.android.exoplayer2.offline.DownloadService as l_2
+import com.google.android.exoplayer2.scheduler.Scheduler
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory as t
 import com.lordaza.gogolia.mediaplayer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,10 +30,16 @@ import kotlinx.coroutines.launch
 class MediaDownloadService : l_2(
     110, 1000L,
     null, R.string.exo_download_notification_channel_name, defaultFlags
-), i.d {
+), i.Listener {
 
     companion object {
         const val defaultFlags: Int = 0
+
+        /**
+         * The manager in use: DownloadService asks for it once, when the first instance of the
+         * service is created, and hands that same manager to every later instance.
+         */
+        private var downloadManager: i? = null
     }
 
     /**
@@ -41,44 +48,42 @@ class MediaDownloadService : l_2(
      */
     var downloadJob: Job? = null
 
-    override fun b(
+    override fun onDownloadChanged(
         downloadManager: i,
-        download: h
+        download: h, finalException: Exception?
     ) {
         // States 1, 3 and 4 stop polling and only 2 starts it; any other value leaves a running
         // job untouched.
-        when (download.b_4) {
+        when (download.state) {
             1 -> {
                 cancelDownloadJob()
             }
             2 -> {
-                val id = download.a.d
+                val id = download.request.id
                 cancelDownloadJob()
                 // GlobalScope ties the job to no lifecycle, so only cancelDownloadJob stops it,
                 // including from onDestroy.
-                downloadJob = GlobalScope.launch(
-                    Dispatchers.IO,
-                    block = ProgressPollingJob(downloadManager, id, this)
-                )
+                val job = ProgressPollingJob(downloadManager, id, this)
+                downloadJob = GlobalScope.launch(Dispatchers.IO) { job.pollProgress(this) }
             }
             3 -> {
-                val id = download.a.d
+                val id = download.request.id
                 StoryDownloadBus.publish(StoryDownloadState.Completed(id))
                 cancelDownloadJob()
             }
             4 -> {
-                val id = download.a.d
+                val id = download.request.id
                 StoryDownloadBus.publish(StoryDownloadState.Failed(id))
                 cancelDownloadJob()
             }
         }
     }
 
-    override fun i(): i {
+    override fun getDownloadManager(): i {
         // cache!! below throws if StoryCache has no cache yet.
         val cache: v? = StoryCache.getInstance(this).cache
         val user = StringBuilder().append("robin").toString()
-        val database = b.f.a.b.a1.c(this)
+        val database = com.google.android.exoplayer2.database.ExoDatabaseProvider(this)
         val dataSourceFactory = t(user, null)
 
         val downloadManager = i(
@@ -87,19 +92,13 @@ class MediaDownloadService : l_2(
         )
 
         // Allow up to three parallel downloads
-        e.a(true)
-        // The counter and message change only when the limit actually differs from 3, so repeated
-        // calls queue nothing.
-        if (downloadManager.j != 3) {
-            downloadManager.j = 3
-            downloadManager.f_2++
-            downloadManager.c.obtainMessage(4, 3, 0).sendToTarget()
-        }
+        downloadManager.maxParallelDownloads = 3
         val notifier = DownloadNotifier(this, 111)
-        downloadManager.e_3.add(notifier)
+        downloadManager.addListener(notifier)
 
-        downloadManager.e_3.add(this)
+        downloadManager.addListener(this)
 
+        Companion.downloadManager = downloadManager
         return downloadManager
     }
 
@@ -113,15 +112,30 @@ class MediaDownloadService : l_2(
         downloadJob = null
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        // A later instance gets the manager made for the first one, so it listens to it here.
+        Companion.downloadManager?.addListener(this)
+    }
+
     override fun onDestroy() {
-        i().e_3.remove(this)
+        Companion.downloadManager?.removeListener(this)
         cancelDownloadJob()
         super.onDestroy()
     }
 
-    inner class DownloadNotifier(context: Context, var notificationId: Int) : i.d {
+    override fun getScheduler(): Scheduler? = null
+
+    /** The ongoing notification while downloads run: the titles of the stories being fetched. */
+    override fun getForegroundNotification(downloads: MutableList<h>): Notification =
+        NotificationHelper.notificationBuilder(
+            this, getString(R.string.label_download_story), getString(R.string.label_download_story),
+            downloads.joinToString { String(it.request.data) }, null
+        ).setOnlyAlertOnce(true).build()
+
+    inner class DownloadNotifier(context: Context, var notificationId: Int) : i.Listener {
         val appContext: Context = context.getApplicationContext()
-        override fun b(downloadManager: i, download: h) {
+        override fun onDownloadChanged(downloadManager: i, download: h, finalException: Exception?) {
             val intent = Intent(Intent.ACTION_VIEW)
             val uri = Uri.parse("storyapp://" + "stories/cached")
             intent.data = uri
@@ -134,12 +148,12 @@ class MediaDownloadService : l_2(
             )
 
             // Only a completed download gets a notification
-            if (download.b_4 == 3) {
-                val notification = NotificationProcessor.makeNotificationBuilder(
+            if (download.state == 3) {
+                val notification = NotificationHelper.notificationBuilder(
                     this@MediaDownloadService, getString(R.string.label_download_story),
                     getString(
                         R.string.message_info_download_complete_title,
-                        String(download.a.i)
+                        String(download.request.data)
                     ),
                     getString(R.string.message_info_download_complete_message),
                     pendingIntent

@@ -45,8 +45,7 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
     }
 
     private val binder = PlayerBinder()
-    var player: u0? = null
-    private set
+    @JvmField var player: u0? = null
 
     @Synchronized
     fun initPlayer() {
@@ -66,8 +65,8 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
         eventBus.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label).toList())
     }
 
-    var notificationManager: g? = null
-    var storyListener: PlaybackListener? = null
+    @JvmField var notificationManager: g? = null
+    @JvmField var storyListener: PlaybackListener? = null
 
     /**
      * Must be set before playback callbacks fire: the notification adapter, h and f index it

@@ -42,20 +42,20 @@ import org.koin.core.parameter.parametersOf
  */
 class MediaPlayerDialog : BottomSheetDialogFragment() {
 
-    private val storyRepository: ImageLoader by inject()
-    private val viewModel: PlayerViewModel by sharedViewModel()
+    val storyRepository: Lazy<ImageLoader> = inject()
+    val viewModel: PlayerViewModel by sharedViewModel()
 
     private val navArgs: MediaPlayerDialogArgs by  navArgs()
     /**
      * Keyed by the story id from the navigation arguments, which are read only when this view
      * model is first used.
      */
-    private val stateViewModel: StoryViewModel by viewModel { parametersOf(navArgs.storyID) }
-    private val adapter: StoryListAdapter by lazy { StoryListAdapter(ViewHolderFactory(this), ItemDiffCallback()) }
+    val stateViewModel: StoryViewModel by viewModel { parametersOf(navArgs.storyID) }
+    val adapter: StoryListAdapter by lazy { StoryListAdapter(ViewHolderFactory(this), ItemDiffCallback()) }
     /**
      * Non-null only from onCreateView until onDestroy; bindStory does nothing outside that window.
      */
-    var binding: PlayerDialogBinding? = null
+    @JvmField var binding: PlayerDialogBinding? = null
 
     fun bindStory(title: String?, narrator: String?, imageUrl: String?){
         binding?.let {

@@ -34,6 +34,14 @@ data class StoryPreview(
     val storyId: String
         get() = id
 
+    /** The cover under the name the downloads list reads. */
+    val cover: String
+        get() = coverImage
+
+    /** Set only for a row of the player's playlist: the story plays as a preview. */
+    var isPreview: Boolean = false
+
+
     /**
      * Fields are written in the same order createFromParcel reads them. Reordering either side
      * shifts every later field. Booleans go out as one byte, 1 or 0.
@@ -64,5 +72,9 @@ data class StoryPreview(
         }
 
         override fun newArray(size: Int): Array<StoryPreview?> = arrayOfNulls(size)
+
+        /** A row of the player's playlist: a playable story is an enabled one. */
+        operator fun invoke(id: String, title: String, coverImage: String, isPlayable: Boolean, isPreview: Boolean, isLoading: Boolean) =
+            StoryPreview(id, title, coverImage, isPlayable, false, false).also { it.isPreview = isPreview }
     }
 }

@@ -111,8 +111,8 @@ object AppModules {
 
     /** Library, profile and message view models. */
     val module8: Module = module {
-        // viewModel<LikedStoriesViewModel>(definition = ListViewModelDef)
-        // viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
+        viewModel<app.library.liked.LikedStoriesViewModel>(definition = ListViewModelDef)
+        viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
         // viewModel<MessageViewModel>(definition = ProfileViewModelDefinition)
         // viewModel<ProfileViewModel>(definition = PackageInfoViewModelDef)
     }

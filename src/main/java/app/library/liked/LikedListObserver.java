@@ -31,7 +31,7 @@ public final class LikedListObserver implements Observer {
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         // The adapter must be set before the first emission, or this throws an
         // uninitialized-property exception.
-        ListAdapter listAdapter = likedStoriesFragment.adapter;
+        ListAdapter listAdapter = likedStoriesFragment.listAdapter;
         View view = null;
         if (listAdapter != null) {
             listAdapter.submitList(list);

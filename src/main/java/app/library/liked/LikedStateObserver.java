@@ -27,5 +27,7 @@ public final class LikedStateObserver implements Observer {
         // The destination must be non-null. A null value throws here, before navigate is called.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(likedStoriesFragment, destination);
+        // Done: the list's view, made again on the way back, must not open the story again.
+        if (destination != Destination.Initial.INSTANCE) likedStoriesFragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
     }
 }

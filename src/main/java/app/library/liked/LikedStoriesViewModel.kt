@@ -19,6 +19,8 @@ class LikedStoriesViewModel(
 
     val mutableNavigation = MutableLiveData<Destination>()
     val navigation = mutableNavigation.toImmutable()
+    /** mutableNavigation under the name the back button sets. */
+    @JvmField val destination = mutableNavigation
 
     val mutableError = MutableLiveData<String>()
     val error = mutableError.toImmutable()
@@ -35,7 +37,7 @@ class LikedStoriesViewModel(
         stories.value?.get(index)?.let {
             mutableNavigation.value =
                 Destination.Route.Story(
-                    storyId = it.storyId,
+                    storyID = it.storyId,
                 )
         }
     }
@@ -46,7 +48,7 @@ class LikedStoriesViewModel(
                 loading.value = true
                 val result = storyRepo.updateStoryLikeState(
                     storyId = it.storyId,
-                    isLiked = false
+                    status = false
                 )
                 loading.value = false
                 // Only an error posts a message. A success changes nothing in this view model.

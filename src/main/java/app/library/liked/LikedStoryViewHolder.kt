@@ -17,14 +17,14 @@ class LikedStoryViewHolder(
     init {
         binding.root.setOnClickListener(
             LikedStoryClickListener(
-                listener = onStoryClicked,
-                holder = this,
+                onStoryClicked,
+                this,
             ),
         )
         binding.imgDislikeButton.setOnClickListener(
             LikedDislikeClickListener(
-                listener = onDislikeClicked,
-                holder = this,
+                onDislikeClicked,
+                this,
             ),
         )
     }

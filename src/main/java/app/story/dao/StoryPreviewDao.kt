@@ -58,6 +58,9 @@ abstract class StoryPreviewDao {
     )
     abstract fun getLikedStoryPreviews(): LiveData<List<StoryPreview>>
 
+    /** The liked stories, under the name the liked list reads them. */
+    fun observeStories(): LiveData<List<StoryPreview>> = getLikedStoryPreviews()
+
     @Query(
         """
         SELECT *

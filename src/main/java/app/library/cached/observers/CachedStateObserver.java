@@ -28,5 +28,7 @@ public final class CachedStateObserver implements Observer {
         // with null.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(cachedStoriesFragment, destination);
+        // Done: the list's view, made again on the way back, must not open the story again.
+        if (destination != Destination.Initial.INSTANCE) cachedStoriesFragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
     }
 }

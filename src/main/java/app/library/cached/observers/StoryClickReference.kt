@@ -8,8 +8,8 @@ class StoryClickReference(private val viewModel: StoryListViewModel) : Function1
     viewModel.stories.value?.get(viewHolder)?.let { story ->
       viewModel.navigationEvent.value =
         Destination.Route.Story(
-          storyId = story.storyId,
-          isCachedStory = true
+          storyID = story.storyId,
+          isFromDownloadedList = true
         )
     }
   }

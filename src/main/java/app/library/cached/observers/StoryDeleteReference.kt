@@ -1,13 +1,10 @@
 package app.library.cached.observers
 
-import b.f.a.b.m1.h0.m_2
-
 class StoryDeleteReference(private val viewModel: StoryListViewModel) : Function1<Int, Unit> {
   override fun invoke(viewHolder: Int) {
     viewModel.stories.value?.get(viewHolder)?.let { story ->
       // Remove the story from the media cache, then refresh the cached ids
-      m_2.d(
-        viewModel.mediaCache.cache,
+      viewModel.mediaCache.cache?.removeResource(
         story.storyId
       )
       // Reassigning selectedStoryIds re-runs the switchMap, which reloads stories from the

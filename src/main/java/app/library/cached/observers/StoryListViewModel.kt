@@ -16,6 +16,8 @@ class StoryListViewModel(
 
   val navigationEvent = MutableLiveData<Destination>()
   val navigation: LiveData<Destination> = navigationEvent
+  /** navigationEvent under the name the back button sets. */
+  @JvmField val destination = navigationEvent
 
 
   /**

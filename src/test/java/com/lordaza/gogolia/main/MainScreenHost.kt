@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
+import com.google.android.exoplayer2.offline.DownloadService
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * The host's part of MainActivity's start that Android does and Robolectric doesn't: bindService
  * gets MediaPlayerService's binder, the manifest's Picasso provider is created and the network is
- * a validated one (ExoPlayer's DownloadManager waits for that). And while the build still leaves files out (app/pom.xml), a
+ * a validated one (ExoPlayer's DownloadManager waits for that); a test is a new start of the app,
+ * so ExoPlayer's DownloadService forgets the manager that an earlier test's service made. And while the build still leaves files out (app/pom.xml), a
  * screen of the graph whose class is not in this build yet is shown as an empty fragment.
  */
 object MainScreenHost {
@@ -32,6 +34,7 @@ object MainScreenHost {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        (DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = NotBuiltYet

@@ -179,15 +179,17 @@ class PlayerAndDownloadsTest {
     fun aFinishedDownloadIsCachedCountedInTheDrawerAndAnnounced() {
         val states = mutableListOf<StoryDownloadState>()
         StoryDownloadBus.events.observeForever { states += it }
+        states.clear() // the bus holds the last state of an earlier download
         // What the story page's download button sends (DownloadClickListener).
         val request = DownloadRequest.Builder("1", Uri.parse(server.baseUrl() + "media/tale.wav"))
             .setCustomCacheKey("1").setData("ماهی کوچولو".toByteArray()).build()
-        Robolectric.buildService(MediaDownloadService::class.java, Intent(app, MediaDownloadService::class.java)
+        val downloads = Robolectric.buildService(MediaDownloadService::class.java, Intent(app, MediaDownloadService::class.java)
             .setAction(DownloadService.ACTION_ADD_DOWNLOAD)
             .putExtra(DownloadService.KEY_FOREGROUND, true)
             .putExtra(DownloadService.KEY_DOWNLOAD_REQUEST, request)
             .putExtra(DownloadService.KEY_STOP_REASON, 0)).create().startCommand(0, 1)
         waitFor { states.lastOrNull() is StoryDownloadState.Completed }
+        downloads.destroy()
         assertEquals(StoryDownloadState.Completed("1"), states.last())
         assertEquals(listOf("1"), StoryCache.getInstance(app).getCachedStoryIds())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(111)

@@ -11,7 +11,7 @@ import app.library.cached.observers.CachedStateObserver
 import app.library.cached.observers.StoryClickReference
 import app.library.cached.observers.StoryDeleteReference
 import app.library.cached.observers.StoryListAdapter
-import app.library.cached.StoryListViewModel
+import app.library.cached.observers.StoryListViewModel
 import app.ui.widget.PicassoImageLoader
 import com.gheseland.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
         const val initialCount: Int = 0
     }
 
-    private val viewModel by viewModel<StoryListViewModel>()
+    val viewModel by viewModel<StoryListViewModel>()
 
     @JvmField var binding: CachedStoriesBinding? = null
 
@@ -31,7 +31,7 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
      * A new adapter is built in every onViewCreated; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var listAdapter: StoryListAdapter
+    lateinit var listAdapter: StoryListAdapter
 
     override fun onDestroyView()
     {

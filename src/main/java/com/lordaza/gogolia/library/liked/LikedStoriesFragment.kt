@@ -31,9 +31,9 @@ class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
      */
     @JvmField var binding: CachedLoadingBinding? = null
 
-    private lateinit var listAdapter: LikedStoriesAdapter
+    lateinit var listAdapter: LikedStoriesAdapter
 
-    private val viewModel by viewModel<LikedStoriesViewModel>()
+    val viewModel by viewModel<LikedStoriesViewModel>()
 
     override fun onDestroyView()
     {

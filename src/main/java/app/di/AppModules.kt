@@ -114,8 +114,8 @@ object AppModules {
 
     /** Library, profile and message view models. */
     val module8: Module = module {
-        // viewModel<LikedStoriesViewModel>(definition = ListViewModelDef)
-        // viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
+        viewModel<app.library.liked.LikedStoriesViewModel>(definition = ListViewModelDef)
+        viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
         viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
         viewModel<app.profile.viewmodel.ProfileViewModel>(definition = PackageInfoViewModelDef)
     }

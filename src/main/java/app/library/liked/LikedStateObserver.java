@@ -24,8 +24,11 @@ public final class LikedStateObserver implements Observer {
         Destination destination = (Destination) obj;
         int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
-        // The destination must be non-null. A null value throws here, before navigate is called.
+        // A followed event is cleared to null (below), so the list's next view, back from that
+        // screen, does not open it again.
+        if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(likedStoriesFragment, destination);
+        likedStoriesFragment.getViewModel().destination.setValue(null);
     }
 }

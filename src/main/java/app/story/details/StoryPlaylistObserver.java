@@ -34,7 +34,7 @@ public final class StoryPlaylistObserver implements Observer {
         List fullStories = (List) obj;
         int i = StoryFragment.INIT_MARKER;
         PlayerViewModel playerViewModel = storyFragment.getPlayerViewModel();
-        boolean premium = storyFragment.getStoryViewModel().userPreferences.isSubscribed();
+        boolean premium = playerViewModel.userPreferences.isSubscribed();
         ArrayList storiesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fullStories, 10));
         List<StoryDTO> stories = storiesList;
         Iterator iterator = fullStories.iterator();
@@ -48,14 +48,14 @@ public final class StoryPlaylistObserver implements Observer {
             storiesList.add(new StoryDTO(fullStory.getStoryId(), fullStory.getStory().getTitle(), fullStory.getNarratorName(), fullStory.getStory().getCover(), url, isPreview));
         }
         // A preview playlist only plays its first story.
-        if (((StoryDTO) CollectionsKt.first(stories)).isPreview()) {
+        if (((StoryDTO) CollectionsKt.first(stories)).isPreview) {
             stories = storiesList.subList(0, 1);
         }
-        MediaPlayerService mediaPlayerService = playerViewModel.getMediaPlayerService();
+        MediaPlayerService mediaPlayerService = playerViewModel.mediaPlayerService;
         if (mediaPlayerService != null) {
             // The view model is registered as listener before any reload, so the progress and
             // start callbacks below reach it.
-            mediaPlayerService.setStoryListener(playerViewModel);
+            mediaPlayerService.storyListener = playerViewModel;
         }
         if (mediaPlayerService != null) {
             // Holding the service's monitor keeps the check and the swap of its list and player
@@ -63,18 +63,18 @@ public final class StoryPlaylistObserver implements Observer {
             synchronized (mediaPlayerService) {
                 // A reload happens only when the service has no list or player, or its current
                 // story no longer matches the new list. Otherwise playback continues untouched.
-                if (mediaPlayerService.stories == null || !Objects.equals(CollectionsKt.first(stories), mediaPlayerService.getCurrentStory()) || mediaPlayerService.getPlayer() == null) {
+                if (mediaPlayerService.stories == null || !Objects.equals(CollectionsKt.first(stories), mediaPlayerService.getCurrentStory()) || mediaPlayerService.player == null) {
                     mediaPlayerService.initNotificationManager();
                     Util.startForegroundService(mediaPlayerService, new Intent(mediaPlayerService, MediaPlayerService.class));
                     mediaPlayerService.initPlayer();
                     if (mediaPlayerService.stories != null) {
                         boolean changed = !Objects.equals(CollectionsKt.first(stories), CollectionsKt.first(mediaPlayerService.stories));
-                        SimpleExoPlayer player = mediaPlayerService.getPlayer();
+                        SimpleExoPlayer player = mediaPlayerService.player;
                         if (changed && player != null) {
                             // Progress of the outgoing story is reported only when it was not a
                             // preview.
-                            if (!(mediaPlayerService.stories.get(mediaPlayerService.getCurrentIndex())).isPreview()) {
-                                PlaybackListener currentListener = mediaPlayerService.getStoryListener();
+                            if (!(mediaPlayerService.stories.get(mediaPlayerService.getCurrentIndex())).isPreview) {
+                                PlaybackListener currentListener = mediaPlayerService.storyListener;
                                 if (currentListener != null) {
                                     // Float division never throws. A zero divisor yields NaN or
                                     // Infinity instead.
@@ -87,19 +87,19 @@ public final class StoryPlaylistObserver implements Observer {
                     // The new list is stored before the player is prepared and before the start
                     // callback indexes into it.
                     mediaPlayerService.stories = stories;
-                    SimpleExoPlayer player2 = mediaPlayerService.getPlayer();
+                    SimpleExoPlayer player2 = mediaPlayerService.player;
                     if (player2 != null) {
-                        PlayerNotificationManager notificationManager = mediaPlayerService.getNotificationManager();
+                        PlayerNotificationManager notificationManager = mediaPlayerService.notificationManager;
                         if (notificationManager != null) {
                             notificationManager.setPlayer(player2);
                         }
                         mediaPlayerService.preparePlayer(stories);
                     }
-                    PlaybackListener startedListener = mediaPlayerService.getStoryListener();
+                    PlaybackListener startedListener = mediaPlayerService.storyListener;
                     if (startedListener != null) {
                         // A preview list holds one entry, so any current index but 0 would throw
                         // here.
-                        startedListener.onPlaybackStarted(mediaPlayerService.getPlayer(), (StoryDTO) stories.get(mediaPlayerService.getCurrentIndex()));
+                        startedListener.onPlaybackStarted(mediaPlayerService.player, (StoryDTO) stories.get(mediaPlayerService.getCurrentIndex()));
                     }
                 }
             }

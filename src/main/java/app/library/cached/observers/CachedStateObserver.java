@@ -24,9 +24,11 @@ public final class CachedStateObserver implements Observer {
         Destination destination = (Destination) obj;
         int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
-        // The destination must be non-null. A null value throws here, so navigate is never reached
-        // with null.
+        // A followed event is cleared to null (below), so the list's next view, back from that
+        // screen, does not open it again.
+        if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(cachedStoriesFragment, destination);
+        cachedStoriesFragment.getViewModel().destination.setValue(null);
     }
 }

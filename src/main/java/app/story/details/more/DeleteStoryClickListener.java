@@ -33,7 +33,7 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
         // stays open.
         Objects.requireNonNull(storyCache);
         Intrinsics.checkNotNullParameter(storyId, "storyId");
-        storyCache.getCache().removeResource(storyId);
+        storyCache.cache.removeResource(storyId);
         // The duration 0 is Toast.LENGTH_SHORT. This line throws if the sheet is no longer
         // attached to a context.
         Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R.string.successfully_deleted), 0).show();

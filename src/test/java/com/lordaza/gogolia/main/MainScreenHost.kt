@@ -5,18 +5,24 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
+import com.google.android.exoplayer2.offline.DownloadService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The host's part of MainActivity's start that Android does and Robolectric doesn't: the
- * manifest's content providers start (Picasso's gives it its context), and bindService
- * gets MediaPlayerService's binder. And while the build still leaves files out (app/pom.xml), a
+ * manifest's content providers start (Picasso's gives it its context), bindService gets
+ * MediaPlayerService's binder and the network is a validated one (ExoPlayer's DownloadManager waits
+ * for that); a test is a new start of the app, so ExoPlayer's DownloadService forgets the manager
+ * that an earlier test's service made. And while the build still leaves files out (app/pom.xml), a
  * screen of the graph whose class is not in this build yet is shown as an empty fragment.
  */
 object MainScreenHost {
@@ -29,6 +35,10 @@ object MainScreenHost {
             ComponentName(app, MediaPlayerService::class.java),
             Robolectric.buildService(MediaPlayerService::class.java).create().get().onBind(null)
         )
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        (DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = NotBuiltYet

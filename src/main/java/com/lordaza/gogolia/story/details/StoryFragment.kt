@@ -15,7 +15,7 @@ import app.story.details.StoryToggleClickListener
 import app.story.details.StoryRetryClickListener
 import app.story.details.StoryProgressObserver
 import app.story.details.StoryPreviewListObserver
-// import app.story.details.DownloadClickListener
+import app.story.details.DownloadClickListener
 import app.story.details.StoryBackClickListener
 import app.story.details.StoryRefreshObserver
 import app.story.details.StoryPopObserver
@@ -234,7 +234,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             downloadIcon.setOnClickListener(SubscribeClickListener(this@StoryFragment))
 
             pager.adapter = bannerAdapter
-            // shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
+            shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
             forwardIcon.setOnClickListener(StoryBackClickListener(this@StoryFragment))
             narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
             publishedText.setOnClickListener(BannerListClickListener(this@StoryFragment))

@@ -101,6 +101,11 @@ class LibraryTest {
         waitFor { main.emptyShown() && list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_state).visibility)
+
+        // Its back button (Destination.Initial) goes up to the main screen.
+        main.findViewById<View>(R.id.imageView).performClick()
+        waitFor { main.destination() == R.id.fragment_home }
+        assertEquals(R.id.fragment_home, main.destination())
     }
 
     @Test

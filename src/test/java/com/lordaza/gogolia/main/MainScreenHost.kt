@@ -11,6 +11,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.LiveData
+import app.media.download.StoryDownloadBus
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
 import com.google.android.exoplayer2.offline.DownloadService
 import org.robolectric.Robolectric
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * manifest's content providers start (Picasso's gives it its context), bindService gets
  * MediaPlayerService's binder and the network is a validated one (ExoPlayer's DownloadManager waits
  * for that); a test is a new start of the app, so ExoPlayer's DownloadService forgets the manager
- * that an earlier test's service made. And while the build still leaves files out (app/pom.xml), a
+ * that an earlier test's service made and StoryDownloadBus holds no earlier download's state
+ * (LiveData's own "no value yet"). And while the build still leaves files out (app/pom.xml), a
  * screen of the graph whose class is not in this build yet is shown as an empty fragment.
  */
 object MainScreenHost {
@@ -39,6 +42,9 @@ object MainScreenHost {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         (DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        fun bus(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        bus("mData").set(StoryDownloadBus.events, bus("NOT_SET").get(null))
+        bus("mVersion").setInt(StoryDownloadBus.events, -1)
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = NotBuiltYet

@@ -3,34 +3,29 @@ package com.lordaza.gogolia.mediaplayer
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.preference.PreferenceManager
+import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
 import app.database.models.story.PlayListItem
 import app.media.download.StoryCache
-import app.media.download.StoryDownloadBus
-import app.media.download.StoryDownloadState
-import app.story.dao.StoryDao
-import app.story.dao.await
 import app.story.event.StoryDTO
 import app.story.repository.StoryRepository
 import com.gheseland.android.R
-import com.google.android.exoplayer2.offline.DownloadRequest
-import com.google.android.exoplayer2.offline.DownloadService
-import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lordaza.gogolia.database.StoryDatabase
 import com.lordaza.gogolia.main.MainActivity
 import com.lordaza.gogolia.main.MainScreenHost
-import com.lordaza.gogolia.mediaplayer.services.MediaDownloadService
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog
+import com.lordaza.gogolia.story.details.StoryFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -47,9 +42,10 @@ import stubs.StubServer
 import java.time.Duration
 
 /**
- * The player and the downloads as MainActivity joins them, against the stub server. Robolectric
- * has no audio decoder, so the player selects no audio track and runs through a playlist at once:
- * a test pauses it after the hand-over, as a listener would, and lets it run where it needs the end.
+ * The player as the story screen and MainActivity join it, against the stub server (the downloads:
+ * StoryFragmentTest and LibraryTest). Robolectric has no audio decoder, so the player selects no
+ * audio track and runs through a playlist at once: a test pauses it after the hand-over, as a
+ * listener would, and lets it run where it needs the end.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerAndDownloadsTest {
@@ -87,31 +83,27 @@ class PlayerAndDownloadsTest {
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     /**
-     * What a story page does with its stories (StoryPlaylistObserver): stored from the server, played
-     * whole when free and as the preview otherwise, handed to the bound service.
+     * Plays the first story from its screen's play button: its playlist is that story, then the
+     * others stored (as their screens store them), whole when free and as the preview otherwise.
+     * Back on the main screen, the mini player shows.
      */
-    private fun handOver(main: MainActivity, vararg ids: Int): MediaPlayerService {
-        val stories = runBlocking {
-            ids.map { id ->
-                GlobalContext.get().get<StoryRepository>().updateCachedStory(id.toString())
-                val full = GlobalContext.get().get<StoryDao>().getStoryById(id).await()!!
-                val url = if (full.story.isFree) full.story.audioFile else full.story.audioFilePreview
-                StoryDTO(full.getStoryId(), full.story.title, full.getNarratorName(), full.story.coverImage, url, !full.story.isFree)
-            }
-        }
-        val service = main.mainViewModel.mediaPlayerService!!.also { service = it }
-        service.storyListener = main.mainViewModel
-        service.initNotificationManager()
-        Util.startForegroundService(service, Intent(service, MediaPlayerService::class.java))
-        service.initPlayer()
-        service.stories = stories
-        service.notificationManager!!.setPlayer(service.player)
-        service.preparePlayer(stories)
-        service.storyListener!!.onPlaybackStarted(service.player, stories[service.getCurrentIndex()])
-        service.player!!.playWhenReady = false
+    private fun playFromStoryScreen(main: MainActivity, vararg ids: Int): MediaPlayerService {
+        runBlocking { ids.forEach { GlobalContext.get().get<StoryRepository>().updateCachedStory(it.toString()) } }
+        main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/${ids[0]}"))
+        waitFor { main.story()?.storyViewModel?.lazyLiveData?.value?.value?.size == ids.size }
+        // Paused as the service hands the player over (its listener's first call), before it can end.
+        val pause = Observer<Pair<SimpleExoPlayer?, StoryDTO?>?> { it?.first?.playWhenReady = false }
+        main.mainViewModel.currentTrack.observeForever(pause)
+        main.findViewById<View>(R.id.previous_icon).performClick()
+        waitFor { main.mainViewModel.mediaPlayerService?.player != null }
+        main.mainViewModel.currentTrack.removeObserver(pause)
+        main.onBackPressed()
         idle(300)
-        return service
+        return main.mainViewModel.mediaPlayerService!!.also { service = it }
     }
+
+    private fun MainActivity.story() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        .primaryNavigationFragment as? StoryFragment
 
     /** Taps the mini player and waits for the dialog that its deep link opens, with the player attached. */
     private fun openDialog(main: MainActivity): MediaPlayerDialog {
@@ -126,9 +118,9 @@ class PlayerAndDownloadsTest {
     }
 
     @Test
-    fun aHandedPlaylistShowsInTheMiniPlayerAndTheDialogWhoseRowTapPlaysThatStory() {
+    fun aStoryPlayedFromItsScreenShowsInTheMiniPlayerAndTheDialogWhoseRowTapPlaysThatStory() {
         val main = launch()
-        val service = handOver(main, 1, 2)
+        val service = playFromStoryScreen(main, 1, 2)
         val card = main.binding.miniMediaPlayer
         assertEquals("ماهی کوچولو", card.label.text.toString())
         assertSame(service.player, card.playerView.player)
@@ -152,7 +144,7 @@ class PlayerAndDownloadsTest {
     @Test
     fun playingToTheEndClosesTheDialogAndReleasesThePlayer() {
         val main = launch()
-        val service = handOver(main, 1, 2)
+        val service = playFromStoryScreen(main, 1, 2)
         val dialog = openDialog(main)
         dialog.binding!!.playerView.findViewById<View>(R.id.exo_play).performClick()
         waitFor { !dialog.isAdded }
@@ -166,36 +158,13 @@ class PlayerAndDownloadsTest {
     @Test
     fun theMiniPlayersStopButtonReleasesThePlayerAndHidesTheCard() {
         val main = launch()
-        val service = handOver(main, 1)
+        val service = playFromStoryScreen(main, 1)
+        assertNotNull(service.player)
         main.binding.miniMediaPlayer.imgCancelButton.performClick()
         idle(300)
         assertNull(service.player)
         assertNull(main.binding.miniMediaPlayer.playerView.player)
         assertEquals(View.GONE, main.binding.miniMediaPlayer.root.visibility)
         assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(54321))
-    }
-
-    @Test
-    fun aFinishedDownloadIsCachedCountedInTheDrawerAndAnnounced() {
-        val states = mutableListOf<StoryDownloadState>()
-        StoryDownloadBus.events.observeForever { states += it }
-        states.clear() // the bus holds the last state of an earlier download
-        // What the story page's download button sends (DownloadClickListener).
-        val request = DownloadRequest.Builder("1", Uri.parse(server.baseUrl() + "media/tale.wav"))
-            .setCustomCacheKey("1").setData("ماهی کوچولو".toByteArray()).build()
-        val downloads = Robolectric.buildService(MediaDownloadService::class.java, Intent(app, MediaDownloadService::class.java)
-            .setAction(DownloadService.ACTION_ADD_DOWNLOAD)
-            .putExtra(DownloadService.KEY_FOREGROUND, true)
-            .putExtra(DownloadService.KEY_DOWNLOAD_REQUEST, request)
-            .putExtra(DownloadService.KEY_STOP_REASON, 0)).create().startCommand(0, 1)
-        waitFor { states.lastOrNull() is StoryDownloadState.Complete }
-        downloads.destroy()
-        assertEquals(StoryDownloadState.Complete("1"), states.last())
-        assertEquals(listOf("1"), StoryCache.getInstance(app).getCachedStoryIds())
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(111)
-        assertEquals("دانلود «ماهی کوچولو» تمام شد", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-
-        val main = launch()
-        assertEquals("دانلودها (1)", main.findViewById<TextView>(R.id.txtDownloads).text.toString())
     }
 }

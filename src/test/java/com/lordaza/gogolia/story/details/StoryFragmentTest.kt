@@ -1,6 +1,8 @@
 package com.lordaza.gogolia.story.details
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -21,6 +23,7 @@ import com.lordaza.gogolia.database.StoryDatabase
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.main.MainActivity
 import com.lordaza.gogolia.main.MainScreenHost
+import com.lordaza.gogolia.mediaplayer.services.MediaDownloadService
 import com.lordaza.gogolia.story.details.more.MoreDetailBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -230,6 +233,31 @@ class StoryFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val stories = list.getParcelableArray("storyList")!!.map { (it as StoryPreview).id }
         assertEquals(listOf("1", "3"), stories)
+    }
+
+    @Test
+    fun downloadButtonCachesTheStoryThroughTheServiceAndTheSheetDeletesIt() {
+        val main = open("1")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.favorite_icon).visibility)
+        shadowOf(app).clearStartedServices()
+        main.tap(R.id.share_icon)
+        // The host's part: Android runs the service that the button started.
+        val started = shadowOf(app).nextStartedService
+        val downloads = Robolectric.buildService(MediaDownloadService::class.java, started).create().startCommand(0, 1)
+        val cache = StoryCache.getInstance(app)
+        // The screen hears the service's end (StoryDownloadBus): the download's icon goes.
+        waitFor { main.findViewById<View>(R.id.favorite_icon).visibility == View.INVISIBLE && !main.shown(R.id.controls_group) }
+        downloads.destroy()
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.favorite_icon).visibility)
+        assertEquals(listOf("1"), cache.getCachedStoryIds())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(111)
+        assertEquals("دانلود «ماهی کوچولو» تمام شد", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        main.setDrawerOpen(true)
+        assertEquals("دانلودها (1)", main.text(R.id.txtDownloads))
+        main.setDrawerOpen(false)
+
+        main.sheet().requireView().findViewById<View>(R.id.story_delete_button).performClick()
+        assertEquals(emptyList<String>(), cache.getCachedStoryIds())
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.gheseland.android.R
+import com.lordaza.gogolia.authentication.AuthenticationActivity
 import com.lordaza.gogolia.onboarding.ui.activity.OnboardingActivity
 import java.io.File
 import java.time.Duration
@@ -52,23 +53,26 @@ class Launcher {
                 server.data().getAsJsonObject("version").addProperty("NewVersionNumber", it.toInt())
                 server.data().getAsJsonObject("version").addProperty("IsSoftUpdate", System.getProperty("launch.soft") != "false")
             }
-            // MainActivity binds MediaPlayerService and shows screens that may not be built yet.
+            // MainActivity binds MediaPlayerService, which the host does.
             com.lordaza.gogolia.main.MainScreenHost.install(app)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var screen: Activity? = null
+            val open = mutableListOf<Activity>()
             var step = 0
             while (intent != null) {
                 val name = intent.component?.className
                     ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
                 val type = name?.let { runCatching { Class.forName(it) }.getOrNull() }
                 if (type == null) {
-                    println("-> opens ${name ?: intent}" + if (name != null) ": its class is not in this build yet" else "")
+                    println("-> opens $intent")
                     break
                 }
                 @Suppress("UNCHECKED_CAST")
                 screen = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+                open += screen
                 println("== ${type.simpleName}")
                 settle(screen)
+                runClock()
                 print(screen.window.decorView)
                 ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
                     println("   dialog:")
@@ -80,16 +84,22 @@ class Launcher {
                     while (!screen.isFinishing) next.performClick()
                     println("   (Next tapped to the last page)")
                 }
+                if (screen is AuthenticationActivity) {
+                    screen.findViewById<View>(R.id.tv_cancel).performClick()
+                    println("   (Cancel tapped: the user goes on signed out)")
+                }
                 intent = shadowOf(app).nextStartedActivity
             }
-            val png = File("target/screen.png").absoluteFile
-            // The last screen runs on for a second of its clock (its lists and images load, then
-            // fade in) before it is saved.
-            screen?.let {
+            // A screen that closed itself uncovers the one below it, as on Android.
+            if (screen?.isFinishing == true) open.lastOrNull { !it.isFinishing }?.let {
+                screen = it
+                println("== ${it.javaClass.simpleName}")
                 settle(it)
-                repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-                save(it, png)
+                runClock()
+                print(it.window.decorView)
             }
+            val png = File("target/screen.png").absoluteFile
+            screen?.let { save(it, png) }
             println("Screen saved to $png")
             assertTrue(png.length() > 0)
         } finally {
@@ -107,6 +117,10 @@ class Launcher {
             Thread.sleep(10)
         }
     }
+
+    /** Runs a second of the screen's clock: its lists and images load, then fade in. */
+    private fun runClock() =
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     /** Prints the texts of the visible views, buttons in brackets. */
     private fun print(view: View) {

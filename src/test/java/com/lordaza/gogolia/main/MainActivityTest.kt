@@ -244,4 +244,27 @@ class MainActivityTest {
         assertEquals(R.id.fragment_home, second.destination())
         assertNull(ShadowDialog.getLatestDialog())
     }
+
+    /** A walk through the app: each tab, each drawer row that opens a screen, and a story open their screen (the player: PlayerAndDownloadsTest). */
+    @Test
+    fun aWalkOpensEveryTabDrawerScreenAndAStory() {
+        signIn("u1")
+        val main = launch()
+        fun opens(destination: Int, action: () -> Unit) {
+            action()
+            waitFor { main.destination() == destination }
+            assertEquals(destination, main.destination())
+            val host = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            waitFor { host.fragments.lastOrNull()?.view != null }
+            assertTrue(host.fragments.last().isAdded)
+        }
+        val tabs = mapOf(R.id.fragment_story_list to R.id.fragment_story_list, R.id.nav_search_story to R.id.fragment_search_story,
+            R.id.nav_profile to R.id.fragment_profile, R.id.fragment_home to R.id.fragment_home)
+        for ((tab, screen) in tabs) opens(screen) { main.binding.bottomNavigation.selectedItemId = tab }
+        val rows = mapOf(R.id.drawerDownloads to R.id.fragment_cached_stories, R.id.drawerBookmarks to R.id.fragment_liked_stories,
+            R.id.drawerNotifications to R.id.fragment_messages, R.id.drawerFree to R.id.fragment_gift_code,
+            R.id.drawerTalsaFen to R.id.fragment_talsa_fen, R.id.fragment_right_menu_ll_footer_holder to R.id.dialog_subscription_plans)
+        for ((row, screen) in rows) opens(screen) { main.findViewById<View>(row).performClick() }
+        opens(R.id.fragment_story) { main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/1")) }
+    }
 }

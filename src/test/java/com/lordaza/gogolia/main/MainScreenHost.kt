@@ -1,16 +1,11 @@
 package com.lordaza.gogolia.main
 
-import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.LiveData
 import app.media.download.StoryDownloadBus
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
@@ -25,8 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * MediaPlayerService's binder and the network is a validated one (ExoPlayer's DownloadManager waits
  * for that); a test is a new start of the app, so ExoPlayer's DownloadService forgets the manager
  * that an earlier test's service made and StoryDownloadBus holds no earlier download's state
- * (LiveData's own "no value yet"). And while the build still leaves files out (app/pom.xml), a
- * screen of the graph whose class is not in this build yet is shown as an empty fragment.
+ * (LiveData's own "no value yet").
  */
 object MainScreenHost {
     fun install(app: Application) {
@@ -45,24 +39,5 @@ object MainScreenHost {
         fun bus(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
         bus("mData").set(StoryDownloadBus.events, bus("NOT_SET").get(null))
         bus("mVersion").setInt(StoryDownloadBus.events, -1)
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = NotBuiltYet
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
-
-    private object NotBuiltYet : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (runCatching { Class.forName(className, false, classLoader) }.isSuccess)
-                super.instantiate(classLoader, className)
-            else Fragment()
     }
 }

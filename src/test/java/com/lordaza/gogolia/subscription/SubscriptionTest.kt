@@ -159,6 +159,8 @@ class SubscriptionTest {
 
     @Test
     fun aFullDiscountActivatesWithoutTheBank() {
+        // A full discount exists only where the test's own call gives one.
+        server.data().getAsJsonArray("gifts").add(com.google.gson.JsonParser.parseString("""{"Code": "FREE100", "Percent": 100, "Days": 0}"""))
         val invoice = preInvoice("یک ماهه", "FREE100")
         assertEquals("0", invoice["textView12"])
         main.findViewById<View>(R.id.btnSubmit).performClick()

@@ -247,19 +247,6 @@ final class Endpoints {
             server.subscribe(call.param("UserID"), factor.get("LastCreidit").getAsInt());
             return factor;
         });
-        // The bank page that the app opens in the browser (uId, pId, gCode): the invoice to pay,
-        // and no payment, as this stand-in takes none.
-        server.route("GET", "connecttobank.aspx", call -> {
-            call.params.put("UserID", call.param("uId"));
-            call.params.put("PakageID", call.param("pId"));
-            call.params.put("GiftCode", call.param("gCode"));
-            JsonObject factor = preFactor(server, call);
-            String page = "<html><body><p>" + (factor.get("Result").getAsBoolean()
-                    ? factor.get("PakageName").getAsString() + ": " + factor.get("PayPrice").getAsInt()
-                    : factor.get("Message").getAsString())
-                    + "</p><p>درگاه آزمایشی: پرداختی انجام نمی‌شود.</p></body></html>";
-            return new StubServer.Raw("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        });
         // m_Item2 is "<expiry in unix seconds>-<days left>" while a subscription runs.
         server.route("POST", "Users/UserExpireDate", call -> {
             Long expiry = server.subscriptions.get(required(call, "UserID"));

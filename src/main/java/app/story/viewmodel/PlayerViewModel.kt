@@ -29,7 +29,7 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     /** currentTrack under the names the main screen and the player dialog read. */
     @JvmField val mediaState = currentTrack
     @JvmField val player: LiveData<Pair<u0?, StoryDTO2?>> = currentTrack
-    val mutablePlaying = MutableLiveData(false)
+    private val mutablePlaying = MutableLiveData(false)
     val playing: LiveData<Boolean> = mutablePlaying
 
     /**

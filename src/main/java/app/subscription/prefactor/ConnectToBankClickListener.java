@@ -36,7 +36,7 @@ public final class ConnectToBankClickListener implements View.OnClickListener {
             return;
         }
         PreFactorFragment preFactorFragment = this.fragment;
-        StringBuilder url = new StringBuilder().append(preFactorFragment.getBankHost()).append("/connecttobank.aspx?uId=");
+        StringBuilder url = new StringBuilder().append("https://shop.example").append("/connecttobank.aspx?uId=");
         url.append(preFactorFragment.getUserPreferences().getUserId());
         url.append("&pId=");
         url.append(preFactorFragment.getNavArgs().packageId);

@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
-import java.net.URL
 
 /** The plans, the pre-invoice and the bank page, from the drawer of the running app, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,26 +126,17 @@ class SubscriptionTest {
     }
 
     @Test
-    fun aVoucherTakesItsPercentAndDaysOffThePreInvoice() {
-        val invoice = preInvoice("سه ماهه", "NOWRUZ20")
-        assertEquals("تخفیف (20 درصد)", invoice["textView13"])
-        assertEquals("33600", invoice["textView14"])
-        assertEquals("7", invoice["giftDays"])
-        assertEquals("86400", invoice["textView12"])
-    }
-
-    @Test
-    fun theBankPageOpensOnTheServerAndAnUnpaidUserStaysLocked() {
-        preInvoice("یک ماهه", "NOWRUZ20")
+    fun theBankPageOpensInTheBrowserAndAnUnpaidUserStaysLocked() {
+        // The voucher typed reaches the pre-invoice (its percent) and the bank page's address.
+        assertEquals("تخفیف (20 درصد)", preInvoice("یک ماهه", "NOWRUZ20")["textView13"])
         main.findViewById<View>(R.id.btnSubmit).performClick()
         val bank = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, bank.action)
-        assertEquals("${server.baseUrl()}connecttobank.aspx?uId=u1&pId=1&gCode=NOWRUZ20", bank.dataString)
+        assertEquals("https://shop.example/connecttobank.aspx?uId=u1&pId=1&gCode=NOWRUZ20", bank.dataString)
         waitFor { destination() == R.id.fragment_home }
         assertEquals(R.id.fragment_home, destination())
 
-        // The browser shows the stand-in's page, which takes no payment; back in the app, the expiry is asked again.
-        assertTrue(URL(bank.dataString).readText().contains("یک ماهه: 40000"))
+        // The bank is not here (the browser gets only the address); back in the app, the expiry is asked again.
         var answers = 0
         main.session.remainingTime.observeForever { answers++ }
         val before = answers

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.network.api.PaymentApi
-import app.preferences.AppPreferences
 import app.preferences.UserSession
 import app.common.feature.subscription.binding.PrefactorFragmentBinding
 import app.subscription.prefactor.ConnectToBankClickListener
@@ -53,12 +52,7 @@ public class PreFactorFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     internal val args get() = navArgs
 
-    private val appPreferences: AppPreferences by inject()
-
     fun getUserPreferences() = viewModel
-
-    /** The server that the bank page is on: the server URL setting, without its last slash. */
-    fun getBankHost() = appPreferences.getBaseUrl().removeSuffix("/")
 
     public companion object {
         internal const val DEFAULT_FLAG = 0

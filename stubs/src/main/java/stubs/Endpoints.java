@@ -188,7 +188,6 @@ final class Endpoints {
             if (code == null || !code.equals(call.param("RegCode"))) {
                 return general(false, "کد وارد شده اشتباه است", false, true);
             }
-            server.codes.remove(mobile);
             JsonObject user = server.users.get(mobile);
             user.addProperty("LastLoginDate", java.time.LocalDateTime.now().withNano(0).toString());
             server.lastSignedIn = mobile;

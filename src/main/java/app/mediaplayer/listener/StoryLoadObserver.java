@@ -21,6 +21,8 @@ public final class StoryLoadObserver implements Observer {
             dialog.getStateViewModel().currentStoryId = fullStory.getStoryId();
             // Observers are added on every non-null emission, so each further story load registers
             // another pair.
+            // An end that came before this story showed here is not this dialog's to follow.
+            dialog.getViewModel().endEvent.setValue(null);
             dialog.getViewModel().endEvent.observe(dialog.getViewLifecycleOwner(), new DismissObserver(dialog));
             dialog.getViewModel().player.observe(dialog.getViewLifecycleOwner(), new PlayerObserver(dialog));
         }

@@ -26,7 +26,8 @@ public final class StoryPopObserver implements Observer {
         StoryFragment storyFragment = this.fragment;
         StoryViewModel storyViewModel = this.viewModel;
         Pair pair = (Pair) object;
-        // Unlike the other pair observers, the pair is dereferenced here without a null check.
+        // Null: StoryFragment cleared a change from before its view was made.
+        if (pair == null) return;
         StoryDTO first = (StoryDTO) pair.getFirst();
         String nextStoryId = null;
         // Leaves this screen only when the first story is the one shown, then routes to the second

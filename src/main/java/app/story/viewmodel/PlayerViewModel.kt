@@ -42,7 +42,8 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
             readyCheck
         ).distinctUntilChanged().debounce(200)
 
-    private val queueChange = MutableLiveData<Pair<StoryDTO2, StoryDTO2>>()
+    /** Internal so a new story screen can clear a change from before it. */
+    @JvmField internal val queueChange = MutableLiveData<Pair<StoryDTO2, StoryDTO2>>()
     val queueChangeLive = queueChange.asLiveData()
 
     private val mutableShuffle = MutableLiveData(false)
@@ -55,8 +56,8 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
 
     private val downloadState = MutableLiveData<StoryEvent.OnEnd>()
     val downloadStateLive = downloadState.asLiveData();
-    /** downloadStateLive under the name the player dialog reads: a story's end. */
-    @JvmField val endEvent = downloadStateLive
+    /** downloadState under the name the player dialog reads and clears: a story's end. */
+    @JvmField val endEvent = downloadState
 
 
     companion object {

@@ -25,11 +25,14 @@ public final class SubscriptionNavObserver implements Observer {
     public final void onChanged(Object o) {
         SubscriptionPlansFragment fragment = this.fragment;
         NavDirections navDirections = (NavDirections) o;
+        // Followed once: the view made again on coming back would otherwise follow it again.
+        if (navDirections == null) return;
 
         int defaultValue = SubscriptionPlansFragment.DEFAULT_VALUE;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = FragmentKt.findNavController(fragment);
         navController.navigate(navDirections);
+        fragment.getViewModel().navigationEvents.setValue(null);
     }
 }

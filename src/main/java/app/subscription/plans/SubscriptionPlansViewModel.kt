@@ -18,10 +18,10 @@ class SubscriptionPlansViewModel(
     @JvmField internal val analyticLogger: AnalyticsTracker,
 ) : ViewModel() {
     /**
-     * Internal so the submitPlan extension can post to them. Observers only get the read-only
-     * views.
+     * Internal so the submitPlan extension can post to them, and SubscriptionNavObserver can clear a
+     * followed one. Other observers only get the read-only views.
      */
-    internal val navigationEvents = MutableLiveData<NavDirections>()
+    @JvmField internal val navigationEvents = MutableLiveData<NavDirections>()
     val navigation = navigationEvents.toLiveData()
 
     @JvmField internal val errorMessage = MutableLiveData<String>()

@@ -1,6 +1,8 @@
 package com.lordaza.gogolia.authentication
 
+import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
@@ -50,10 +52,11 @@ class AuthenticationActivity : AppCompatActivity() {
         super.onStart()
         // Registration lasts only from onStart to onStop, so OTP SMS broadcasts are handled only
         // while the activity is started. Each register is paired with the unregister in onStop.
-        registerReceiver(
-            oppBroadcastReceiver,
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        )
+        // Play services sends it from its own app, with its send permission: exported from Android 13.
+        val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            registerReceiver(oppBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        else registerReceiver(oppBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onStop() {

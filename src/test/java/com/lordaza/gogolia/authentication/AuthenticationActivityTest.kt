@@ -2,6 +2,7 @@ package com.lordaza.gogolia.authentication
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -139,6 +140,11 @@ class AuthenticationActivityTest {
         auth.tap(R.id.btn_register)
         waitFor { auth.destination() == R.id.fragment_otp_verification }
         assertTrue(auth.shows(app.getString(R.string.message_info_email_sent, "a@b.c")))
+        // Edit phone goes back to the one sending screen, which back leaves.
+        auth.tap(R.id.btn_edit_phone)
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.onBackPressed()
+        assertTrue(auth.isFinishing)
     }
 
     @Test
@@ -175,6 +181,10 @@ class AuthenticationActivityTest {
     fun theSmsRetrieverBroadcastFillsTheCodeAndSignsIn() {
         val auth = start().get()
         val code = auth.sendCode("9120000002")
+        // Play services sends it from its own app (exported receiver), holding its send permission.
+        assertEquals(Context.RECEIVER_EXPORTED, shadowOf(app).registeredReceivers
+            .single { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }.flags)
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> کد ورود شما: $code\nFA+9qCX9VSu"))
@@ -183,6 +193,7 @@ class AuthenticationActivityTest {
         assertEquals(code, auth.findViewById<EditText>(R.id.input_code).text.toString())
         assertTrue(auth.isFinishing)
         assertTrue(signedIn)
+        assertFalse(auth.shows("کد وارد شده اشتباه است"))
     }
 
     @Test

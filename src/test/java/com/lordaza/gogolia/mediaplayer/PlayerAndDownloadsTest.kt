@@ -153,6 +153,10 @@ class PlayerAndDownloadsTest {
         assertNull(service.player)
         idle(300)
         assertEquals(View.GONE, main.binding.miniMediaPlayer.root.visibility)
+        // The next story's dialog stays: the earlier end is not this one's.
+        val next = openDialog(main.also { playFromStoryScreen(it, 1) })
+        idle(300)
+        assertTrue(next.isAdded)
     }
 
     @Test

@@ -123,6 +123,9 @@ class SubscriptionTest {
             preInvoice("سه ماهه", "")
         )
         assertEquals("90 روز", main.text(R.id.allSubsctiption))
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dialog_subscription_plans, destination())
     }
 
     @Test

@@ -180,6 +180,8 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     StoryDetailsObserver(this@StoryFragment, vm)
                 )
                 vm.playlist.observe(viewLifecycleOwner, StoryPlaylistObserver(this@StoryFragment))
+                // A change from before this view was made is not this screen's to follow.
+                playerViewModel.queueChange.value = null
                 playerViewModel.queueChangeLive.observe(
                     viewLifecycleOwner,
                     StoryPopObserver(this@StoryFragment, vm)

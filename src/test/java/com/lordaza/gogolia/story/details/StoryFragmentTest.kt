@@ -140,6 +140,21 @@ class StoryFragmentTest {
     }
 
     @Test
+    fun theScreenFollowsThePlayerOnToTheNextStoryAndAScreenOpenedAgainStaysOnItsOwn() {
+        val main = open("2")
+        val nav = main.findNavController(R.id.my_nav_host_fragment)
+        nav.navigate(Uri.parse("gheseland://stories/1"))
+        waitFor { main.text(R.id.synopsis_text) == "ماهی کوچولو" }
+        assertEquals(listOf("1", "2"), main.play().map { it.storyId })
+        // With no audio track, the player runs through the playlist as the clock goes on: 1, then 2's preview.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); main.mainViewModel.mediaPlayerService?.player == null }
+        assertEquals("2", main.story().getStory().storyID)
+        nav.navigate(Uri.parse("gheseland://stories/1"))
+        waitFor { main.text(R.id.synopsis_text) == "ماهی کوچولو" }
+        assertEquals("1", main.story().getStory().storyID)
+    }
+
+    @Test
     fun subscriberFromTheServersExpiryGetsTheLockedStoryInFull() {
         server.subscribe("u-paid", 30)
         signIn("u-paid")

@@ -111,6 +111,7 @@ class SearchAndTargetListTest {
         waitFor { main.findViewById<View>(R.id.results_list)?.isAttachedToWindow == true }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.fragment_search_story, destination())
+        assertEquals("جنگل", main.findViewById<TextInputLayout>(R.id.search_field).editText!!.text.toString())
     }
 
     @Test

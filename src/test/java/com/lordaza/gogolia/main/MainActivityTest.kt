@@ -266,5 +266,7 @@ class MainActivityTest {
             R.id.drawerTalsaFen to R.id.fragment_talsa_fen, R.id.fragment_right_menu_ll_footer_holder to R.id.dialog_subscription_plans)
         for ((row, screen) in rows) opens(screen) { main.findViewById<View>(row).performClick() }
         opens(R.id.fragment_story) { main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/1")) }
+        // Ends once its story shows, so that its load does not land in the next test.
+        waitFor { main.findViewById<TextView>(R.id.synopsis_text).text.isNotEmpty() }
     }
 }

@@ -7,9 +7,10 @@ internal class MessageOpenHandler(private val receiver: MessageViewModel) :
     (Int) -> Unit {
 
     override fun invoke(position: Int) {
-        val message = receiver.conversations.value?.get(position)
+        val message = receiver.conversations.value?.getOrNull(position)
 
-        // Nothing happens when the list is unset or the message has no deep link.
+        // Nothing happens when the list is unset, the position is outside it (NO_POSITION) or the
+        // message has no deep link.
         if (message != null) if (message.hasDeepLink()) {
             receiver.mutableMessages.value = Destination.CustomUri(message.deepLink!!)
         }

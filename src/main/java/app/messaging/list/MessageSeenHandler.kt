@@ -5,11 +5,9 @@ import app.messages.viewmodel.MessageViewModel
 internal class MessageSeenHandler(private val receiver: MessageViewModel) :
     (Int) -> Unit {
 
-    override fun invoke(position: Int) {
-        val id = receiver.conversations.value?.get(position)?.id
-
+    override fun invoke(id: Int) {
         // Records each id only once, however often a row is reported.
-        if (id != null) if (!receiver.unreadIds.contains(id)) {
+        if (!receiver.unreadIds.contains(id)) {
             receiver.unreadIds.add(id)
         }
     }

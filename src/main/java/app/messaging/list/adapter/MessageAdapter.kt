@@ -164,7 +164,7 @@ class MessageAdapter(
 
         // Seen messages get a disabled avatar and a medium-emphasis title; unseen ones stay
         // enabled with high emphasis.
-        binding.avatar.isEnabled = message.isSeen
+        binding.avatar.isEnabled = !message.isSeen
 
         val colorId =
             if (message.isSeen) R.color.material_on_surface_emphasis_medium else R.color.material_on_surface_emphasis_high_type
@@ -175,8 +175,8 @@ class MessageAdapter(
 
         }
 
-        // Passes the adapter position, not a message id, and runs on every bind, rebinds included.
-        onMessageSeen(position);
+        // Passes the message id, and runs on every bind, rebinds included.
+        onMessageSeen(message.id);
 
     }
 

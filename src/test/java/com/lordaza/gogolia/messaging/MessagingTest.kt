@@ -143,6 +143,27 @@ class MessagingTest {
     }
 
     @Test
+    fun aRowReportsItsOwnMessageSeenAndDimsASeenOne() {
+        val parent = RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)).apply { layoutManager = LinearLayoutManager(context) }
+        val seen = mutableListOf<Int>()
+        val adapter = MessageAdapter({}, { seen += it })
+        adapter.submitList(listOf(Message(7, "t", "c", null, Date(), false), Message(9, "t", "c", null, Date(), true)))
+        val avatars = (0..1).map { adapter.onCreateViewHolder(parent, 0).also { h -> adapter.onBindViewHolder(h, it) }.binding.avatar.isEnabled }
+        assertEquals(listOf(7, 9), seen)
+        assertEquals(listOf(true, false), avatars)
+    }
+
+    @Test
+    fun anEmptyMessageBoxGoesBackWhenItsEmptyStateIsTapped() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.drawerNotifications).performClick()
+        waitFor { main.findViewById<View>(R.id.view_empty_state)?.isShown == true }
+        main.findViewById<View>(R.id.view_empty_state).performClick()
+        waitFor { main.destination() == R.id.fragment_home }
+        assertEquals(R.id.fragment_home, main.destination())
+    }
+
+    @Test
     fun openingAMessageFollowsItsLinkAndLeavingMarksItSeen() {
         runBlocking {
             StoryDatabase.getDatabase(app).pageDao()

@@ -41,8 +41,8 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
         MessageAdapter(MessageOpenHandler(viewModel), MessageSeenHandler(viewModel))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -71,7 +71,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                             viewEmptyState
                         )
                         listMessages.adapter = adapter.value
-                        imgBackButton.setOnClickListener(EmptyStateClickListener(this))
+                        viewEmptyState.setOnClickListener(EmptyStateClickListener(this))
                         imgBackButton.setOnClickListener(RetryClickListener(this))
                         // Observers are tied to viewLifecycleOwner, so they are removed with the
                         // view and added again for each new view.

@@ -30,11 +30,11 @@ class LikedStoriesViewModel(
     val stories: LiveData<List<StoryPreview>> = storyListRepo.storyListCache.observeStories()
 
     /**
-     * The index must be within the current stories list, because List.get throws when it is out of
-     * range. Nothing happens while the list is still null.
+     * Nothing happens for an index outside the current stories list (NO_POSITION), nor while the
+     * list is still null.
      */
     fun storyClicked(index: Int) {
-        stories.value?.get(index)?.let {
+        stories.value?.getOrNull(index)?.let {
             mutableNavigation.value =
                 Destination.Route.Story(
                     storyID = it.storyId,
@@ -43,7 +43,7 @@ class LikedStoriesViewModel(
     }
 
     fun dislikeStory(index: Int) {
-        stories.value?.get(index)?.let {
+        stories.value?.getOrNull(index)?.let {
             viewModelScope.launch {
                 loading.value = true
                 val result = storyRepo.updateStoryLikeState(

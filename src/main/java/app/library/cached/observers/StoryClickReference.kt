@@ -4,8 +4,8 @@ import app.navigation.Destination
 
 class StoryClickReference(private val viewModel: StoryListViewModel) : Function1<Int, Unit> {
   override fun invoke(viewHolder: Int) {
-    // Nothing happens until stories has a value; an out-of-range index throws.
-    viewModel.stories.value?.get(viewHolder)?.let { story ->
+    // Nothing happens until stories has a value, nor for an index outside it (NO_POSITION).
+    viewModel.stories.value?.getOrNull(viewHolder)?.let { story ->
       viewModel.navigationEvent.value =
         Destination.Route.Story(
           storyID = story.storyId,

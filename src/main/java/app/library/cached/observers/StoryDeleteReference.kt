@@ -2,7 +2,7 @@ package app.library.cached.observers
 
 class StoryDeleteReference(private val viewModel: StoryListViewModel) : Function1<Int, Unit> {
   override fun invoke(viewHolder: Int) {
-    viewModel.stories.value?.get(viewHolder)?.let { story ->
+    viewModel.stories.value?.getOrNull(viewHolder)?.let { story ->
       // Remove the story from the media cache, then refresh the cached ids
       viewModel.mediaCache.cache?.removeResource(
         story.storyId

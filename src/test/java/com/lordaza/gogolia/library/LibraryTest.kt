@@ -97,10 +97,14 @@ class LibraryTest {
 
         main.findNavController(R.id.my_nav_host_fragment).popBackStack()
         list = shown(main, R.id.fragment_liked_stories)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_dislike_button).performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.img_dislike_button).performClick()
         waitFor { main.emptyShown() && list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_state).visibility)
+        // A tap on the removed row (no position) is ignored.
+        row.performClick()
+        assertEquals(R.id.fragment_liked_stories, main.destination())
 
         // Its back button (Destination.Initial) goes up to the main screen.
         main.findViewById<View>(R.id.imageView).performClick()
@@ -135,9 +139,12 @@ class LibraryTest {
 
         main.findNavController(R.id.my_nav_host_fragment).popBackStack()
         list = shown(main, R.id.fragment_cached_stories)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_delete_button).performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.img_delete_button).performClick()
         waitFor { main.emptyShown() && list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
+        row.performClick()
+        assertEquals(R.id.fragment_cached_stories, main.destination())
         assertEquals(emptyList<String>(), StoryCache.getInstance(app).getCachedStoryIds())
         main.setDrawerOpen(true)
         assertEquals("دانلودها (0)", main.findViewById<TextView>(R.id.txtDownloads).text.toString())

@@ -173,7 +173,7 @@ class AuthSharedViewModel(
     fun verifyOtp(otp: String) {
         // The server gets the normalized code; an Event holding null clears any shown input error.
         val normalizedOtp = otp.normalizeOtp()
-        if (TextUtils.isDigitsOnly(otp)) {
+        if (TextUtils.isDigitsOnly(normalizedOtp)) {
             otpInputError.value = Event(null)
             viewModelScope.launch {
                 if (verifyOtpWithServer(normalizedOtp)) {

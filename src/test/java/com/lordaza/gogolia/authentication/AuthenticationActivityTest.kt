@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
+import com.lordaza.gogolia.authentication.fragments.SelectCountryBottomSheet
 import com.lordaza.gogolia.database.StoryDatabase
 import com.lordaza.gogolia.main.MainActivity
 import com.lordaza.gogolia.main.MainScreenHost
@@ -145,6 +148,29 @@ class AuthenticationActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         auth.onBackPressed()
         assertTrue(auth.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedCountrySheetClosesWithoutACrash() {
+        val auth = start()
+        auth.get().tap(R.id.countryCv)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        auth.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        assertTrue(auth.get().supportFragmentManager.all().none { it is SelectCountryBottomSheet })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aCodeWithSpacesAroundItSignsIn() {
+        val auth = start().get()
+        val code = auth.sendCode("9120000005")
+        auth.type(R.id.input_code, " $code ")
+        auth.tap(R.id.btn_validate)
+        waitFor { auth.isFinishing }
+        assertTrue(signedIn)
     }
 
     @Test

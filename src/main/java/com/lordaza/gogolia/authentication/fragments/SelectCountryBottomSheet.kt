@@ -19,10 +19,11 @@ import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Reports the chosen country through onSelectCountry as a phone code and a country name.
+ * Reports the chosen country through onSelectCountry as a phone code and a country name. A sheet
+ * the system recreates has lost its callback and dismisses itself.
  */
 class SelectCountryBottomSheet(
-  val onSelectCountry: (phoneCode: String, countryName: String) -> Unit
+  val onSelectCountry: (phoneCode: String, countryName: String) -> Unit = { _, _ -> }
 ) : BaseBottomSheet<ViewBinding>() {
   companion object {
     const val STATE_IDLE = 0
@@ -65,6 +66,11 @@ class SelectCountryBottomSheet(
     }
     val resourceName = view.resources.getResourceName(viewId)
     throw NullPointerException("Missing required view with ID: $resourceName")
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.lordaza.gogolia.network.models.auth.Country
 import com.lordaza.gogolia.network.models.auth.UserData
 import com.lordaza.gogolia.preferences.R
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
 
@@ -29,9 +30,10 @@ class AuthenticationRepository(private val userPreferences: UserSession,
           val result = try {
                Resource.Success(authService.registerWithPhone(phone,countryName,"","2",null, userPreferences.getDeviceId(),"","","","","","1",userPreferences.getVersionCode().toString()))
           } catch (throwable: Throwable) {
-               // Every failure becomes Resource.Error with a user-facing message. HTTP errors of
-               // type HttpException are turned into a message by parseHttpError.
+               // Every failure but cancellation becomes Resource.Error with a user-facing message.
+               // HTTP errors of type HttpException are turned into a message by parseHttpError.
                when(throwable){
+                    is CancellationException -> throw throwable
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is HttpException -> parseHttpError(throwable)
@@ -66,6 +68,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                Resource.Success(authService.verifyPhoneLogin(username,phone,password.orEmpty(), userPreferences.getDeviceId(),"2","","","","","","1",userPreferences.getVersionCode().toString()))
           } catch (throwable: Throwable) {
                when(throwable){
+                    is CancellationException -> throw throwable
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is HttpException -> parseHttpError(throwable)
@@ -135,6 +138,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                Resource.Success(Unit)
           }catch (throwable: Throwable) {
                when(throwable){
+                    is CancellationException -> throw throwable
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is HttpException -> parseHttpError(throwable)
@@ -220,6 +224,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                Resource.Success(appService.getUsersInfoById(userPreferences.getUserId()))
           }catch (throwable: Throwable) {
                when(throwable){
+                    is CancellationException -> throw throwable
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is HttpException -> parseHttpError(throwable)
@@ -249,6 +254,7 @@ class AuthenticationRepository(private val userPreferences: UserSession,
                Resource.Success(authService.getCountryList())
           } catch (throwable: Throwable) {
                when(throwable) {
+                    is CancellationException -> throw throwable
                     is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                     is HttpException -> parseHttpError(throwable)

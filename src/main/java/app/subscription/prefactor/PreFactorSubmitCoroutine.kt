@@ -7,6 +7,7 @@ import com.lordaza.gogolia.network.models.Resource
 import com.gheseland.android.R
 import com.lordaza.gogolia.subscription.prefactor.PreFactorFragment
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -22,9 +23,10 @@ suspend fun PreFactorFragment.submitHundredPercentGiftCode() {
         val result = repository.submitFreePayment(viewModel.getUserId(), fragmentArgs.packageId, fragmentArgs.voucher.orEmpty())
         Resource.Success(result)
     } catch (throwable: Throwable) {
-        // Every failure is turned into a Resource.Error, so nothing thrown by the repository
-        // escapes this function.
+        // Every failure but cancellation is turned into a Resource.Error, so nothing else thrown by
+        // the repository escapes this function.
         when (throwable) {
+            is CancellationException -> throw throwable
             is IOException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
             is SocketTimeoutException -> Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
             is HttpException -> parseHttpError(throwable)

@@ -48,8 +48,9 @@ class UserAuthNeededDialog : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        // mediaPlayer stays null when no sound was requested, so stop is then skipped.
+        // mediaPlayer stays null when no sound was requested, so stop and release are then skipped.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
     }
 
 }

@@ -109,8 +109,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 			}
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		binding = null
 	}
 

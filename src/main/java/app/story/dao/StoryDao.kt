@@ -18,13 +18,14 @@ import app.database.models.story.Tag
 abstract class StoryDao {
 
     /**
-     * All steps share one transaction, so an exception rolls back the narrator, story and tag
-     * writes together.
+     * All steps share one transaction, so an exception rolls back the narrator, story, image and
+     * tag writes together. Each image gets its place in the list as its delay, so they keep their order.
      */
     @Transaction
     open suspend fun replaceStory(story: Story, narrator: Narrator, imageIds: List<String>, tags: List<Tag>) {
         insertStory(narrator)
         insert(story)
+        insertImages(imageIds.mapIndexed { index, url -> StoryImage(story.id.toString(), url, index) })
         replaceStoryTags(storyId = story.id.toString(), tags = tags)
     }
 

@@ -110,9 +110,9 @@ class StoryRepository(
      */
     suspend fun updateCachedStory(storyId: String): Resource<StoryDTO> =
         when (val storyFromNetwork = getStoryFromNetwork(storyId)) {
-            is Resource.Success -> {
-                // Only the first story is used; an empty list throws NoSuchElementException here,
-                // outside any try.
+            // An empty or absent list (no such story) is an error, not a story.
+            is Resource.Success -> if (storyFromNetwork.data.stories.isNullOrEmpty()) Resource.Error("داستان پیدا نشد") else {
+                // Only the first story is used.
                 val storyDto = storyFromNetwork.data.stories.first().toStoryDTO()
                 val narrator = Narrator(storyDto.narrator.id, storyDto.narrator.name)
                 val tags = storyDto.tags.map {

@@ -36,14 +36,14 @@ class StoryDatabaseTest {
     @Test
     fun fullStoryJoinsNarratorImagesAndTags() = runBlocking {
         val dao = db.chapterDao()
-        dao.replaceStory(story(7), Narrator("n1", "Sara"), emptyList(), listOf(Tag("sea", "place"), Tag("cat", "animal")))
+        dao.replaceStory(story(7), Narrator("n1", "Sara"), listOf("/img/0"), listOf(Tag("sea", "place"), Tag("cat", "animal")))
         dao.insertImages(listOf(StoryImage("7", "/img/2", 2), StoryImage("7", "/img/1", 1)))
         dao.replaceStory(story(7), Narrator("n1", "Other"), emptyList(), listOf(Tag("cat", "animal")))
 
         val full = dao.getStoryById(7).await()!!
         assertEquals("Sara", full.getNarratorName())
         assertEquals(listOf("cat"), full.tags.map { it.title })
-        assertEquals(listOf("/img/1", "/img/2"), dao.getStoryImages("7").await()!!.map { it.imageUrl })
+        assertEquals(listOf("/img/0", "/img/1", "/img/2"), dao.getStoryImages("7").await()!!.map { it.imageUrl })
     }
 
     @Test

@@ -4,6 +4,9 @@ import app.story.dao.BannerDao
 import app.story.dao.StoryDao
 import app.story.dao.StoryPreviewDao
 import app.story.dao.await
+import app.network.api.StoryApi
+import com.lordaza.gogolia.network.models.story.StoryListDTO
+import java.lang.reflect.Proxy
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
 import kotlinx.coroutines.runBlocking
@@ -42,10 +45,12 @@ class StoryRepositoriesTest {
         repository.updateStoryImages("1")
 
         assertEquals("ماهی کوچولو", story.title)
+        assertEquals(120, story.listenCount)
         val cached = graph.get<StoryDao>().getStoryById(1).await()!!
         assertEquals("سارا راوی", cached.getNarratorName())
         assertTrue(cached.story.isFree)
         assertTrue(cached.story.audioFile.endsWith("media/tale.wav"))
+        assertEquals(0, cached.story.likeCount)
         assertEquals(listOf(0, 155), graph.get<StoryDao>().getStoryImages("1").await()!!.map { it.delay })
 
         repository.updateStoryLikeState("1", true)
@@ -55,6 +60,9 @@ class StoryRepositoriesTest {
     @Test
     fun unknownStoryIsAnHttpErrorWithTheServersMessage() = runBlocking {
         assertEquals(Resource.Error("داستان 99 پیدا نشد"), graph.get<StoryRepository>().updateCachedStory("99"))
+        // A server that answers with no story at all.
+        val empty = Proxy.newProxyInstance(StoryApi::class.java.classLoader, arrayOf(StoryApi::class.java)) { _, _, _ -> StoryListDTO(emptyList()) }
+        assertEquals(Resource.Error("داستان پیدا نشد"), StoryRepository(empty as StoryApi, graph.get()).updateCachedStory("1"))
     }
 
     @Test

@@ -56,12 +56,13 @@ abstract class StoryDatabase : RoomDatabase() {
     var INSTANCE: StoryDatabase? = null
 
     /**
-     * Once INSTANCE is set it is returned without taking the lock. The builder gets the
+     * Once INSTANCE is set it is returned without taking the lock; inside the lock it is read again,
+     * so a thread that waited there gets the instance built meanwhile. The builder gets the
      * application context, so no activity is held by the database.
      */
     fun getDatabase(context: Context): StoryDatabase {
       return INSTANCE ?: synchronized(this) {
-        val instance = Room.databaseBuilder(context.applicationContext, StoryDatabase::class.java, "story_database.db")
+        val instance = INSTANCE ?: Room.databaseBuilder(context.applicationContext, StoryDatabase::class.java, "story_database.db")
           .fallbackToDestructiveMigration()
             .build()
         INSTANCE = instance

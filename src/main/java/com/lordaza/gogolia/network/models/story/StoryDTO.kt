@@ -30,7 +30,7 @@ data class StoryDTO(
 ){
     // The first image is the cover; a placeholder is used when it is missing or blank
     fun getCoverImage(): String {
-        val cover = images?.first()
+        val cover = images?.firstOrNull()
         return if (cover.isNullOrBlank()) "https://cdn.storyapp.example/2f93f4cc-4cf6-11eb-ae93-0242ac130002/img_placeholder.png" else cover
     }
     /**
@@ -45,9 +45,10 @@ data class StoryDTO(
      */
     val narrator: NarratorDTO get() = NarratorDTO(narratorId, narratorName)
     /**
-     * Skips the cover at index 0: [cover, a, b] gives [a, b]; null images give an empty list.
+     * Skips the cover at index 0: [cover, a, b] gives [a, b]; null or empty images give an empty
+     * list.
      */
-    val storyImages: List<String> get() = images?.let { it.subList(1, it.size) } ?: emptyList()
+    val storyImages: List<String> get() = images?.drop(1) ?: emptyList()
     fun getUserRate(): Float = userAction.rate
     fun isLiked(): Boolean = userAction.isLike
 }

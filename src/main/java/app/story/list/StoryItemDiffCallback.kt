@@ -2,6 +2,7 @@ package app.story.list
 
 import androidx.recyclerview.widget.DiffUtil
 import app.database.models.story.ListItem
+import app.story.list.banner.BannerListItem
 
 object StoryItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
     /**
@@ -12,7 +13,8 @@ object StoryItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
     }
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-        // Items with the same id always count as unchanged, so field changes never rebind them.
-        return true
+        // A story is unchanged while all its fields are equal; a banner row while its banners are.
+        if (oldItem is BannerListItem && newItem is BannerListItem) return oldItem.banners == newItem.banners
+        return oldItem == newItem
     }
 }

@@ -14,12 +14,18 @@ import com.lordaza.gogolia.story.R
 
 /**
  * The sort ID and the current selection are passed in the constructor rather than read from
- * arguments.
+ * arguments. The defaults are for the system's recreation, which does not keep them, so a
+ * recreated sheet closes itself.
  */
 class SelectSortBottomSheet(
-    val selectedSort: Int?,
-    val onSortSelected: (Int?, String) -> Unit
+    val selectedSort: Int? = null,
+    val onSortSelected: (Int?, String) -> Unit = { _, _ -> }
 ) : BaseBottomSheet<ViewBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return RecyclerLayoutBinding.inflate(inflater, parent, false)

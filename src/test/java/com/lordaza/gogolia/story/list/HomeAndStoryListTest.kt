@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.story.list.banner.BannerListItem
+import app.story.repository.StoryRepository
+import com.lordaza.gogolia.story.sort.SelectSortBottomSheet
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import app.ui.LoadingState
 import com.gheseland.android.R
 import com.google.gson.JsonObject
@@ -200,6 +204,31 @@ class HomeAndStoryListTest {
         waitFor { list.stories == featured }
         assertEquals(featured, list.stories)
         assertEquals(null, list.storyPageViewModel.selectedIndex.value)
+    }
+
+    @Test
+    fun aStoryRenamedOnTheServerIsRenamedInTheList() {
+        val list = storyList()
+        server.data().getAsJsonArray("stories").map { it.asJsonObject }.single { it.get("ID").asInt == 1 }
+            .addProperty("StoryName", "ماهی بزرگ")
+        runBlocking { GlobalContext.get().get<StoryRepository>().updateCachedStory("1") }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.items_list)
+        val title = { rows.row(list.storyAdapter.currentList.indexOfFirst { it.id == "1" }).findViewById<TextView>(R.id.tv_title).text.toString() }
+        waitFor { title() == "ماهی بزرگ" }
+        assertEquals("ماهی بزرگ", title())
+    }
+
+    @Test
+    fun theSortSheetRecreatedWithItsScreenClosesItself() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        storyList(screen.get())
+        screen.get().findViewById<View>(R.id.empty_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().screen().parentFragmentManager.fragments.any { it is SelectSortBottomSheet })
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = screen.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        assertTrue(host.fragments.isNotEmpty() && host.fragments.none { it is SelectSortBottomSheet })
     }
 
     @Test

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Press-and-hold handler. A press shows the duration text, hides the poster and starts a countdown
- * job; a release reverses the views.
+ * job; a release or a cancel reverses the views.
  */
 public final class StoryTouchListener implements View.OnTouchListener {
     public final StoryFragment fragment;
@@ -33,10 +33,10 @@ public final class StoryTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; every other action, ACTION_CANCEL included, changes
-        // nothing.
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL (a parent took the gesture), which
+        // ends the press as a release does; every other action changes nothing.
         if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
                 PlayerScreenBinding binding = this.fragment.binding;
                 View durationText = binding == null ? null : binding.durationText;
                 if (durationText != null) {

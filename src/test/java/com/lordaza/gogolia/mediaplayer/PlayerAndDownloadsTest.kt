@@ -14,6 +14,7 @@ import app.media.download.StoryCache
 import app.story.event.StoryDTO
 import app.story.repository.StoryRepository
 import com.gheseland.android.R
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lordaza.gogolia.database.StoryDatabase
 import com.lordaza.gogolia.main.MainActivity
@@ -139,6 +140,20 @@ class PlayerAndDownloadsTest {
         binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, service.player!!.currentWindowIndex)
         assertTrue(service.player!!.playWhenReady)
+        // Released there, the player's last word names the story it was on.
+        service.releasePlayer()
+        assertEquals("2", main.mainViewModel.currentTrack.value!!.second!!.storyId)
+    }
+
+    @Test
+    fun theStoryScreensBackWithRepeatAllGoesFromTheFirstStoryToTheLast() {
+        val main = launch()
+        val service = playFromStoryScreen(main, 1, 2)
+        main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/1"))
+        waitFor { main.story()?.binding?.playerControls?.player != null }
+        service.player!!.repeatMode = Player.REPEAT_MODE_ALL
+        main.findViewById<View>(R.id.rewind_icon).performClick()
+        assertEquals(1, service.player!!.currentWindowIndex)
     }
 
     @Test

@@ -148,11 +148,13 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
             )
         }
         if (player != null) {
+            // Read before the player goes, as without one the index falls back to 0.
+            val index = getCurrentIndex()
             notificationManager?.setPlayer(null)
             player?.release()
             player = null
             if (hasStories())
-                storyListener?.onPlaybackStarted(player, stories[getCurrentIndex()])
+                storyListener?.onPlaybackStarted(player, stories[index])
             else
                 storyListener?.onPlaybackStarted(player, null)
         }

@@ -261,8 +261,8 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     }
 
     /**
-     * Forward relies on the player's own next(). Back goes to the start of the previous window,
-     * not to the start of the current one.
+     * Forward relies on the player's own next(). Back goes to the start of the previous window in
+     * the player's order (shuffle and repeat mode included), not to the start of the current one.
      */
     fun skip(next: Boolean) {
         if (next) {
@@ -270,8 +270,8 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
         } else {
             if (binding?.playerControls?.player?.hasPrevious() == true) {
                 // hasPrevious() returned true just above, so the player is not null here. For
-                // example, window 3 gives index 2.
-                val index = binding?.playerControls?.player?.currentWindowIndex!! - 1
+                // example, window 3 gives index 2 in order, and window 0 the last with repeat-all.
+                val index = binding?.playerControls?.player?.previousWindowIndex!!
 
                 if (index >= 0) {
                     binding?.playerControls?.player?.seekToDefaultPosition(
@@ -311,7 +311,6 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     }
 
     override fun onDestroy() {
-        binding = null
         super.onDestroy()
     }
 
@@ -326,6 +325,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 }
             }
         }
+        binding = null
         super.onDestroyView()
     }
 

@@ -22,8 +22,8 @@ class StoryTextFragment : Fragment(R.layout.fragment_story_text) {
   var binding: ActionRowBinding? = null
   private val args by navArgs<StoryTextFragmentArgs>()
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     binding = null
   }
 

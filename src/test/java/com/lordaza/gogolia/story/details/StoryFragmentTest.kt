@@ -36,6 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import java.time.Duration
@@ -78,8 +79,9 @@ class StoryFragmentTest {
     }
 
     /** Starts the main screen (once `ready` holds) and opens the story's deep link on it. */
-    private fun open(storyId: String, ready: (MainActivity) -> Boolean = { true }): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also(screens::add)
+    private fun open(storyId: String, screen: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup(),
+                     ready: (MainActivity) -> Boolean = { true }): MainActivity {
+        val main = screen.get().also(screens::add)
         waitFor { ready(main) }
         main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/$storyId"))
         waitFor { main.text(R.id.synopsis_text).isNotEmpty() }
@@ -193,6 +195,11 @@ class StoryFragmentTest {
         touch(MotionEvent.ACTION_UP)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(main.shown(R.id.player_container))
+        // A scroll that takes the gesture over cancels it: the hold ends there too.
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_CANCEL)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(main.shown(R.id.player_container))
 
         touch(MotionEvent.ACTION_DOWN)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -224,6 +231,16 @@ class StoryFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("سفر ستاره") && text.contains("https://www.storyapp.example/stories/3"))
+    }
+
+    @Test
+    fun theMoreSheetRecreatedWithItsScreenClosesItself() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        open("1", screen = screen).sheet()
+        screen.recreate()
+        waitFor { true }
+        val host = screen.get().also(screens::add).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        assertTrue(host.fragments.isNotEmpty() && host.fragments.none { it is MoreDetailBottomSheet })
     }
 
     @Test

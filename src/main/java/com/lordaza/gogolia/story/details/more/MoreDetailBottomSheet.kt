@@ -34,13 +34,22 @@ import app.story.details.more.SecondChipRowObserver
 private val FullStory.storyId: String get() = getStoryId()
 private val FullStory.narratorName: String get() = getNarratorName()
 
+/**
+ * The defaults are for the system's recreation, which keeps neither the story nor the callbacks,
+ * so a recreated sheet closes itself before its view is made.
+ */
 class MoreDetailBottomSheet(
-    @JvmField val story: FullStory,
-    private val onFilterTagClick: (newQuery: String, filterTitle: String) -> Unit,
-    @JvmField val onStoryTextClick: () -> Unit,
-    @JvmField val onShareStoryClick: () -> Unit,
-    @JvmField val onTargetListClick: (title: String, slug: String, id: String) -> Unit
+    @JvmField val story: FullStory? = null,
+    private val onFilterTagClick: (newQuery: String, filterTitle: String) -> Unit = { _, _ -> },
+    @JvmField val onStoryTextClick: () -> Unit = {},
+    @JvmField val onShareStoryClick: () -> Unit = {},
+    @JvmField val onTargetListClick: (title: String, slug: String, id: String) -> Unit = { _, _, _ -> }
 ) : BaseBottomSheet<ChipFilterBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {
 
@@ -79,7 +88,7 @@ class MoreDetailBottomSheet(
     /**
      * The view model is created with this story's id, so its data belongs to the shown story.
      */
-    private val viewModel: MoreDetailViewModel by viewModel { parametersOf(story.storyId) }
+    private val viewModel: MoreDetailViewModel by viewModel { parametersOf(story!!.storyId) }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ChipFilterBinding.inflate(inflater, container, false)
@@ -98,6 +107,7 @@ class MoreDetailBottomSheet(
     // Initaliaze sheet view
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val story = this.story!!
 
         // Observing with the view's lifecycle stops updates once the sheet's view is destroyed,
         // even if the fragment lives on.

@@ -1,5 +1,7 @@
 package app.media.download
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -8,8 +10,8 @@ object StoryDownloadBus {
     val events: LiveData<StoryDownloadState> = mutableEvents
 
     fun publish(storyStateDownload: StoryDownloadState){
-        // postValue works off the main thread; values posted before dispatch collapse to the
-        // latest.
-        mutableEvents.postValue(storyStateDownload)
+        // Each event is handed to the main thread in its own message, in order, so one download's
+        // end is not overwritten by another's progress before it is dispatched.
+        Handler(Looper.getMainLooper()).post { mutableEvents.value = storyStateDownload }
     }
 }

@@ -19,10 +19,12 @@ public final class StoryLoadObserver implements Observer {
             dialog.bindStory(fullStory.getStory().getTitle(), fullStory.getNarratorName(), fullStory.getStory().getCoverImage());
 
             dialog.getStateViewModel().currentStoryId = fullStory.getStoryId();
-            // Observers are added on every non-null emission, so each further story load registers
-            // another pair.
+            // Each non-null emission replaces the pair that an earlier one registered, so one pair
+            // follows the player however often the story loads.
             // An end that came before this story showed here is not this dialog's to follow.
             dialog.getViewModel().endEvent.setValue(null);
+            dialog.getViewModel().endEvent.removeObservers(dialog.getViewLifecycleOwner());
+            dialog.getViewModel().player.removeObservers(dialog.getViewLifecycleOwner());
             dialog.getViewModel().endEvent.observe(dialog.getViewLifecycleOwner(), new DismissObserver(dialog));
             dialog.getViewModel().player.observe(dialog.getViewLifecycleOwner(), new PlayerObserver(dialog));
         }

@@ -133,7 +133,10 @@ class MediaDownloadService : l_2(
             downloads.joinToString { String(it.request.data) }, null
         ).setOnlyAlertOnce(true).build()
 
-    inner class DownloadNotifier(context: Context, var notificationId: Int) : i.Listener {
+    /**
+     * Stays on the manager, which outlives this service, so it holds only the application context.
+     */
+    class DownloadNotifier(context: Context, var notificationId: Int) : i.Listener {
         val appContext: Context = context.getApplicationContext()
         override fun onDownloadChanged(downloadManager: i, download: h, finalException: Exception?) {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -143,19 +146,19 @@ class MediaDownloadService : l_2(
             // The fixed request code 110 with FLAG_UPDATE_CURRENT gives every completion the same
             // PendingIntent, refreshed each time.
             val pendingIntent = PendingIntent.getActivity(
-                applicationContext, 110,
+                appContext, 110,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             // Only a completed download gets a notification
             if (download.state == 3) {
                 val notification = NotificationHelper.notificationBuilder(
-                    this@MediaDownloadService, getString(R.string.label_download_story),
-                    getString(
+                    appContext, appContext.getString(R.string.label_download_story),
+                    appContext.getString(
                         R.string.message_info_download_complete_title,
                         String(download.request.data)
                     ),
-                    getString(R.string.message_info_download_complete_message),
+                    appContext.getString(R.string.message_info_download_complete_message),
                     pendingIntent
                 )
                     .build()

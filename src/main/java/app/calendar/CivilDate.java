@@ -45,7 +45,7 @@ public class CivilDate {
         if (gregorian == 0) {
             int I = ((month - 8) / 6) + (year + 100100);
             int J = 3 * (I / 100) / 4;
-            jd = jd - J + 752;
+            jd = jd + J - 752;
         }
         return jd;
     }

@@ -12,6 +12,7 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar.CivilDate
 import app.database.models.Message
 import app.messaging.list.adapter.MessageAdapter
 import app.preferences.UserSession
@@ -140,6 +141,8 @@ class MessagingTest {
                 "1400/1/1", "1399/12/30", "1378/10/11", "1399/10/16", "1402/7/1", "1401/10/10"),
             shown
         )
+        // Day numbers: 2000-01-01 of the Gregorian calendar and of the Julian one, 13 days later.
+        assertEquals(listOf(2451545, 2451558), listOf(1, 0).map { CivilDate().toJulianDay(2000, 1, 1, it) })
     }
 
     @Test

@@ -35,8 +35,8 @@ class GridSpacingDecoration(
             outRect.left = if (includeEdge) spacing else 0
             outRect.right = if (includeEdge) spacing else 0
         } else {
-            outRect.left = if (spanIndex == spanCount -1) spacing else halfSpacing
-            outRect.right = if (spanIndex == 0) spacing else halfSpacing
+            outRect.left = if (spanIndex == 0) (if (includeEdge) spacing else 0) else halfSpacing
+            outRect.right = if (spanIndex == spanCount -1) (if (includeEdge) spacing else 0) else halfSpacing
 
         }
     }

@@ -115,6 +115,12 @@ class HomeAndStoryListTest {
         // Banners go in at their positions, before the stories.
         assertEquals(listOf(listOf(1), listOf(2), listOf(3)), online.bannerIds)
         assertTrue(online.storyAdapter.currentList[0] is BannerListItem)
+        // The grid's inner sides get half the spacing each and its outer edges none (includeEdge false).
+        val grid = online.requireView().findViewById<RecyclerView>(R.id.items_list)
+        val half = app.resources.getDimensionPixelSize(R.dimen.margin_small) / 2
+        val sides = online.storyAdapter.currentList.indices.filter { online.storyAdapter.currentList[it] is StoryPreview }
+            .map { grid.row(it) }.map { listOf(grid.layoutManager!!.getLeftDecorationWidth(it), grid.layoutManager!!.getRightDecorationWidth(it)) }
+        assertEquals(listOf(listOf(0, half), listOf(half, 0), listOf(0, half)), sides)
 
         server.stop()
         serverUp = false

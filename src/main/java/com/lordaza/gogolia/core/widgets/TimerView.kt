@@ -155,18 +155,21 @@ class TimerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
         // Cancelled first so only one loop writes the texts.
         countdownJob?.cancel()
+        // A detached view starts no loop; attaching starts it.
+        if (!isAttachedToWindow) return
         // Each call makes its own scope. The job is stopped only through countdownJob, either
         // here, on detach, or when time runs out.
         countdownJob = CoroutineScope(SupervisorJob().plus(Dispatchers.Main)).launch {
             while(isActive) {
                 val remainingTime = remainingTime
 
-                // At zero the whole view is hidden and the loop stops. Nothing in this class makes
-                // it visible again.
+                // At zero the whole view is hidden and the loop stops; a later countdown shows it
+                // again.
                 if (remainingTime == 0L) {
                     visibility = GONE
                     countdownJob?.cancel()
                 } else {
+                    visibility = VISIBLE
                     // TimeUnit truncates. 93_784_000 ms shows 1 day, 2 h, 3 min, 4 s. Values are
                     // not zero-padded, so 4 shows as "4".
                     val seconds =

@@ -8,6 +8,7 @@ import com.lordaza.gogolia.network.models.auth.FuckingGeneralResponse
 import app.util.parseHttpError as handleHttpException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.net.SocketTimeoutException
 
@@ -42,9 +43,10 @@ internal class SendReportCoroutine(
                 )
             )
         } catch (t: Throwable) {
-            // Any failure becomes a Resource.Error, so nothing escapes invoke; HTTP error statuses
-            // get their own message handling.
+            // Any failure but cancellation becomes a Resource.Error; HTTP error statuses get their
+            // own message handling.
             when (t) {
+                is CancellationException -> throw t
                 is IOException -> {
                     Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                 }

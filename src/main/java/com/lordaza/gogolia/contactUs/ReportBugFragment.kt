@@ -15,6 +15,7 @@ import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.app.ReportBugItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.util.parseHttpError
 import org.koin.android.ext.android.inject
@@ -45,13 +46,14 @@ class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
         binding?.btnSubmit?.setOnClickListener(ReportBugSubmitClickListener(this))
 
         // Tied to the fragment's lifecycleScope, so the request stops when the fragment is
-        // destroyed. Only a success changes the UI. Error resources are built but not shown here.
+        // destroyed. A success fills the dropdown; an error shows its message.
         lifecycleScope.launch {
             // Map request failures to error resources
             val result = runCatching {
                 Resource.Success(reportBugDataSource.getErrorSubjects())
             }.getOrElse { throwable ->
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is IOException -> Resource.Error("\u0627\u062a\u0635\u0627\u0644 \u062f\u0633\u062a\u06af\u0627\u0647 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f")
                     is SocketTimeoutException -> Resource.Error("\u0627\u062a\u0635\u0627\u0644 \u062f\u0633\u062a\u06af\u0627\u0647 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f")
                     // Order matters here. Any remaining non-HTTP throwable lands in this branch,
@@ -73,6 +75,7 @@ class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
 
                 binding?.editText?.setAdapter(adapter)
             }
+            if (result is Resource.Error) showSnackbar(result.message)
 
         }
     }

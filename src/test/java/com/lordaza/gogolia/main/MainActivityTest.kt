@@ -196,6 +196,30 @@ class MainActivityTest {
     }
 
     @Test
+    fun leavingReportBugWhileItSendsFailsNothing() {
+        signIn("u1")
+        val main = launch()
+        val nav = main.findNavController(R.id.my_nav_host_fragment)
+        nav.navigate(Uri.parse("gheseland://reportBug"))
+        waitFor { main.findViewById<AutoCompleteTextView>(R.id.edit_text)?.adapter != null }
+        main.findViewById<AutoCompleteTextView>(R.id.edit_text).setText("پرداخت")
+        main.findViewById<TextInputLayout>(R.id.description_input_layout).editText!!.setText("it stops")
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            main.findViewById<View>(R.id.btn_submit).performClick()
+            nav.popBackStack()
+            main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun logoutClearsTheSessionAndRestartsAtSplash() {
         signIn("u1")
         val main = launch()

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -26,8 +27,10 @@ public final class RateAppClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hostActivity, "this$0");
         Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", hostActivity.getPackageName()));
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
-        // This needs an installed app that handles market: URIs. Otherwise startActivity throws
-        // ActivityNotFoundException.
-        hostActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+        // This needs an installed app that handles market: URIs. Without one the tap does nothing.
+        try {
+            hostActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

@@ -17,9 +17,9 @@ import util.setEnabledRecursively as deepForEach
 import org.koin.android.ext.android.inject
 
 class ContactUsBottomSheet(
-    val onSelectAboutUs: () -> Unit,
-    val onSelectContactUs: () -> Unit,
-    val onSelectReportBug: () -> Unit
+    val onSelectAboutUs: () -> Unit = {},
+    val onSelectContactUs: () -> Unit = {},
+    val onSelectReportBug: () -> Unit = {}
 ) : BaseBottomSheet<ViewBinding>() {
 
     val contactUsConfig: UserSession by inject()
@@ -28,6 +28,12 @@ class ContactUsBottomSheet(
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ContactUsBottomSheetBinding.inflate(inflater, container, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored sheet has lost its actions, so it closes instead of showing rows that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

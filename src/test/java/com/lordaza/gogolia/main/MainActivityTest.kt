@@ -130,6 +130,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun rateAppWithoutAStoreStaysAndARecreatedContactSheetCloses() {
+        signIn("u1")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(app).checkActivities(true)
+        screen.get().findViewById<View>(R.id.drawerRateUs).performClick()
+        assertFalse(screen.get().isFinishing)
+        screen.get().findViewById<View>(R.id.drawerContactUs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>())
+    }
+
+    @Test
     fun rateUsRouteOpensTheDialogWhoseAnswerTurnsItOff() {
         val main = launch()
         NavigationEventObserver(main).onChanged(Destination.Route.Unresolved)

@@ -37,7 +37,7 @@ class ChangelogDialog : DialogFragment() {
         })
       }
 
-    return dialog.show()
+    return dialog.create()
   }
   companion object {
     @JvmField

@@ -33,14 +33,14 @@ class HomeFragment : Fragment(R.layout.fragment_home)
     val adapter by lazy { HomeAdapter(get<ImageLoader>(), HomeItemLinkReference(viewModel)) }
 
     /**
-     * Set in onViewCreated and cleared in onDestroy; the !! reads below depend on it being set
+     * Set in onViewCreated and cleared in onDestroyView; the !! reads below depend on it being set
      * first.
      */
     @JvmField var binding: FragmentHomeBinding? = null
 
-    override fun onDestroy()
+    override fun onDestroyView()
     {
-        super.onDestroy()
+        super.onDestroyView()
         this.binding = null
     }
 

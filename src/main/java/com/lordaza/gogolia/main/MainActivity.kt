@@ -105,15 +105,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            // The flag is set only once the connection arrives; onStop unbinds only when it is
+            // The flag is already set when bindService succeeds, and onStop unbinds only when it is
             // true.
             isBound = true
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
-            // Android calls this when the service process is lost, not after unbindService, so
-            // onStop clears the flag itself.
-            isBound = false
+            // Android calls this when the service process is lost, not after unbindService; the
+            // binding stays (Android reconnects it), so the flag stays for onStop to unbind.
         }
     }
 
@@ -305,7 +304,7 @@ class MainActivity : AppCompatActivity() {
         // Binding follows the visible lifecycle: bound in onStart, released in onStop.
         // BIND_AUTO_CREATE starts the service if it is not running.
         if (!isBound)
-            bindService(
+            isBound = bindService(
                 Intent(this, MediaPlayerService::class.java),
                 serviceConnection,
                 Context.BIND_AUTO_CREATE

@@ -26,12 +26,12 @@ class DividerView : AppCompatImageView {
      */
     private val dividerDrawable: Drawable
         get() {
-            val dashDrawable = ContextCompat.getDrawable(
+            val dashDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_dash
-            )!!
+            )!!)
             DrawableCompat.setTint(
-                DrawableCompat.wrap(dashDrawable),
+                dashDrawable,
                 onBackgroundDisabledColor
             )
             // In the layout editor the dash is not tiled and is shown once.

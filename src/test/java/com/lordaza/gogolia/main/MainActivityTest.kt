@@ -130,6 +130,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun rateAppWithoutAStoreStaysAndARecreatedContactSheetCloses() {
+        signIn("u1")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(app).checkActivities(true)
+        screen.get().findViewById<View>(R.id.drawerRateUs).performClick()
+        assertFalse(screen.get().isFinishing)
+        screen.get().findViewById<View>(R.id.drawerContactUs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>())
+    }
+
+    @Test
     fun rateUsRouteOpensTheDialogWhoseAnswerTurnsItOff() {
         val main = launch()
         NavigationEventObserver(main).onChanged(Destination.Route.Unresolved)
@@ -193,6 +207,30 @@ class MainActivityTest {
         assertEquals("پرداخت", report.get("ErrorSubject").asString)
         assertEquals("it stops", report.get("ErrorText").asString)
         assertEquals("u1", report.get("UserID").asString)
+    }
+
+    @Test
+    fun leavingReportBugWhileItSendsFailsNothing() {
+        signIn("u1")
+        val main = launch()
+        val nav = main.findNavController(R.id.my_nav_host_fragment)
+        nav.navigate(Uri.parse("gheseland://reportBug"))
+        waitFor { main.findViewById<AutoCompleteTextView>(R.id.edit_text)?.adapter != null }
+        main.findViewById<AutoCompleteTextView>(R.id.edit_text).setText("پرداخت")
+        main.findViewById<TextInputLayout>(R.id.description_input_layout).editText!!.setText("it stops")
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            main.findViewById<View>(R.id.btn_submit).performClick()
+            nav.popBackStack()
+            main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -38,9 +38,6 @@ object MainScreenHost {
         (DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         fun bus(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
         bus("mData").set(StoryDownloadBus.events, bus("NOT_SET").get(null))
-        // A value posted as an earlier test ended, whose dispatch that test's looper dropped, would
-        // keep every later post from dispatching.
-        bus("mPendingData").set(StoryDownloadBus.events, bus("NOT_SET").get(null))
         bus("mVersion").setInt(StoryDownloadBus.events, -1)
     }
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Produces StoryPreviewDao, taken from StoryDatabase's settingsDao accessor.
+ * Produces StoryPreviewDao, taken from StoryDatabase's storyPreviewDao accessor.
  */
 val ChapterDaoDef: (Scope, DefinitionParameters) -> StoryPreviewDao = { scope, it ->
-    scope.get<StoryDatabase>(StoryDatabase::class, null, null).settingsDao()
+    scope.get<StoryDatabase>(StoryDatabase::class, null, null).storyPreviewDao()
 }

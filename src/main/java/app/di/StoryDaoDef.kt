@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * StoryDao is taken from StoryDatabase, so a database definition must resolve.
  */
 val StoryDaoDef: (Scope, DefinitionParameters) -> StoryDao = { scope, it ->
-    scope.get<StoryDatabase>(StoryDatabase::class, null, null).chapterDao()
+    scope.get<StoryDatabase>(StoryDatabase::class, null, null).storyDao()
 }

@@ -35,7 +35,7 @@ class StoryDatabaseTest {
 
     @Test
     fun fullStoryJoinsNarratorImagesAndTags() = runBlocking {
-        val dao = db.chapterDao()
+        val dao = db.storyDao()
         dao.replaceStory(story(7), Narrator("n1", "Sara"), listOf("/img/0"), listOf(Tag("sea", "place"), Tag("cat", "animal")))
         dao.insertImages(listOf(StoryImage("7", "/img/2", 2), StoryImage("7", "/img/1", 1)))
         dao.replaceStory(story(7), Narrator("n1", "Other"), emptyList(), listOf(Tag("cat", "animal")))
@@ -48,21 +48,21 @@ class StoryDatabaseTest {
 
     @Test
     fun previewsAndLikedPreviews() = runBlocking {
-        db.settingsDao().insertEach(listOf(story(1), story(2), story(3)))
-        db.chapterDao().insertStoryLikeState(StoryLikeStatus(2, true))
-        db.chapterDao().insertStoryLikeState(StoryLikeStatus(3, false))
+        db.storyPreviewDao().insertEach(listOf(story(1), story(2), story(3)))
+        db.storyDao().insertStoryLikeState(StoryLikeStatus(2, true))
+        db.storyDao().insertStoryLikeState(StoryLikeStatus(3, false))
 
-        assertEquals(listOf("3", "2", "1"), db.settingsDao().getAllStoryPreviews().await()!!.map { it.id })
-        assertEquals(listOf("2"), db.settingsDao().getLikedStoryPreviews().await()!!.map { it.id })
-        assertEquals(listOf("3", "1"), db.settingsDao().getStoryPreviewsByIds(listOf("1", "3")).await()!!.map { it.id })
-        assertEquals(true, db.chapterDao().getLikeStatus(2).await()!!.isLiked)
-        assertEquals(listOf(1, 3), db.settingsDao().getStoriesByIds(listOf("3", "1")).map { it.story.id }.sorted())
-        assertEquals(3, db.chapterDao().getAllStories().size)
+        assertEquals(listOf("3", "2", "1"), db.storyPreviewDao().getAllStoryPreviews().await()!!.map { it.id })
+        assertEquals(listOf("2"), db.storyPreviewDao().getLikedStoryPreviews().await()!!.map { it.id })
+        assertEquals(listOf("3", "1"), db.storyPreviewDao().getStoryPreviewsByIds(listOf("1", "3")).await()!!.map { it.id })
+        assertEquals(true, db.storyDao().getLikeStatus(2).await()!!.isLiked)
+        assertEquals(listOf(1, 3), db.storyPreviewDao().getStoriesByIds(listOf("3", "1")).map { it.story.id }.sorted())
+        assertEquals(3, db.storyDao().getAllStories().size)
     }
 
     @Test
     fun bannersAreReplacedAndSortedByPosition() = runBlocking {
-        val banners = db.storyDao()
+        val banners = db.bannerDao()
         banners.replaceAll(listOf(Banner(1, "/b1", "t", 2, 1, null), Banner(2, "/b2", "t", 1, 1, "x")))
         banners.replaceAll(listOf(Banner(3, "/b3", "t", 5, 1, null), Banner(4, "/b4", "t", 0, 1, null)))
         assertEquals(listOf(4, 3), banners.getAllBanners().await()!!.map { it.id })
@@ -70,7 +70,7 @@ class StoryDatabaseTest {
 
     @Test
     fun unseenMessagesAreCountedUntilSeen() = runBlocking {
-        val messages = db.pageDao()
+        val messages = db.messageDao()
         val id = messages.insertMessage(Message(0, "t", "c", null, Date(), false))
         messages.insertMessage(Message(0, "t2", "c", "gheseland://x", Date(), false))
         assertEquals(2, messages.getUnseenCount().await())

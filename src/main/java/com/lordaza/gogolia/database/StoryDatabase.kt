@@ -39,13 +39,13 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
 @TypeConverters(StoryDiffConstants::class)
 abstract class StoryDatabase : RoomDatabase() {
 
-  abstract fun storyDao(): BannerDao
+  abstract fun bannerDao(): BannerDao
 
-  abstract fun pageDao(): MessageDao
+  abstract fun messageDao(): MessageDao
 
-  abstract fun chapterDao(): StoryDao
+  abstract fun storyDao(): StoryDao
 
-  abstract fun settingsDao(): StoryPreviewDao
+  abstract fun storyPreviewDao(): StoryPreviewDao
 
   companion object {
     /**

@@ -376,7 +376,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
    * instance on every call. The field checked is the same field that is assigned and returned.
    */
   @Override
-  public BannerDao storyDao() {
+  public BannerDao bannerDao() {
     if (messageDao != null) {
       return messageDao;
     } else {
@@ -390,7 +390,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
   }
 
   @Override
-  public StoryDao chapterDao() {
+  public StoryDao storyDao() {
     if (storyDao != null) {
       return storyDao;
     } else {
@@ -404,7 +404,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
   }
 
   @Override
-  public MessageDao pageDao() {
+  public MessageDao messageDao() {
     if (narratorDao != null) {
       return narratorDao;
     } else {
@@ -418,7 +418,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
   }
 
   @Override
-  public StoryPreviewDao settingsDao() {
+  public StoryPreviewDao storyPreviewDao() {
     if (tagDao != null) {
       return tagDao;
     } else {

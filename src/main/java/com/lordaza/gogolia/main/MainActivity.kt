@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity() {
         val navController = findNavController(R.id.my_nav_host_fragment)
         binding.bottomNavigation.setupWithNavController(navController)
 
-        val dao = StoryDatabase.getDatabase(this).pageDao()
+        val dao = StoryDatabase.getDatabase(this).messageDao()
         dao.getUnseenCount().observe(this, UnseenBadgeObserver(this))
 
         mainViewModel.currentTrack.observe(this, MediaPlayerObserver(this))

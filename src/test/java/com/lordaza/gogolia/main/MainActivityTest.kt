@@ -262,7 +262,7 @@ class MainActivityTest {
     @Test
     fun unseenMessagesBadgeTheProfileTab() {
         runBlocking {
-            StoryDatabase.getDatabase(app).pageDao()
+            StoryDatabase.getDatabase(app).messageDao()
                 .insertMessage(Message(0, "title", "content", null, Date(), false))
         }
         val main = launch { it.binding.bottomNavigation.getBadge(R.id.nav_profile)?.isVisible == true }

@@ -115,7 +115,7 @@ class MessagingTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(1, shadowOf(manager).allNotifications.size)
         shadowOf(Looper.getMainLooper()).idle()
-        val messages = StoryDatabase.getDatabase(app).pageDao().getAllMessages()
+        val messages = StoryDatabase.getDatabase(app).messageDao().getAllMessages()
         messages.observeForever { }
         waitFor { messages.value != null }
         assertEquals(0, messages.value!!.size)
@@ -169,7 +169,7 @@ class MessagingTest {
     @Test
     fun openingAMessageFollowsItsLinkAndLeavingMarksItSeen() {
         runBlocking {
-            StoryDatabase.getDatabase(app).pageDao()
+            StoryDatabase.getDatabase(app).messageDao()
                 .insertMessage(Message(0, "درباره‌ی ما", "c", "gheseland://aboutUs", Date(), false))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

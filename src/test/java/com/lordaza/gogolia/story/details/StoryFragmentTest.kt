@@ -169,7 +169,7 @@ class StoryFragmentTest {
     @Test
     fun likeThenDislikeIsKeptInTheLocalDatabase() {
         val main = open("1")
-        val likes = StoryDatabase.getDatabase(app).chapterDao().getLikeStatus(1)
+        val likes = StoryDatabase.getDatabase(app).storyDao().getLikeStatus(1)
         main.tap(R.id.download_icon)
         assertEquals(true, likes.await { it?.isLiked == true }?.isLiked)
         waitFor { main.story().storyViewModel.isLiked.value == true }

@@ -39,11 +39,11 @@ public final class StoryDatabase_Impl extends StoryDatabase {
    */
   public volatile StoryDao storyDao;
 
-  public volatile StoryPreviewDao tagDao;
+  public volatile StoryPreviewDao storyPreviewDao;
 
-  public volatile BannerDao messageDao;
+  public volatile BannerDao bannerDao;
 
-  public volatile MessageDao narratorDao;
+  public volatile MessageDao messageDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -377,14 +377,14 @@ public final class StoryDatabase_Impl extends StoryDatabase {
    */
   @Override
   public BannerDao bannerDao() {
-    if (messageDao != null) {
-      return messageDao;
+    if (bannerDao != null) {
+      return bannerDao;
     } else {
       synchronized(this) {
-        if(messageDao == null) {
-          messageDao = new BannerDao2(this);
+        if(bannerDao == null) {
+          bannerDao = new BannerDao2(this);
         }
-        return messageDao;
+        return bannerDao;
       }
     }
   }
@@ -405,28 +405,28 @@ public final class StoryDatabase_Impl extends StoryDatabase {
 
   @Override
   public MessageDao messageDao() {
-    if (narratorDao != null) {
-      return narratorDao;
+    if (messageDao != null) {
+      return messageDao;
     } else {
       synchronized(this) {
-        if(narratorDao == null) {
-          narratorDao = new MessageDao2(this);
+        if(messageDao == null) {
+          messageDao = new MessageDao2(this);
         }
-        return narratorDao;
+        return messageDao;
       }
     }
   }
 
   @Override
   public StoryPreviewDao storyPreviewDao() {
-    if (tagDao != null) {
-      return tagDao;
+    if (storyPreviewDao != null) {
+      return storyPreviewDao;
     } else {
       synchronized(this) {
-        if(tagDao == null) {
-          tagDao = new StoryDaoImpl2(this);
+        if(storyPreviewDao == null) {
+          storyPreviewDao = new StoryDaoImpl2(this);
         }
-        return tagDao;
+        return storyPreviewDao;
       }
     }
   }

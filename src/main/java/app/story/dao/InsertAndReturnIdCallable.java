@@ -6,10 +6,10 @@ import app.database.models.story.StoryLikeStatus;
 
 public class InsertAndReturnIdCallable implements Callable<Long> {
 
-    public final StoryDaoImpl owner;
+    public final StoryDao_Impl owner;
     public final StoryLikeStatus entity;
 
-    public InsertAndReturnIdCallable(StoryDaoImpl owner, StoryLikeStatus entity) {
+    public InsertAndReturnIdCallable(StoryDao_Impl owner, StoryLikeStatus entity) {
         this.owner = owner;
         this.entity = entity;
     }

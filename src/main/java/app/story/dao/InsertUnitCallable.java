@@ -7,10 +7,10 @@ import kotlin.Unit;
 
 public class InsertUnitCallable implements Callable<Unit> {
 
-    public final StoryDaoImpl owner;
+    public final StoryDao_Impl owner;
     public final Story entity;
 
-    public InsertUnitCallable(StoryDaoImpl owner, Story entity) {
+    public InsertUnitCallable(StoryDao_Impl owner, Story entity) {
         this.owner = owner;
         this.entity = entity;
     }

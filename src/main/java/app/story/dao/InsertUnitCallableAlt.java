@@ -7,17 +7,17 @@ import kotlin.Unit;
 
 public class InsertUnitCallableAlt implements Callable<Unit> {
 
-    public final StoryDaoImpl2 owner;
+    public final StoryPreviewDao_Impl owner;
     public final Story entity;
 
-    public InsertUnitCallableAlt(StoryDaoImpl2 owner, Story entity) {
+    public InsertUnitCallableAlt(StoryPreviewDao_Impl owner, Story entity) {
         this.owner = owner;
         this.entity = entity;
     }
 
     @Override
     public Unit call() throws Exception {
-        // Same steps as InsertUnitCallable but against StoryDaoImpl2. The owner's __db and
+        // Same steps as InsertUnitCallable but against StoryPreviewDao_Impl. The owner's __db and
         // __insertionAdapterOfStory must be set before call runs.
         owner.__db.beginTransaction();
         try {

@@ -10,13 +10,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.story.dao.BannerDao;
-import app.story.dao.BannerDao2;
+import app.story.dao.BannerDao_Impl;
 import app.story.dao.MessageDao;
-import app.story.dao.MessageDao2;
+import app.story.dao.MessageDao_Impl;
 import app.story.dao.StoryDao;
-import app.story.dao.StoryDaoImpl;
+import app.story.dao.StoryDao_Impl;
 import app.story.dao.StoryPreviewDao;
-import app.story.dao.StoryDaoImpl2;
+import app.story.dao.StoryPreviewDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -382,7 +382,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
     } else {
       synchronized(this) {
         if(bannerDao == null) {
-          bannerDao = new BannerDao2(this);
+          bannerDao = new BannerDao_Impl(this);
         }
         return bannerDao;
       }
@@ -396,7 +396,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
     } else {
       synchronized(this) {
         if(storyDao == null) {
-          storyDao = new StoryDaoImpl(this);
+          storyDao = new StoryDao_Impl(this);
         }
         return storyDao;
       }
@@ -410,7 +410,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
     } else {
       synchronized(this) {
         if(messageDao == null) {
-          messageDao = new MessageDao2(this);
+          messageDao = new MessageDao_Impl(this);
         }
         return messageDao;
       }
@@ -424,7 +424,7 @@ public final class StoryDatabase_Impl extends StoryDatabase {
     } else {
       synchronized(this) {
         if(storyPreviewDao == null) {
-          storyPreviewDao = new StoryDaoImpl2(this);
+          storyPreviewDao = new StoryPreviewDao_Impl(this);
         }
         return storyPreviewDao;
       }

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * Access to the Message table. Each write runs in its own transaction, and both reads return
  * LiveData that queries again whenever the Message table changes.
  */
-public final class MessageDao2 implements MessageDao {
+public final class MessageDao_Impl implements MessageDao {
   public final RoomDatabase __database;
 
   public final EntityInsertionAdapter<Message> __insertionAdapterOfMessage;
@@ -37,7 +37,7 @@ public final class MessageDao2 implements MessageDao {
 
   public final SharedSQLiteStatement __preparedStmtOfSetSeen;
 
-  public MessageDao2(RoomDatabase __db) {
+  public MessageDao_Impl(RoomDatabase __db) {
     this.__database = __db;
     this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
       @Override

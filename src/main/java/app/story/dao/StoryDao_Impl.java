@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("unchecked")
-public final class StoryDaoImpl extends StoryDao {
+public final class StoryDao_Impl extends StoryDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Story> __insertionAdapterOfStory;
@@ -54,7 +54,7 @@ public final class StoryDaoImpl extends StoryDao {
    * Builds one statement holder per write. Each statement is compiled on first use and reused
    * afterwards.
    */
-  public StoryDaoImpl(RoomDatabase __db) {
+  public StoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStory = new EntityInsertionAdapter<Story>(__db) {
       @Override
@@ -347,7 +347,7 @@ public final class StoryDaoImpl extends StoryDao {
       List<Tag> tags, Continuation<? super Unit> continuation) {
     // The whole replacement runs in one transaction, so if any step throws, none of its writes are
     // kept.
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDaoImpl.super.replaceStory(story, narrator, images, tags, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDao_Impl.super.replaceStory(story, narrator, images, tags, __cont), continuation);
   }
 
   @Override
@@ -419,7 +419,7 @@ public final class StoryDaoImpl extends StoryDao {
       Continuation<? super Unit> continuation) {
     // Runs in one transaction, so a failure partway leaves the story's previous tag links in
     // place.
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDaoImpl.super.replaceStoryTags(_this, storyId, tags, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) (__cont) -> StoryDao_Impl.super.replaceStoryTags(_this, storyId, tags, __cont), continuation);
   }
 
   @Override
@@ -540,9 +540,9 @@ public final class StoryDaoImpl extends StoryDao {
             _cursor.moveToPosition(-1);
             // Relations are loaded once all keys are known, so each relation costs one query per
             // chunk of ids instead of one query per story.
-            StoryDaoImpl.this.loadNarrators(_collectionNarrator);
-            StoryDaoImpl.this.loadStoryImages(_collectionStoryImages);
-            StoryDaoImpl.this.loadTags(_collectionTags);
+            StoryDao_Impl.this.loadNarrators(_collectionNarrator);
+            StoryDao_Impl.this.loadStoryImages(_collectionStoryImages);
+            StoryDao_Impl.this.loadTags(_collectionTags);
             // Sized to the row count, since each row yields exactly one FullStory.
             final List<FullStory> _result = new ArrayList<FullStory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -740,9 +740,9 @@ public final class StoryDaoImpl extends StoryDao {
               }
             }
             _cursor.moveToPosition(-1);
-            StoryDaoImpl.this.loadNarrators(_collectionNarrator);
-            StoryDaoImpl.this.loadStoryImages(_collectionStoryImages);
-            StoryDaoImpl.this.loadTags(_collectionTags);
+            StoryDao_Impl.this.loadNarrators(_collectionNarrator);
+            StoryDao_Impl.this.loadStoryImages(_collectionStoryImages);
+            StoryDao_Impl.this.loadTags(_collectionTags);
             final FullStory _result;
             // Only the first row is used. With no matching story, the LiveData emits null.
             if (_cursor.moveToFirst()) {

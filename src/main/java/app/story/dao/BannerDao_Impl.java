@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Access to the Banner table. Each write runs in its own transaction, and getAllBanners returns
  * LiveData that queries again whenever the Banner table changes.
  */
-public final class BannerDao2 extends BannerDao {
+public final class BannerDao_Impl extends BannerDao {
 
     public final RoomDatabase __database;
 
@@ -35,7 +35,7 @@ public final class BannerDao2 extends BannerDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public BannerDao2(RoomDatabase __db) {
+    public BannerDao_Impl(RoomDatabase __db) {
         super();
         this.__database = __db;
         // INSERT OR REPLACE: a banner whose bannerID already exists overwrites the stored row
@@ -88,7 +88,7 @@ public final class BannerDao2 extends BannerDao {
         return RoomDatabaseKt.withTransaction(__database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
-                return BannerDao2.super.replaceAll(banners, continuation);
+                return BannerDao_Impl.super.replaceAll(banners, continuation);
             }
         }, continuation);
     }

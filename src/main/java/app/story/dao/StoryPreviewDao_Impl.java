@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * Room-backed DAO for stories. It reads previews as LiveData, reads full stories with their
  * narrator, images and tags, and writes stories and like status.
  */
-public final class StoryDaoImpl2 extends StoryPreviewDao {
+public final class StoryPreviewDao_Impl extends StoryPreviewDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<StoryLikeStatus> __insertionAdapterOfStoryLikeStatus;
@@ -52,7 +52,7 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
    * Builds the insertion adapters on the given database. Each adapter prepares its statement from
    * createQuery and binds values through bind.
    */
-  public StoryDaoImpl2(RoomDatabase __db) {
+  public StoryPreviewDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStoryLikeStatus = new EntityInsertionAdapter<StoryLikeStatus>(__db) {
 
@@ -728,7 +728,7 @@ public final class StoryDaoImpl2 extends StoryPreviewDao {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> transactionContinuation) {
-        return StoryDaoImpl2.super.insertEach(stories, transactionContinuation);
+        return StoryPreviewDao_Impl.super.insertEach(stories, transactionContinuation);
       }
     }, continuation);
   }

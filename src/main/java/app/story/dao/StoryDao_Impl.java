@@ -370,7 +370,7 @@ public final class StoryDao_Impl extends StoryDao {
 
   @Override
   public Object insert(Story story, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new InsertUnitCallable(this, story), continuation);
+    return CoroutinesRoom.execute(__db, true, new StoryDaoInsertCallable(this, story), continuation);
   }
 
   @Override

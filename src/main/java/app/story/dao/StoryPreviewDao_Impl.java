@@ -718,7 +718,7 @@ public final class StoryPreviewDao_Impl extends StoryPreviewDao {
 
   @Override
   public Object insert(Story story, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new InsertUnitCallableAlt(this, story), continuation);
+    return CoroutinesRoom.execute(__db, true, new StoryPreviewDaoInsertCallable(this, story), continuation);
   }
 
   @Override

@@ -5,19 +5,19 @@ import java.util.concurrent.Callable;
 import app.database.models.story.Story;
 import kotlin.Unit;
 
-public class InsertUnitCallableAlt implements Callable<Unit> {
+public class StoryPreviewDaoInsertCallable implements Callable<Unit> {
 
     public final StoryPreviewDao_Impl owner;
     public final Story entity;
 
-    public InsertUnitCallableAlt(StoryPreviewDao_Impl owner, Story entity) {
+    public StoryPreviewDaoInsertCallable(StoryPreviewDao_Impl owner, Story entity) {
         this.owner = owner;
         this.entity = entity;
     }
 
     @Override
     public Unit call() throws Exception {
-        // Same steps as InsertUnitCallable but against StoryPreviewDao_Impl. The owner's __db and
+        // Same steps as StoryDaoInsertCallable but against StoryPreviewDao_Impl. The owner's __db and
         // __insertionAdapterOfStory must be set before call runs.
         owner.__db.beginTransaction();
         try {

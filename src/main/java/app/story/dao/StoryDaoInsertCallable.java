@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 import app.database.models.story.Story;
 import kotlin.Unit;
 
-public class InsertUnitCallable implements Callable<Unit> {
+public class StoryDaoInsertCallable implements Callable<Unit> {
 
     public final StoryDao_Impl owner;
     public final Story entity;
 
-    public InsertUnitCallable(StoryDao_Impl owner, Story entity) {
+    public StoryDaoInsertCallable(StoryDao_Impl owner, Story entity) {
         this.owner = owner;
         this.entity = entity;
     }

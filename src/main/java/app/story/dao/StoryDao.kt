@@ -23,7 +23,7 @@ abstract class StoryDao {
      */
     @Transaction
     open suspend fun replaceStory(story: Story, narrator: Narrator, imageIds: List<String>, tags: List<Tag>) {
-        insertStory(narrator)
+        insertNarrator(narrator)
         insert(story)
         insertImages(imageIds.mapIndexed { index, url -> StoryImage(story.id.toString(), url, index) })
         replaceStoryTags(storyId = story.id.toString(), tags = tags)
@@ -89,7 +89,7 @@ abstract class StoryDao {
      * IGNORE leaves an existing narrator untouched, so its fields are not updated.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract suspend fun insertStory(narrator: Narrator)
+    abstract suspend fun insertNarrator(narrator: Narrator)
 
     /**
      * Existing tags are kept as stored; only new tagIds are added.

@@ -351,7 +351,7 @@ public final class StoryDao_Impl extends StoryDao {
   }
 
   @Override
-  public Object insertStory(Narrator narrator, Continuation<? super Unit> continuation) {
+  public Object insertNarrator(Narrator narrator, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

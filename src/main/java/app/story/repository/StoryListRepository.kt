@@ -125,7 +125,7 @@ class StoryListRepository(
         // Each story's narrator is stored separately
         listStoryDTO.forEach {
             // A narrator shared by several stories is inserted once per story.
-            localCache.insertStory(it.narrator.run {
+            localCache.insertNarrator(it.narrator.run {
                 Narrator(this.id, this.name)
             })
         }

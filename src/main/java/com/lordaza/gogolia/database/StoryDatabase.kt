@@ -11,7 +11,7 @@ import app.story.dao.MessageDao
 import app.story.dao.StoryDao
 import app.story.dao.StoryPreviewDao
 import app.database.models.Banner
-import app.database.models.EmptyEntity
+import app.database.models.StoryListenProgress
 import app.database.models.Message
 import app.database.models.story.Narrator
 import app.database.models.story.Story
@@ -30,7 +30,7 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
         StoryImage::class,
         StoryTagCrossRef::class,
         Message::class,
-        EmptyEntity::class],
+        StoryListenProgress::class],
     views = [StoryPreview::class],
     version = 17,
     exportSchema = false

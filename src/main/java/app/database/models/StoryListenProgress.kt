@@ -3,4 +3,4 @@ package app.database.models
 import androidx.room.Entity
 
 @Entity
-class EmptyEntity
+class StoryListenProgress

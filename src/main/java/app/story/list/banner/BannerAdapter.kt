@@ -12,7 +12,7 @@ import com.lordaza.gogolia.story.R
 class BannerAdapter(
     private val imageLoader: ImageLoader,
     private val onBannerClicked: (Banner) -> Unit
-) : ListAdapter<Banner, RecyclerView.ViewHolder>(StoryPreviewDiffCallback()) {
+) : ListAdapter<Banner, RecyclerView.ViewHolder>(BannerDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException for any other holder type. onCreateViewHolder only creates

@@ -3,7 +3,7 @@ package app.story.list.banner
 import androidx.recyclerview.widget.DiffUtil
 import app.database.models.Banner
 
-class StoryPreviewDiffCallback : DiffUtil.ItemCallback<Banner>() {
+class BannerDiffCallback : DiffUtil.ItemCallback<Banner>() {
     override fun areItemsTheSame(oldItem: Banner, newItem: Banner): Boolean {
         return oldItem.id == newItem.id
     }

@@ -33,7 +33,7 @@ class ViewHolderFactory(private val fragment: StoryListFragment) : (ViewGroup, I
         StoryViewType.Banner.viewType -> {
             BannerPagerViewHolder(
                 itemView = parent.inflate(R.layout.list_item_slider),
-                onBannerCLicked = BannerClickHandler(fragment.storyPageViewModel),
+                onBannerClicked = BannerClickHandler(fragment.storyPageViewModel),
                 coroutineScope = fragment.viewLifecycleOwner.lifecycleScope,
                 imageLoader = fragment.imageLoader
             )

@@ -15,14 +15,14 @@ import app.database.models.Banner
 
 class BannerPagerViewHolder(
     itemView: View,
-    onBannerCLicked: (Banner) -> Unit,
+    onBannerClicked: (Banner) -> Unit,
     coroutineScope: CoroutineScope,
     imageLoader: ImageLoader
 ) : MultiViewViewHolder(itemView) {
     /**
      * One adapter per holder. Rebinding only submits a new list to it.
      */
-    val adapter = BannerAdapter(imageLoader, onBannerCLicked)
+    val adapter = BannerAdapter(imageLoader, onBannerClicked)
 
     init {
         val pager: ViewPager2 = itemView.findViewById(R.id.pager_banner)

@@ -19,7 +19,7 @@ class StoryPreviewViewHolder(
         itemView.setOnClickListener(ItemPositionClickListener(this))
     }
 
-    override fun bind(listSize: Int, multiViewItem: ListItem) {
+    override fun bind(position: Int, multiViewItem: ListItem) {
         // Throws IllegalStateException if the item is not a StoryPreview, so a view-type mismatch
         // fails at once. It also smart-casts the item for the lines below.
         check(multiViewItem is StoryPreview)

@@ -47,7 +47,7 @@ class BannerPagerViewHolder(
         pager.adapter = adapter
     }
 
-    override fun bind(listSize: Int, multiViewItem: ListItem) {
+    override fun bind(position: Int, multiViewItem: ListItem) {
         check(multiViewItem is BannerListItem)
         adapter.submitList(multiViewItem.banners)
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.HeroListBinding
 import app.story.filter.FilterViewModel
-import app.story.list.ClearFiltersClickListener
+import app.story.list.SearchClickListener
 import app.story.list.FilterLabelObserver
 import app.story.list.HideViewObserver
 import app.story.list.ListObserver
@@ -76,7 +76,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
             }
 
             it.emptyText.setOnClickListener(SortClickListener(this))
-            it.closeButton.setOnClickListener(ClearFiltersClickListener(this))
+            it.closeButton.setOnClickListener(SearchClickListener(this))
             it.titleText.setOnClickListener(SetStateClickListener(this))
             it.heroImage.setOnClickListener(RetryClickListener(this))
             // Uses one shared listener instance instead of one built from this fragment.

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens story search with no preset values.
  */
-public final class ClearFiltersClickListener implements View.OnClickListener {
+public final class SearchClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
 
-    public ClearFiltersClickListener(StoryListFragment storyListFragment) {
+    public SearchClickListener(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 

@@ -14,7 +14,7 @@ import app.story.list.LoadingVisibilityObserver
 import app.story.list.MessageObserver
 import app.story.list.RefreshClickListener
 import app.story.list.ResultObserver
-import app.story.list.RetryClickListener
+import app.story.list.ClearFiltersClickListener
 import app.story.list.SetStateClickListener
 import app.story.list.SortClickListener
 import app.story.list.StoryListAdapter
@@ -78,7 +78,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
             it.emptyText.setOnClickListener(SortClickListener(this))
             it.closeButton.setOnClickListener(SearchClickListener(this))
             it.titleText.setOnClickListener(SetStateClickListener(this))
-            it.heroImage.setOnClickListener(RetryClickListener(this))
+            it.heroImage.setOnClickListener(ClearFiltersClickListener(this))
             // Uses one shared listener instance instead of one built from this fragment.
             it.sortIcon.setOnClickListener(RefreshClickListener.instance)
         }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The clear-filters image, shown while filters are applied. It asks the filter view model to
  * clear them.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class ClearFiltersClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
 
-    public RetryClickListener(StoryListFragment storyListFragment) {
+    public ClearFiltersClickListener(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 

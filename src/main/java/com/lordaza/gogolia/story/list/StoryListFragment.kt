@@ -15,7 +15,7 @@ import app.story.list.MessageObserver
 import app.story.list.RefreshClickListener
 import app.story.list.ResultObserver
 import app.story.list.ClearFiltersClickListener
-import app.story.list.SetStateClickListener
+import app.story.list.FiltersClickListener
 import app.story.list.SortClickListener
 import app.story.list.StoryListAdapter
 import app.story.list.StoryListSpanSizeLookup
@@ -77,7 +77,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
 
             it.emptyText.setOnClickListener(SortClickListener(this))
             it.closeButton.setOnClickListener(SearchClickListener(this))
-            it.titleText.setOnClickListener(SetStateClickListener(this))
+            it.titleText.setOnClickListener(FiltersClickListener(this))
             it.heroImage.setOnClickListener(ClearFiltersClickListener(this))
             // Uses one shared listener instance instead of one built from this fragment.
             it.sortIcon.setOnClickListener(RefreshClickListener.instance)

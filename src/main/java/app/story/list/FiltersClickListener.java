@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the filters screen by posting a navigation event.
  */
-public final class SetStateClickListener implements View.OnClickListener {
+public final class FiltersClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
 
-    public SetStateClickListener(StoryListFragment storyListFragment) {
+    public FiltersClickListener(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 

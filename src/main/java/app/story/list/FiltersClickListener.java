@@ -23,7 +23,7 @@ public final class FiltersClickListener implements View.OnClickListener {
         StoryListFragment storyListFragment = this.fragment;
         int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        // This goes through the shared event that ResultObserver turns into navigation, not a
+        // This goes through the shared event that NavigationObserver turns into navigation, not a
         // direct navigate call.
         storyListFragment.getStoryPageViewModel().navigationEvent.setValue(Destination.Route.Filters.INSTANCE);
     }

@@ -13,7 +13,7 @@ import app.story.list.ListObserver
 import app.story.list.LoadingVisibilityObserver
 import app.story.list.MessageObserver
 import app.story.list.RefreshClickListener
-import app.story.list.ResultObserver
+import app.story.list.NavigationObserver
 import app.story.list.ClearFiltersClickListener
 import app.story.list.FiltersClickListener
 import app.story.list.SortClickListener
@@ -112,7 +112,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
         )
         storyPageViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            ResultObserver(this)
+            NavigationObserver(this)
         )
     }
 

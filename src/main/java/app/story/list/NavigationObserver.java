@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigates to each destination emitted by the page view model.
  */
-public final class ResultObserver implements Observer {
+public final class NavigationObserver implements Observer {
     public final StoryListFragment fragment;
 
-    public ResultObserver(StoryListFragment storyListFragment) {
+    public NavigationObserver(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 

@@ -9,7 +9,7 @@ import app.story.filter.FilterViewModel
 import app.story.list.SearchClickListener
 import app.story.list.FilterLabelObserver
 import app.story.list.HideViewObserver
-import app.story.list.ListObserver
+import app.story.list.SelectedFiltersObserver
 import app.story.list.LoadingVisibilityObserver
 import app.story.list.MessageObserver
 import app.story.list.RefreshClickListener
@@ -100,7 +100,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
         // Selected requests go straight to the list view model rather than through the fragment.
         filterViewModel.selectedRequestsData.observe(
             viewLifecycleOwner,
-            ListObserver(storyPageViewModel)
+            SelectedFiltersObserver(storyPageViewModel)
         )
         storyPageViewModel.errorMessage.observe(
             viewLifecycleOwner,

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the view model's selected filters in step with the emitted list.
  */
-public final class ListObserver implements Observer {
+public final class SelectedFiltersObserver implements Observer {
     /**
      * This holds the view model itself, not the fragment.
      */
     public final StoryListViewModel viewModel;
 
-    public ListObserver(StoryListViewModel storyListViewModel) {
+    public SelectedFiltersObserver(StoryListViewModel storyListViewModel) {
         this.viewModel = storyListViewModel;
     }
 

@@ -66,7 +66,7 @@ class StoryListViewModel(
         .switchMap { index ->
             isLoading.value = true
             if (index != null) {
-                liveData { loadNarratorStories(index) }
+                liveData { loadSortedStories(index) }
             } else {
                 isLoading.value = false
                 MutableLiveData(emptyList())
@@ -172,7 +172,7 @@ class StoryListViewModel(
     }
 
     /** The stories in the chosen sort order (SortedListFlow). */
-    private suspend fun LiveDataScope<List<StoryPreview>>.loadNarratorStories(sortOrder: Int) =
+    private suspend fun LiveDataScope<List<StoryPreview>>.loadSortedStories(sortOrder: Int) =
         SortedListFlow(this@StoryListViewModel, sortOrder)(this)
 
     /** The stories that match the chosen filters (FilteredListFlow). */

@@ -22,7 +22,7 @@ class ViewHolderFactory(private val searchFragment: SearchStoryFragment) :
 
         return StoryPreviewViewHolder(
             binding,
-            searchFragment.sessionService,
+            searchFragment.imageLoader,
             {
                 // it is the clicked position. The item is looked up when the click happens and
                 // must be a StoryPreview, or the cast throws.

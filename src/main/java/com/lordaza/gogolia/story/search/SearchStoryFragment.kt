@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
 class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
   val navArgs: SearchStoryFragmentArgs by navArgs()
 
-  val sessionService: ImageLoader by inject()
+  val imageLoader: ImageLoader by inject()
 
   val resultsAdapter: StoryListAdapter by lazy { StoryListAdapter(ViewHolderFactory(this)) }
 

@@ -18,6 +18,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         SearchStoryFragment fragment = this.fragment;
         // Posts Initial instead of navigating directly. SearchNavigationObserver turns this into
         // navigateUp.
-        fragment.getViewModel().getPreviewState().setValue(Destination.Initial.INSTANCE);
+        fragment.getViewModel().getNavigationEvent().setValue(Destination.Initial.INSTANCE);
     }
 }

@@ -43,6 +43,6 @@ public final class SearchNavigationObserver implements Observer {
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);
         }
-        fragment.getViewModel().getPreviewState().setValue(null);
+        fragment.getViewModel().getNavigationEvent().setValue(null);
     }
 }

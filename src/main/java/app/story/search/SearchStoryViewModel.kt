@@ -21,8 +21,8 @@ class SearchStoryViewModel(
     initialFilterTags: List<String>
 ) : ViewModel() {
 
-    val previewState = MutableLiveData<Destination>()
-    val previewStateLive = previewState.asLiveData()
+    val navigationEvent = MutableLiveData<Destination>()
+    val navigationEventLive = navigationEvent.asLiveData()
 
     val errorMessage = MutableLiveData<String>()
     val errorMessageLive = errorMessage.asLiveData()

@@ -26,7 +26,7 @@ class ViewHolderFactory(private val searchFragment: SearchStoryFragment) :
             {
                 // it is the clicked position. The item is looked up when the click happens and
                 // must be a StoryPreview, or the cast throws.
-                searchFragment.viewModel.previewState.value =
+                searchFragment.viewModel.navigationEvent.value =
                     Destination.Route.Story(
                         searchFragment.resultsAdapter.currentList[it]
                             .let { storyPreview -> (storyPreview as StoryPreview).storyId }

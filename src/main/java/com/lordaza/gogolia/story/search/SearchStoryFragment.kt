@@ -80,13 +80,13 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
     viewModel.showEmptyState.observe(viewLifecycleOwner, SearchEmptyObserver(this))
     viewModel.loading.observe(viewLifecycleOwner, SearchLoadingObserver(this))
     viewModel.errorMessageLive.observe(viewLifecycleOwner, SearchMessageObserver(this))
-    viewModel.previewStateLive.observe(viewLifecycleOwner, SearchNavigationObserver(this))
+    viewModel.navigationEventLive.observe(viewLifecycleOwner, SearchNavigationObserver(this))
 
     with(binding!!) {
       inputSearch.editText!!.addTextChangedListener(SearchQueryWatcher(this@SearchStoryFragment))
       inputSearch.setEndIconOnClickListener(MarketLinkClickListener(this@SearchStoryFragment))
       // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
-      inputSearch.setStartIconOnClickListener { viewModel.previewState.value = Destination.Route.Unavailable }
+      inputSearch.setStartIconOnClickListener { viewModel.navigationEvent.value = Destination.Route.Unavailable }
       btnBack.setOnClickListener(ClearSearchClickListener(this@SearchStoryFragment))
     }
 

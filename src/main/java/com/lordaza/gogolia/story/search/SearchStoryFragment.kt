@@ -14,7 +14,7 @@ import app.ui.widget.GridSpacingDecoration
 import app.ui.widget.ImageLoader
 import app.ui.binding.SearchEmptyBinding
 import app.story.list.StoryListAdapter
-import app.story.search.ClearSearchClickListener
+import app.story.search.SearchBackClickListener
 import app.story.search.MarketLinkClickListener
 import app.story.search.SearchEmptyObserver
 import app.story.search.SearchLoadingObserver
@@ -87,7 +87,7 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
       inputSearch.setEndIconOnClickListener(MarketLinkClickListener(this@SearchStoryFragment))
       // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
       inputSearch.setStartIconOnClickListener { viewModel.navigationEvent.value = Destination.Route.Unavailable }
-      btnBack.setOnClickListener(ClearSearchClickListener(this@SearchStoryFragment))
+      btnBack.setOnClickListener(SearchBackClickListener(this@SearchStoryFragment))
     }
 
     val resultsList = binding!!.listStory

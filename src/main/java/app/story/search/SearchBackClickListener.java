@@ -6,10 +6,10 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.story.search.SearchStoryFragment;
 
-public final class ClearSearchClickListener implements View.OnClickListener {
+public final class SearchBackClickListener implements View.OnClickListener {
     public final SearchStoryFragment fragment;
 
-    public ClearSearchClickListener(SearchStoryFragment fragment) {
+    public SearchBackClickListener(SearchStoryFragment fragment) {
         this.fragment = fragment;
     }
 

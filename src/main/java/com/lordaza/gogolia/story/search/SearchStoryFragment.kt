@@ -15,7 +15,7 @@ import app.ui.widget.ImageLoader
 import app.ui.binding.SearchEmptyBinding
 import app.story.list.StoryListAdapter
 import app.story.search.SearchBackClickListener
-import app.story.search.MarketLinkClickListener
+import app.story.search.VoiceSearchClickListener
 import app.story.search.SearchEmptyObserver
 import app.story.search.SearchLoadingObserver
 import app.story.search.SearchMessageObserver
@@ -84,7 +84,7 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
 
     with(binding!!) {
       inputSearch.editText!!.addTextChangedListener(SearchQueryWatcher(this@SearchStoryFragment))
-      inputSearch.setEndIconOnClickListener(MarketLinkClickListener(this@SearchStoryFragment))
+      inputSearch.setEndIconOnClickListener(VoiceSearchClickListener(this@SearchStoryFragment))
       // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
       inputSearch.setStartIconOnClickListener { viewModel.navigationEvent.value = Destination.Route.Unavailable }
       btnBack.setOnClickListener(SearchBackClickListener(this@SearchStoryFragment))

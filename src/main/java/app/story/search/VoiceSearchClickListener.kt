@@ -11,7 +11,7 @@ import com.lordaza.gogolia.story.search.SearchStoryFragment
 /**
  * Handles clicks by starting the voice search launcher, with the store page as a fallback.
  */
-class MarketLinkClickListener(private val searchFragment: SearchStoryFragment) : View.OnClickListener {
+class VoiceSearchClickListener(private val searchFragment: SearchStoryFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         try {

@@ -16,7 +16,7 @@ class ViewHolderFactory(private val searchFragment: SearchStoryFragment) :
     /**
      * The second argument is ignored, so every holder uses the compact preview card.
      */
-    override fun invoke(parent: ViewGroup, position: Int): MultiViewViewHolder {
+    override fun invoke(parent: ViewGroup, viewType: Int): MultiViewViewHolder {
 
         val binding = StoryCardCompactBinding.bind(parent.inflate(R.layout.list_item_story_preview))
 

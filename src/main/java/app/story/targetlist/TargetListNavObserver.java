@@ -35,7 +35,7 @@ public final class TargetListNavObserver implements Observer<Destination> {
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);
         }
-        fragment.getViewModel().getMutableFilterState().setValue(null);
+        fragment.getViewModel().getMutableNavigationEvent().setValue(null);
     }
 
     public TargetListNavObserver(TargetListFragment fragment) {

@@ -18,14 +18,14 @@ class TargetListViewModel(
     private val repository: StoryListRepository
 ) : ViewModel() {
 
-    val mutableFilterState = MutableLiveData<Destination>()
-    val filterState = mutableFilterState.asLiveData()
+    val mutableNavigationEvent = MutableLiveData<Destination>()
+    val navigationEvent = mutableNavigationEvent.asLiveData()
 
     /**
      * Each click replaces the pending destination, so observers see only the latest one.
      */
     fun onStoryClick(story: StoryPreview) {
-        mutableFilterState.value = Destination.Route.Story(storyID = story.storyId)
+        mutableNavigationEvent.value = Destination.Route.Story(storyID = story.storyId)
     }
 
     private val mutableStories = MutableLiveData<Resource<List<StoryPreview>>>()

@@ -80,7 +80,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
         }
         // Bound to viewLifecycleOwner, so each rebuilt view gets fresh observers and old ones stop
         // when their view is destroyed.
-        viewModel.filterState.observe(
+        viewModel.navigationEvent.observe(
             viewLifecycleOwner,
             TargetListNavObserver(this)
         )

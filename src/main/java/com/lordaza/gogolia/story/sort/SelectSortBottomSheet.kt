@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.RecyclerLayoutBinding
-import app.story.sort.CitySelectReference
+import app.story.sort.SortSelectReference
 import app.story.sort.SortAdapter
 import app.story.sort.Sort
 import com.lordaza.gogolia.core.base.BaseBottomSheet
@@ -49,7 +49,7 @@ class SelectSortBottomSheet(
     /**
      * Created the first time it is used in onViewCreated. Its callback goes back to this sheet.
      */
-    private val adapter: SortAdapter by lazy { SortAdapter(CitySelectReference(this)) }
+    private val adapter: SortAdapter by lazy { SortAdapter(SortSelectReference(this)) }
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -2,7 +2,7 @@ package app.story.sort
 
 import com.lordaza.gogolia.story.sort.SelectSortBottomSheet
 
-class CitySelectReference(private val sheet: SelectSortBottomSheet) : Function2<Int, String, Unit> {
+class SortSelectReference(private val sheet: SelectSortBottomSheet) : Function2<Int, String, Unit> {
     override fun invoke(itemId: Int, title: String) {
         // The state-loss variant lets the sheet close even after its state has been saved; it
         // closes before the selection is reported.

@@ -10,19 +10,19 @@ import app.ui.binding.ContainerBinding
 import com.lordaza.gogolia.story.R
 
 class SortAdapter(
-    private val onSelectCity: (Int, String) -> Unit
+    private val onSelectSort: (Int, String) -> Unit
 ) : ListAdapter<Sort, RecyclerView.ViewHolder>(SortItemDiff.diffCallback) {
 
     /**
      * If the item is null, the click does nothing.
      */
-    class CityClickListener(
+    class ItemClickListener(
         private val sortItem: Sort?,
-        private val onSelectCity: ((Int, String) -> Unit)
+        private val onSelectSort: ((Int, String) -> Unit)
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             sortItem?.let {
-                onSelectCity.invoke(it.id, it.title)
+                onSelectSort.invoke(it.id, it.title)
             }
         }
     }
@@ -51,17 +51,17 @@ class SortAdapter(
 
         // Reads the item at the holder's absolute adapter position rather than from the position
         // argument.
-        val city = getItem(holder.absoluteAdapterPosition)
+        val sortItem = getItem(holder.absoluteAdapterPosition)
 
         holder.binding.apply {
-            labelText.text = city?.title
+            labelText.text = sortItem?.title
             // A fresh listener on each bind makes a click report this row's current item, not one
             // from an earlier binding.
-            contentLayout.setOnClickListener(CityClickListener(city, onSelectCity))
+            contentLayout.setOnClickListener(ItemClickListener(sortItem, onSelectSort))
 
             // Both branches set the color, so a recycled row never keeps the red of a previously
             // selected item.
-            if (city?.isSelected == true) {
+            if (sortItem?.isSelected == true) {
                 labelText.setTextColor(
                     ContextCompat.getColor(
                         root.context,

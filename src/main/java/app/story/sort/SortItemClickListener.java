@@ -4,19 +4,19 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CityClickListener implements View.OnClickListener {
+public final class SortItemClickListener implements View.OnClickListener {
     public final Sort item;
-    public final Function2 onSelectCity;
+    public final Function2 onSelectSort;
 
     @Override
     public final void onClick(View v) {
         // Hands the item's sortId and title to the callback; the listener keeps no selection
         // state.
-        onSelectCity.invoke(item.getId(), item.getTitle());
+        onSelectSort.invoke(item.getId(), item.getTitle());
     }
 
-    public CityClickListener(Sort item, Function2 onSelectCity) {
+    public SortItemClickListener(Sort item, Function2 onSelectSort) {
         this.item = item;
-        this.onSelectCity = onSelectCity;
+        this.onSelectSort = onSelectSort;
     }
 }

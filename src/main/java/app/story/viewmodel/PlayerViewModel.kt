@@ -10,7 +10,7 @@ import app.preferences.UserSession
 import app.story.event.StoryDTO2
 import app.story.event.StoryEvent
 import app.media.download.PlaybackListener
-import com.google.android.exoplayer2.SimpleExoPlayer as u0
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
 import app.util.toLiveData as asLiveData
 import app.util.combine as combineLatest
@@ -19,16 +19,16 @@ import app.util.debounce
 /**
  * Maps the latest track pair and playing flag to a single readiness result.
  */
-private typealias ReadyCheck = (Pair<u0?, StoryDTO2?>?, Boolean?) -> Boolean
+private typealias ReadyCheck = (Pair<SimpleExoPlayer?, StoryDTO2?>?, Boolean?) -> Boolean
 
 
 @SuppressLint("StaticFieldLeak")
 class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(), PlaybackListener {
     @JvmField var mediaPlayerService: MediaPlayerService? = null
-    val currentTrack = MutableLiveData<Pair<u0?, StoryDTO2?>>()
+    val currentTrack = MutableLiveData<Pair<SimpleExoPlayer?, StoryDTO2?>>()
     /** currentTrack under the names the main screen and the player dialog read. */
     @JvmField val mediaState = currentTrack
-    @JvmField val player: LiveData<Pair<u0?, StoryDTO2?>> = currentTrack
+    @JvmField val player: LiveData<Pair<SimpleExoPlayer?, StoryDTO2?>> = currentTrack
     private val mutablePlaying = MutableLiveData(false)
     val playing: LiveData<Boolean> = mutablePlaying
 
@@ -63,7 +63,7 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     companion object {
         object readyCheck : ReadyCheck {
             override fun invoke(
-                track: Pair<u0?, StoryDTO2?>?,
+                track: Pair<SimpleExoPlayer?, StoryDTO2?>?,
                 playing: Boolean?
             ): Boolean {
                 Log.i("sadjasgduhasgdasd", "${track?.first}     $playing ")
@@ -74,7 +74,7 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
         }
     }
 
-    override fun onPlaybackStarted(player: u0?, story: StoryDTO2?) {
+    override fun onPlaybackStarted(player: SimpleExoPlayer?, story: StoryDTO2?) {
         currentTrack.value = Pair(first = player, second = story)
         // Keeps the story from the last preview change and refreshes only the flag; a null player
         // gives false.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import app.preferences.UserSession
-import app.story.event.StoryDTO2
+import app.story.event.StoryDTO
 import app.story.event.StoryEvent
 import app.media.download.PlaybackListener
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -19,16 +19,16 @@ import app.util.debounce
 /**
  * Maps the latest track pair and playing flag to a single readiness result.
  */
-private typealias ReadyCheck = (Pair<SimpleExoPlayer?, StoryDTO2?>?, Boolean?) -> Boolean
+private typealias ReadyCheck = (Pair<SimpleExoPlayer?, StoryDTO?>?, Boolean?) -> Boolean
 
 
 @SuppressLint("StaticFieldLeak")
 class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(), PlaybackListener {
     @JvmField var mediaPlayerService: MediaPlayerService? = null
-    val currentTrack = MutableLiveData<Pair<SimpleExoPlayer?, StoryDTO2?>>()
+    val currentTrack = MutableLiveData<Pair<SimpleExoPlayer?, StoryDTO?>>()
     /** currentTrack under the names the main screen and the player dialog read. */
     @JvmField val mediaState = currentTrack
-    @JvmField val player: LiveData<Pair<SimpleExoPlayer?, StoryDTO2?>> = currentTrack
+    @JvmField val player: LiveData<Pair<SimpleExoPlayer?, StoryDTO?>> = currentTrack
     private val mutablePlaying = MutableLiveData(false)
     val playing: LiveData<Boolean> = mutablePlaying
 
@@ -43,13 +43,13 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
         ).distinctUntilChanged().debounce(200)
 
     /** Internal so a new story screen can clear a change from before it. */
-    @JvmField internal val queueChange = MutableLiveData<Pair<StoryDTO2, StoryDTO2>>()
+    @JvmField internal val queueChange = MutableLiveData<Pair<StoryDTO, StoryDTO>>()
     val queueChangeLive = queueChange.asLiveData()
 
     private val mutableShuffle = MutableLiveData(false)
     val shuffle: LiveData<Boolean> = mutableShuffle
-     val skipState = MutableLiveData<Pair<StoryDTO2?, Boolean>>()
-     val skipStateLive: LiveData<Pair<StoryDTO2?, Boolean>> = skipState;
+     val skipState = MutableLiveData<Pair<StoryDTO?, Boolean>>()
+     val skipStateLive: LiveData<Pair<StoryDTO?, Boolean>> = skipState;
 
     private val progressState = MutableLiveData<StoryEvent.OnLastProgress>()
     val progressStateLive = progressState.asLiveData();
@@ -63,7 +63,7 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     companion object {
         object readyCheck : ReadyCheck {
             override fun invoke(
-                track: Pair<SimpleExoPlayer?, StoryDTO2?>?,
+                track: Pair<SimpleExoPlayer?, StoryDTO?>?,
                 playing: Boolean?
             ): Boolean {
                 Log.i("sadjasgduhasgdasd", "${track?.first}     $playing ")
@@ -74,19 +74,19 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
         }
     }
 
-    override fun onPlaybackStarted(player: SimpleExoPlayer?, story: StoryDTO2?) {
+    override fun onPlaybackStarted(player: SimpleExoPlayer?, story: StoryDTO?) {
         currentTrack.value = Pair(first = player, second = story)
         // Keeps the story from the last preview change and refreshes only the flag; a null player
         // gives false.
         skipState.value = Pair(skipState.value?.first, player?.playWhenReady ?: false)
     }
 
-    override fun onStoryChanged(oldStory: StoryDTO2, newStory: StoryDTO2) {
+    override fun onStoryChanged(oldStory: StoryDTO, newStory: StoryDTO) {
         queueChange.value = Pair(first = oldStory, second = newStory)
     }
 
 
-    override fun onProgressChanged(story: StoryDTO2, progress: Float) {
+    override fun onProgressChanged(story: StoryDTO, progress: Float) {
         // Only the upper end is clamped before scaling: 0.42 becomes 42, 1.3 becomes 100.
         progressState.value = StoryEvent.OnLastProgress(
             story.storyId,
@@ -94,12 +94,12 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
         );
     }
 
-    override fun onPlaybackEnded(story: StoryDTO2) {
+    override fun onPlaybackEnded(story: StoryDTO) {
         downloadState.value =
             StoryEvent.OnEnd(storyId = story.storyId, isPreview = story.isPreview, story.title);
     }
 
-    override fun onPreviewChanged(story: StoryDTO2, isPreview: Boolean) {
+    override fun onPreviewChanged(story: StoryDTO, isPreview: Boolean) {
         skipState.value = Pair(story, isPreview)
     }
 

@@ -14,7 +14,7 @@ import android.util.Log
 import app.analytics.AnalyticsTracker
 import app.media.download.PlaybackListener
 import app.media.download.StoryCache
-import app.story.event.StoryDTO2
+import app.story.event.StoryDTO
 import com.google.android.exoplayer2.ExoPlaybackException as a0
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as f
@@ -72,14 +72,14 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
      * Must be set before playback callbacks fire: the notification adapter, h and f index it
      * directly without hasStories.
      */
-    lateinit var stories: List<StoryDTO2>
-    var lastStory: StoryDTO2? = null
+    lateinit var stories: List<StoryDTO>
+    var lastStory: StoryDTO? = null
     /**
      * list must be non-empty: list[0] decides between a single uncached preview source and a
      * cached source per story.
      */
     @Synchronized
-    fun preparePlayer(list: List<StoryDTO2>) {
+    fun preparePlayer(list: List<StoryDTO>) {
 
         val dataSourceFactory = e0.getUserAgent(applicationContext, "test")
 
@@ -134,7 +134,7 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
 
     fun hasStories() = this::stories.isInitialized
 
-    fun getCurrentStory(): StoryDTO2? = if (hasStories()) stories.get(getCurrentIndex()) else null
+    fun getCurrentStory(): StoryDTO? = if (hasStories()) stories.get(getCurrentIndex()) else null
 
     @Synchronized
     fun releasePlayer() {

@@ -54,10 +54,10 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     private val progressState = MutableLiveData<StoryEvent.OnLastProgress>()
     val progressStateLive = progressState.asLiveData();
 
-    private val downloadState = MutableLiveData<StoryEvent.OnEnd>()
-    val downloadStateLive = downloadState.asLiveData();
-    /** downloadState under the name the player dialog reads and clears: a story's end. */
-    @JvmField val endEvent = downloadState
+    private val endState = MutableLiveData<StoryEvent.OnEnd>()
+    val endStateLive = endState.asLiveData();
+    /** endState under the name the player dialog reads and clears: a story's end. */
+    @JvmField val endEvent = endState
 
 
     companion object {
@@ -95,7 +95,7 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     }
 
     override fun onPlaybackEnded(story: StoryDTO) {
-        downloadState.value =
+        endState.value =
             StoryEvent.OnEnd(storyId = story.storyId, isPreview = story.isPreview, story.title);
     }
 

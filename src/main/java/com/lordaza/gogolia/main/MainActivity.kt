@@ -192,7 +192,7 @@ class MainActivity : AppCompatActivity() {
 
         // The observer ignores every value; it only keeps this LiveData active while the activity
         // is started.
-        mainViewModel.downloadStateLive.observe(
+        mainViewModel.endStateLive.observe(
             this,
             NoOpObserver.instance
         )

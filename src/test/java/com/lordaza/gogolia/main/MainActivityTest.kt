@@ -159,7 +159,7 @@ class MainActivityTest {
         val main = launch()
         main.mainViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("s1", main.mainViewModel.downloadStateLive.value!!.storyId)
+        assertEquals("s1", main.mainViewModel.endStateLive.value!!.storyId)
     }
 
     @Test

@@ -13,7 +13,7 @@ class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewMod
     /**
      * toInt throws NumberFormatException unless storyID is a plain integer.
      */
-    val messages = repository.getStoryById(storyID.toInt())
+    val fullStory = repository.getStoryById(storyID.toInt())
     fun publishStory() {
         // Sends currentStoryId, which can differ from storyID once reassigned.
         mutableStory.value = Destination.Route.Story(currentStoryId)

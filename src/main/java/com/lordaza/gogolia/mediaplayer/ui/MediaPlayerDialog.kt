@@ -121,7 +121,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
         }
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-        stateViewModel.messages.observe(viewLifecycleOwner, StoryLoadObserver(this))
+        stateViewModel.fullStory.observe(viewLifecycleOwner, StoryLoadObserver(this))
 
         viewModel.currentTrack.observe(viewLifecycleOwner, StoryChangeObserver( this))
 

@@ -7,15 +7,15 @@ import app.story.repository.StoryRepository
 import app.util.toLiveData as asLiveData
 
 class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewModel() {
-    val mutableStory = MutableLiveData<Destination>()
+    val mutableNavigationEvent = MutableLiveData<Destination>()
     @JvmField var currentStoryId = storyID
-    val story = mutableStory.asLiveData()
+    val navigationEvent = mutableNavigationEvent.asLiveData()
     /**
      * toInt throws NumberFormatException unless storyID is a plain integer.
      */
     val fullStory = repository.getStoryById(storyID.toInt())
     fun publishStory() {
         // Sends currentStoryId, which can differ from storyID once reassigned.
-        mutableStory.value = Destination.Route.Story(currentStoryId)
+        mutableNavigationEvent.value = Destination.Route.Story(currentStoryId)
     }
 }

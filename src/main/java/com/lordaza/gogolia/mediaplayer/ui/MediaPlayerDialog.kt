@@ -125,7 +125,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
 
         viewModel.currentTrack.observe(viewLifecycleOwner, StoryChangeObserver( this))
 
-        stateViewModel.story.observe(viewLifecycleOwner, StoryObserver(this))
+        stateViewModel.navigationEvent.observe(viewLifecycleOwner, StoryObserver(this))
 
         // onCreateView always sets binding before onViewCreated runs.
         binding!!.recyclerView.adapter = adapter

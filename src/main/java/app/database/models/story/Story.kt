@@ -43,6 +43,4 @@ data class Story(
     val imageUrl: String get() = coverImage
     val isMultiImages: Boolean get() = isMultiImage
     val subtitle: String get() = title
-    val episodes: String get() = StoryWriter
-    val rating: String get() = storyCharacters
 }

@@ -132,9 +132,9 @@ class MoreDetailBottomSheet(
             storyDuration.text =
                 "${" زمان قصه: "}${story.story.duration.trim()} دقیقه"
 
-            txtWriter.text = story.story.episodes
+            txtWriter.text = story.story.StoryWriter
 
-            txtPersons.text = story.story.rating
+            txtPersons.text = story.story.storyCharacters
 
             // Load story image
             imageLoader.loadImage(

@@ -121,7 +121,7 @@ data class StoryItemDto(
         // Unlike in toStoryDTO, this stays null when StoryImage is missing.
         val poster = this@StoryItemDto.storyImage
         val categoryTitle: List<String>? = null
-        val storyTime = this@StoryItemDto.isFree ?: false
+        val isFree = this@StoryItemDto.isFree ?: false
         val isMultiImage = this@StoryItemDto.isMultiImage ?: false
         return StoryPreviewDTO(
             id,
@@ -131,7 +131,7 @@ data class StoryItemDto(
             isEnabled = isActive,
             poster,
             categoryTitle,
-            storyTime,
+            isFree,
             isMultiImage
         )
     }

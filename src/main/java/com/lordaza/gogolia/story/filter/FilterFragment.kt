@@ -20,8 +20,8 @@ import app.story.filter.FilterViewModel
 import app.story.filter.FilterVisibilityObserver
 import app.story.filter.TitleFilterDiffCallback
 import app.story.filter.TitleFilterViewHolder
-import app.story.filter.ViewHolderCreator
-import app.story.filter.ViewHolderCreatorAlt
+import app.story.filter.TitleViewHolderCreator
+import app.story.filter.ValueViewHolderCreator
 import app.story.list.MultiViewHolder
 import app.story.list.StoryListAdapter
 import callbacks.FilterRowCallback
@@ -50,8 +50,8 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
      * Built lazily once per fragment instance, so the same adapters are reattached if the view is
      * recreated.
      */
-    val titleAdapter by lazy { StoryListAdapter(ViewHolderCreator(this), TitleFilterDiffCallback()) }
-    val valueAdapter by lazy { StoryListAdapter(ViewHolderCreatorAlt(this), FilterItemDiffCallback()) }
+    val titleAdapter by lazy { StoryListAdapter(TitleViewHolderCreator(this), TitleFilterDiffCallback()) }
+    val valueAdapter by lazy { StoryListAdapter(ValueViewHolderCreator(this), FilterItemDiffCallback()) }
 
     // Builds the row holder for the given view type; any type other than title or value gets the story preview row.
     fun getViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {

@@ -4,13 +4,12 @@ import android.view.ViewGroup
 import app.story.list.MultiViewViewHolder
 import com.lordaza.gogolia.story.filter.FilterFragment
 
-/**
- * Adapter factory that hands view holder creation to the fragment, so the choice by view type
- * lives in FilterFragment.
- */
-class ViewHolderCreator(private val fragment: FilterFragment) :
+class ValueViewHolderCreator(private val fragment: FilterFragment) :
     (ViewGroup, Int) -> MultiViewViewHolder {
 
+    /**
+     * Same delegation as TitleViewHolderCreator: FilterFragment decides the holder for each view type.
+     */
     override fun invoke(view: ViewGroup, type: Int): MultiViewViewHolder {
         return fragment.getViewHolder(view, type)
 

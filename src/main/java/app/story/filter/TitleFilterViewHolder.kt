@@ -11,7 +11,7 @@ class TitleFilterViewHolder(
     @JvmField val onItemClick: (Int) -> Unit
 ) : MultiViewViewHolder(binding.root) {
     init {
-        itemView.setOnClickListener(TagHolderClickListener(this))
+        itemView.setOnClickListener(TitleHolderClickListener(this))
     }
 
     override fun bind(position: Int, multiViewItem: ListItem) {
@@ -20,7 +20,7 @@ class TitleFilterViewHolder(
         // Each title resource is formatted with selectedCount, so it needs a format argument for
         // the count.
         binding.titleText.text = context.getString(multiViewItem.title, multiViewItem.selectedCount)
-        binding.innerLayout.setOnClickListener(TagPositionClickListener(this, position))
+        binding.innerLayout.setOnClickListener(TitlePositionClickListener(this, position))
 
         // Both branches set text and background color, because recycled views keep the previous
         // row's colors.

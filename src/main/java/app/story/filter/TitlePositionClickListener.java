@@ -2,7 +2,7 @@ package app.story.filter;
 
 import android.view.View;
 
-public final class TagPositionClickListener implements View.OnClickListener {
+public final class TitlePositionClickListener implements View.OnClickListener {
     public final TitleFilterViewHolder holder;
     /**
      * Fixed when the listener is built. Unlike a click-time adapter lookup, it does not follow
@@ -10,7 +10,7 @@ public final class TagPositionClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public TagPositionClickListener(TitleFilterViewHolder holder, int position) {
+    public TitlePositionClickListener(TitleFilterViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -2,10 +2,10 @@ package app.story.filter;
 
 import android.view.View;
 
-public final class TagHolderClickListener implements View.OnClickListener {
+public final class TitleHolderClickListener implements View.OnClickListener {
     public final TitleFilterViewHolder holder;
 
-    public TagHolderClickListener(TitleFilterViewHolder holder) {
+    public TitleHolderClickListener(TitleFilterViewHolder holder) {
         this.holder = holder;
     }
 

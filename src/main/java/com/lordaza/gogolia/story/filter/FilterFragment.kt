@@ -15,7 +15,7 @@ import app.story.filter.FilterItemDiffCallback
 import app.story.filter.FilterItemViewHolder
 import app.story.filter.FilterListObserver
 import app.story.filter.FilterResetClickListener
-import app.story.filter.FilterTagsObserver
+import app.story.filter.TitleFiltersObserver
 import app.story.filter.FilterViewModel
 import app.story.filter.FilterVisibilityObserver
 import app.story.filter.TitleFilterDiffCallback
@@ -111,7 +111,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
         // on the next onViewCreated.
         filterViewModel.titleFiltersItem.observe(
             viewLifecycleOwner,
-            FilterTagsObserver(this)
+            TitleFiltersObserver(this)
         )
         filterViewModel.currentFiltersItem.observe(
             viewLifecycleOwner,

@@ -13,10 +13,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Mirrors the observed title filters into the fragment's titles adapter on every change.
  */
-public final class FilterTagsObserver implements Observer {
+public final class TitleFiltersObserver implements Observer {
     public final FilterFragment fragment;
 
-    public FilterTagsObserver(FilterFragment fragment) {
+    public TitleFiltersObserver(FilterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,12 +20,12 @@ class FilterViewModel(private val repository: StoryListRepository) :
 
     // map of filter type -> filter items fetched from the api, this way it's easy to apply the
     // "selected" property for each item
-    val selectedFiltersByType: MutableLiveData<HashMap<FilterType, List<FilterItem?>>> =
+    val filterItemsByType: MutableLiveData<HashMap<FilterType, List<FilterItem?>>> =
         MutableLiveData(HashMap())
 
     /**
      * Starts one fetch per FilterType. Each result fills only its own key of
-     * selectedFiltersByType.
+     * filterItemsByType.
      */
     init {
         FilterType.values().forEach { type ->
@@ -41,7 +41,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
      */
     val currentFiltersItem: LiveData<List<FilterItem?>?> = currentType.switchMap { type ->
         liveData {
-            emit(selectedFiltersByType.value?.get(type))
+            emit(filterItemsByType.value?.get(type))
         }
     }
 
@@ -91,7 +91,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
         // Any result other than Success is dropped, and that type keeps no entry.
         if (result is Resource.Success) {
             val data = result.data
-            selectedFiltersByType.value?.let { filtersByType ->
+            filterItemsByType.value?.let { filtersByType ->
                 // transforms each FilterItemDto into a FilterItem with the filter type and its
                 // selected property
                 val filteredList = data.map {
@@ -106,7 +106,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
                 // observers need the notifyChanged below.
                 filtersByType.put(filterType, filteredList)
             }
-            selectedFiltersByType.notifyChanged()
+            filterItemsByType.notifyChanged()
             // Re-runs the switchMap so the current list picks up the new data.
             currentType.notifyChanged()
         }
@@ -123,7 +123,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
     fun toggleFilter(position: Int) {
         val item = currentFiltersItem.value?.get(position) ?: return
         item.isSelected = !item.isSelected
-        selectedRequestsData.value = selectedFiltersByType.value.orEmpty().values.flatten()
+        selectedRequestsData.value = filterItemsByType.value.orEmpty().values.flatten()
             .filterNotNull().filter { it.isSelected }
             .map { FilterSelectedRequestDto(it.filterType.value, it.id) }
         currentType.notifyChanged()
@@ -136,7 +136,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
 
     // clears the selected filters and the related request parameters
     fun clearFilters() {
-        selectedFiltersByType.value?.let {
+        filterItemsByType.value?.let {
             val list = mutableListOf<FilterItem?>()
             it.entries.forEach { entry ->
                 list.addAll(entry.value)

@@ -128,7 +128,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
         // Because the view model outlives this fragment, only types still missing from the map are
         // fetched. If the map has no value yet, every type is fetched.
         FilterType.values().forEachIndexed { _, filterType ->
-            filterViewModel.selectedFiltersByType.value?.get(filterType) ?: run {
+            filterViewModel.filterItemsByType.value?.get(filterType) ?: run {
                 filterViewModel.fetchFilters(filterType)
             }
         }

@@ -33,7 +33,7 @@ public final class FilterVisibilityObserver implements Observer {
         }
         if (view != null) {
             // Visible only when the list has entries
-            view.setVisibility(((collection != null && !collection.isEmpty() ? 0 : 1) ^ 1) == 0 ? 8 : 0);
+            view.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

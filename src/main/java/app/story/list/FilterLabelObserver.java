@@ -38,7 +38,7 @@ public final class FilterLabelObserver implements Observer {
         if (view != null) {
             // The hero image is shown only when at least one filter is selected. Otherwise it is
             // View.GONE.
-            view.setVisibility(!isEmpty ? 0 : 8);
+            view.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         }
         if (list == null || list.isEmpty()) {
             noFilters = true;

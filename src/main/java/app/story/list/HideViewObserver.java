@@ -30,8 +30,8 @@ public final class HideViewObserver implements Observer {
         HeroListBinding heroListBinding = storyListFragment.binding;
         View placeholderView = heroListBinding == null ? null : heroListBinding.placeholderImage;
         if (placeholderView != null) {
-            // 8 is View.GONE. Nothing here ever makes the placeholder visible again.
-            placeholderView.setVisibility(8);
+            // Nothing here ever makes the placeholder visible again.
+            placeholderView.setVisibility(View.GONE);
         }
     }
 }

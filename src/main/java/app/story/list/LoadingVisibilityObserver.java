@@ -33,8 +33,8 @@ public final class LoadingVisibilityObserver implements Observer {
         View progressView = heroListBinding == null ? null : heroListBinding.progressIndicator;
         // After the view is destroyed the binding is null, and the update is skipped.
         if (progressView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no layout space.
-            progressView.setVisibility(booleanValue ? 0 : 8);
+            // GONE, not INVISIBLE, so a hidden indicator takes no layout space.
+            progressView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SearchEmptyObserver implements Observer {
         if (view != null) {
             // GONE (8) is used rather than INVISIBLE, so the hidden empty view takes no layout
             // space.
-            view.setVisibility(booleanValue ? 0 : 8);
+            view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SearchLoadingObserver implements Observer {
         }
         if (view != null) {
             // True shows the loader (VISIBLE, 0). False removes it from layout (GONE, 8).
-            view.setVisibility(booleanValue ? 0 : 8);
+            view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -20,7 +20,6 @@ public final class ClearFiltersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         storyListFragment.getFilterViewModel().clearFilters();
     }

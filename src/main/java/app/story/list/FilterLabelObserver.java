@@ -28,7 +28,6 @@ public final class FilterLabelObserver implements Observer {
         String str;
         StoryListFragment storyListFragment = this.fragment;
         List list = (List) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         boolean noFilters = false;
         // A null list is treated the same as an empty one.

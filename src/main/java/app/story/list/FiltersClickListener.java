@@ -21,7 +21,6 @@ public final class FiltersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // This goes through the shared event that NavigationObserver turns into navigation, not a
         // direct navigate call.

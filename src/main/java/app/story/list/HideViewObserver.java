@@ -25,7 +25,6 @@ public final class HideViewObserver implements Observer {
         StoryListFragment storyListFragment = this.fragment;
         // The emitted number is never read. Any emission, even null, hides the placeholder.
         Integer num = (Integer) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         HeroListBinding heroListBinding = storyListFragment.binding;
         View placeholderView = heroListBinding == null ? null : heroListBinding.placeholderImage;

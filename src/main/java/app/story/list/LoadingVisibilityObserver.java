@@ -24,7 +24,6 @@ public final class LoadingVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryListFragment storyListFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // A null value throws here. Only a non-null Boolean reaches the visibility update.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -25,7 +25,6 @@ public final class MessageObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment storyListFragment = this.fragment;
         String str = (String) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // A null message throws here.
         Intrinsics.checkNotNullExpressionValue(str, "it");

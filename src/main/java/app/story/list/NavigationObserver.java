@@ -24,7 +24,6 @@ public final class NavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryListFragment storyListFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // A followed event is cleared to null (below), so the list's next view, back from that
         // screen, does not open it again.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.ui.LoadingState;
 
-import com.lordaza.gogolia.story.list.StoryListFragment;
-
 /**
  * A stateless handler, so one shared instance serves every view.
  */
@@ -14,8 +12,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
-        LoadingState loadingState = LoadingState.INSTANCE;
         // This sets the shared loading flag. LiveData.setValue must be called on the main thread,
         // which click callbacks already are.
         LoadingState.isLoading.setValue(Boolean.TRUE);

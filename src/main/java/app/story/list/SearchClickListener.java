@@ -21,7 +21,6 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // The empty query and no tags, the defaults of SearchStory.
         storyListFragment.getStoryPageViewModel().navigationEvent.setValue(new Destination.Route.SearchStory());

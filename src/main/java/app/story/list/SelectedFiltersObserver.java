@@ -2,8 +2,6 @@ package app.story.list;
 
 import androidx.lifecycle.Observer;
 
-import com.lordaza.gogolia.story.list.StoryListFragment;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +23,6 @@ public final class SelectedFiltersObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryListViewModel storyListViewModel = this.viewModel;
         List list = (List) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListViewModel, "$viewModel");
         // The list is forwarded unchanged, including a null or empty one.
         storyListViewModel.setSelectedFilters(list);

@@ -20,7 +20,6 @@ public final class SortClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // The sheet is shown on the parent fragment manager with no tag. The handler receives the
         // user's choice.

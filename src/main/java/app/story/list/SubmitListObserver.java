@@ -22,7 +22,6 @@ public final class SubmitListObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryListFragment storyListFragment = this.fragment;
         List list = (List) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // The list is passed as is, with no null check or copy. The adapter decides what a null
         // list means.

@@ -115,8 +115,4 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
             NavigationObserver(this)
         )
     }
-
-    companion object {
-        const val defaultTabIndex = 0
-    }
 }

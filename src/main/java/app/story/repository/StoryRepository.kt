@@ -51,10 +51,10 @@ class StoryRepository(
             Resource.Error("خطا در اتصال به سرور")
         }
 
-    suspend fun fetchStoryAgeList(narratorId: Int): Resource<List<FilterItemDto>> =
+    suspend fun fetchStoryAgeList(storyId: Int): Resource<List<FilterItemDto>> =
         try {
 
-            Resource.Success(remoteService.getStoryAgeList(narratorId))
+            Resource.Success(remoteService.getStoryAgeList(storyId))
         } catch (exception: IOException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: SocketTimeoutException) {
@@ -65,9 +65,9 @@ class StoryRepository(
             Resource.Error("خطا در اتصال به سرور")
         }
 
-    suspend fun fetchStoryKeywords(narratorId: Int): Resource<List<FilterItemDto>> =
+    suspend fun fetchStoryKeywords(storyId: Int): Resource<List<FilterItemDto>> =
         try {
-            Resource.Success(remoteService.getStoryKeywords(narratorId))
+            Resource.Success(remoteService.getStoryKeywords(storyId))
         } catch (exception: IOException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: SocketTimeoutException) {
@@ -78,9 +78,9 @@ class StoryRepository(
             Resource.Error("خطا در اتصال به سرور")
         }
 
-    suspend fun fetchStorySubjectList(narratorId: Int): Resource<List<FilterItemDto>> =
+    suspend fun fetchStorySubjectList(storyId: Int): Resource<List<FilterItemDto>> =
         try {
-            Resource.Success(remoteService.getStorySubjects(narratorId))
+            Resource.Success(remoteService.getStorySubjects(storyId))
         } catch (exception: IOException) {
             Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
         } catch (exception: SocketTimeoutException) {

@@ -23,6 +23,6 @@ public final class SortClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // The sheet is shown on the parent fragment manager with no tag. The handler receives the
         // user's choice.
-        new SelectSortBottomSheet(storyListFragment.getStoryPageViewModel().selectedIndexData.getValue(), new SortSelectedHandler(storyListFragment)).show(storyListFragment.getParentFragmentManager(), (String) null);
+        new SelectSortBottomSheet(storyListFragment.getStoryPageViewModel().selectedIndexData.getValue(), new SortSelectedHandler(storyListFragment)).show(storyListFragment.getParentFragmentManager(), null);
     }
 }

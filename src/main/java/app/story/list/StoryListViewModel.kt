@@ -46,7 +46,7 @@ class StoryListViewModel(
     /**
      * Same object as isLoading, exposed only as LiveData.
      */
-    val loading = isLoading as LiveData<Boolean>
+    val loading: LiveData<Boolean> = isLoading
 
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage = _errorMessage.asImmutable()

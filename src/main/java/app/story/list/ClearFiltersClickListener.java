@@ -2,14 +2,13 @@ package app.story.list;
 
 import android.view.View;
 
-import app.navigation.Destination;
-
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens story search with no preset values.
+ * The clear-filters image, shown while filters are applied. It asks the filter view model to
+ * clear them.
  */
 public final class ClearFiltersClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
@@ -21,9 +20,7 @@ public final class ClearFiltersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        // The empty query and no tags, the defaults of SearchStory.
-        storyListFragment.getStoryPageViewModel().navigationEvent.setValue(new Destination.Route.SearchStory());
+        storyListFragment.getFilterViewModel().clearFilters();
     }
 }

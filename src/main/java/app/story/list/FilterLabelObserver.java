@@ -28,7 +28,6 @@ public final class FilterLabelObserver implements Observer {
         String str;
         StoryListFragment storyListFragment = this.fragment;
         List list = (List) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         boolean noFilters = false;
         // A null list is treated the same as an empty one.
@@ -38,7 +37,7 @@ public final class FilterLabelObserver implements Observer {
         if (view != null) {
             // The hero image is shown only when at least one filter is selected. Otherwise it is
             // View.GONE.
-            view.setVisibility(!isEmpty ? 0 : 8);
+            view.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         }
         if (list == null || list.isEmpty()) {
             noFilters = true;

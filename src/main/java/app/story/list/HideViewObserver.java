@@ -25,13 +25,12 @@ public final class HideViewObserver implements Observer {
         StoryListFragment storyListFragment = this.fragment;
         // The emitted number is never read. Any emission, even null, hides the placeholder.
         Integer num = (Integer) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         HeroListBinding heroListBinding = storyListFragment.binding;
         View placeholderView = heroListBinding == null ? null : heroListBinding.placeholderImage;
         if (placeholderView != null) {
-            // 8 is View.GONE. Nothing here ever makes the placeholder visible again.
-            placeholderView.setVisibility(8);
+            // Nothing here ever makes the placeholder visible again.
+            placeholderView.setVisibility(View.GONE);
         }
     }
 }

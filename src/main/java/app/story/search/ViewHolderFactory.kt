@@ -16,17 +16,17 @@ class ViewHolderFactory(private val searchFragment: SearchStoryFragment) :
     /**
      * The second argument is ignored, so every holder uses the compact preview card.
      */
-    override fun invoke(parent: ViewGroup, position: Int): MultiViewViewHolder {
+    override fun invoke(parent: ViewGroup, viewType: Int): MultiViewViewHolder {
 
         val binding = StoryCardCompactBinding.bind(parent.inflate(R.layout.list_item_story_preview))
 
         return StoryPreviewViewHolder(
             binding,
-            searchFragment.sessionService,
+            searchFragment.imageLoader,
             {
                 // it is the clicked position. The item is looked up when the click happens and
                 // must be a StoryPreview, or the cast throws.
-                searchFragment.viewModel.previewState.value =
+                searchFragment.viewModel.navigationEvent.value =
                     Destination.Route.Story(
                         searchFragment.resultsAdapter.currentList[it]
                             .let { storyPreview -> (storyPreview as StoryPreview).storyId }

@@ -11,7 +11,7 @@ import app.story.dao.MessageDao
 import app.story.dao.StoryDao
 import app.story.dao.StoryPreviewDao
 import app.database.models.Banner
-import app.database.models.EmptyEntity
+import app.database.models.StoryListenProgress
 import app.database.models.Message
 import app.database.models.story.Narrator
 import app.database.models.story.Story
@@ -30,7 +30,7 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
         StoryImage::class,
         StoryTagCrossRef::class,
         Message::class,
-        EmptyEntity::class],
+        StoryListenProgress::class],
     views = [StoryPreview::class],
     version = 17,
     exportSchema = false
@@ -39,13 +39,13 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
 @TypeConverters(StoryDiffConstants::class)
 abstract class StoryDatabase : RoomDatabase() {
 
-  abstract fun storyDao(): BannerDao
+  abstract fun bannerDao(): BannerDao
 
-  abstract fun pageDao(): MessageDao
+  abstract fun messageDao(): MessageDao
 
-  abstract fun chapterDao(): StoryDao
+  abstract fun storyDao(): StoryDao
 
-  abstract fun settingsDao(): StoryPreviewDao
+  abstract fun storyPreviewDao(): StoryPreviewDao
 
   companion object {
     /**

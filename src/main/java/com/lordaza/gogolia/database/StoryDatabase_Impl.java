@@ -10,13 +10,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.story.dao.BannerDao;
-import app.story.dao.BannerDao2;
+import app.story.dao.BannerDao_Impl;
 import app.story.dao.MessageDao;
-import app.story.dao.MessageDao2;
+import app.story.dao.MessageDao_Impl;
 import app.story.dao.StoryDao;
-import app.story.dao.StoryDaoImpl;
+import app.story.dao.StoryDao_Impl;
 import app.story.dao.StoryPreviewDao;
-import app.story.dao.StoryDaoImpl2;
+import app.story.dao.StoryPreviewDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,11 +39,11 @@ public final class StoryDatabase_Impl extends StoryDatabase {
    */
   public volatile StoryDao storyDao;
 
-  public volatile StoryPreviewDao tagDao;
+  public volatile StoryPreviewDao storyPreviewDao;
 
-  public volatile BannerDao messageDao;
+  public volatile BannerDao bannerDao;
 
-  public volatile MessageDao narratorDao;
+  public volatile MessageDao messageDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -376,27 +376,27 @@ public final class StoryDatabase_Impl extends StoryDatabase {
    * instance on every call. The field checked is the same field that is assigned and returned.
    */
   @Override
-  public BannerDao storyDao() {
-    if (messageDao != null) {
-      return messageDao;
+  public BannerDao bannerDao() {
+    if (bannerDao != null) {
+      return bannerDao;
     } else {
       synchronized(this) {
-        if(messageDao == null) {
-          messageDao = new BannerDao2(this);
+        if(bannerDao == null) {
+          bannerDao = new BannerDao_Impl(this);
         }
-        return messageDao;
+        return bannerDao;
       }
     }
   }
 
   @Override
-  public StoryDao chapterDao() {
+  public StoryDao storyDao() {
     if (storyDao != null) {
       return storyDao;
     } else {
       synchronized(this) {
         if(storyDao == null) {
-          storyDao = new StoryDaoImpl(this);
+          storyDao = new StoryDao_Impl(this);
         }
         return storyDao;
       }
@@ -404,29 +404,29 @@ public final class StoryDatabase_Impl extends StoryDatabase {
   }
 
   @Override
-  public MessageDao pageDao() {
-    if (narratorDao != null) {
-      return narratorDao;
+  public MessageDao messageDao() {
+    if (messageDao != null) {
+      return messageDao;
     } else {
       synchronized(this) {
-        if(narratorDao == null) {
-          narratorDao = new MessageDao2(this);
+        if(messageDao == null) {
+          messageDao = new MessageDao_Impl(this);
         }
-        return narratorDao;
+        return messageDao;
       }
     }
   }
 
   @Override
-  public StoryPreviewDao settingsDao() {
-    if (tagDao != null) {
-      return tagDao;
+  public StoryPreviewDao storyPreviewDao() {
+    if (storyPreviewDao != null) {
+      return storyPreviewDao;
     } else {
       synchronized(this) {
-        if(tagDao == null) {
-          tagDao = new StoryDaoImpl2(this);
+        if(storyPreviewDao == null) {
+          storyPreviewDao = new StoryPreviewDao_Impl(this);
         }
-        return tagDao;
+        return storyPreviewDao;
       }
     }
   }

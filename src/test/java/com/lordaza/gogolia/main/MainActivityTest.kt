@@ -159,7 +159,7 @@ class MainActivityTest {
         val main = launch()
         main.mainViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("s1", main.mainViewModel.downloadStateLive.value!!.storyId)
+        assertEquals("s1", main.mainViewModel.endStateLive.value!!.storyId)
     }
 
     @Test
@@ -262,7 +262,7 @@ class MainActivityTest {
     @Test
     fun unseenMessagesBadgeTheProfileTab() {
         runBlocking {
-            StoryDatabase.getDatabase(app).pageDao()
+            StoryDatabase.getDatabase(app).messageDao()
                 .insertMessage(Message(0, "title", "content", null, Date(), false))
         }
         val main = launch { it.binding.bottomNavigation.getBadge(R.id.nav_profile)?.isVisible == true }

@@ -121,11 +121,11 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
         }
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-        stateViewModel.messages.observe(viewLifecycleOwner, StoryLoadObserver(this))
+        stateViewModel.fullStory.observe(viewLifecycleOwner, StoryLoadObserver(this))
 
         viewModel.currentTrack.observe(viewLifecycleOwner, StoryChangeObserver( this))
 
-        stateViewModel.story.observe(viewLifecycleOwner, StoryObserver(this))
+        stateViewModel.navigationEvent.observe(viewLifecycleOwner, StoryObserver(this))
 
         // onCreateView always sets binding before onViewCreated runs.
         binding!!.recyclerView.adapter = adapter

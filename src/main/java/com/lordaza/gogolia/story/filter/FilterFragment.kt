@@ -15,13 +15,13 @@ import app.story.filter.FilterItemDiffCallback
 import app.story.filter.FilterItemViewHolder
 import app.story.filter.FilterListObserver
 import app.story.filter.FilterResetClickListener
-import app.story.filter.FilterTagsObserver
+import app.story.filter.TitleFiltersObserver
 import app.story.filter.FilterViewModel
 import app.story.filter.FilterVisibilityObserver
 import app.story.filter.TitleFilterDiffCallback
 import app.story.filter.TitleFilterViewHolder
-import app.story.filter.ViewHolderCreator
-import app.story.filter.ViewHolderCreatorAlt
+import app.story.filter.TitleViewHolderCreator
+import app.story.filter.ValueViewHolderCreator
 import app.story.list.MultiViewHolder
 import app.story.list.StoryListAdapter
 import callbacks.FilterRowCallback
@@ -50,8 +50,8 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
      * Built lazily once per fragment instance, so the same adapters are reattached if the view is
      * recreated.
      */
-    val titleAdapter by lazy { StoryListAdapter(ViewHolderCreator(this), TitleFilterDiffCallback()) }
-    val valueAdapter by lazy { StoryListAdapter(ViewHolderCreatorAlt(this), FilterItemDiffCallback()) }
+    val titleAdapter by lazy { StoryListAdapter(TitleViewHolderCreator(this), TitleFilterDiffCallback()) }
+    val valueAdapter by lazy { StoryListAdapter(ValueViewHolderCreator(this), FilterItemDiffCallback()) }
 
     // Builds the row holder for the given view type; any type other than title or value gets the story preview row.
     fun getViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
@@ -111,7 +111,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
         // on the next onViewCreated.
         filterViewModel.titleFiltersItem.observe(
             viewLifecycleOwner,
-            FilterTagsObserver(this)
+            TitleFiltersObserver(this)
         )
         filterViewModel.currentFiltersItem.observe(
             viewLifecycleOwner,
@@ -128,7 +128,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
         // Because the view model outlives this fragment, only types still missing from the map are
         // fetched. If the map has no value yet, every type is fetched.
         FilterType.values().forEachIndexed { _, filterType ->
-            filterViewModel.selectedFiltersByType.value?.get(filterType) ?: run {
+            filterViewModel.filterItemsByType.value?.get(filterType) ?: run {
                 filterViewModel.fetchFilters(filterType)
             }
         }

@@ -6,16 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.HeroListBinding
 import app.story.filter.FilterViewModel
-import app.story.list.ClearFiltersClickListener
+import app.story.list.SearchClickListener
 import app.story.list.FilterLabelObserver
 import app.story.list.HideViewObserver
-import app.story.list.ListObserver
+import app.story.list.SelectedFiltersObserver
 import app.story.list.LoadingVisibilityObserver
 import app.story.list.MessageObserver
 import app.story.list.RefreshClickListener
-import app.story.list.ResultObserver
-import app.story.list.RetryClickListener
-import app.story.list.SetStateClickListener
+import app.story.list.NavigationObserver
+import app.story.list.ClearFiltersClickListener
+import app.story.list.FiltersClickListener
 import app.story.list.SortClickListener
 import app.story.list.StoryListAdapter
 import app.story.list.StoryListSpanSizeLookup
@@ -76,9 +76,9 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
             }
 
             it.emptyText.setOnClickListener(SortClickListener(this))
-            it.closeButton.setOnClickListener(ClearFiltersClickListener(this))
-            it.titleText.setOnClickListener(SetStateClickListener(this))
-            it.heroImage.setOnClickListener(RetryClickListener(this))
+            it.closeButton.setOnClickListener(SearchClickListener(this))
+            it.titleText.setOnClickListener(FiltersClickListener(this))
+            it.heroImage.setOnClickListener(ClearFiltersClickListener(this))
             // Uses one shared listener instance instead of one built from this fragment.
             it.sortIcon.setOnClickListener(RefreshClickListener.instance)
         }
@@ -100,7 +100,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
         // Selected requests go straight to the list view model rather than through the fragment.
         filterViewModel.selectedRequestsData.observe(
             viewLifecycleOwner,
-            ListObserver(storyPageViewModel)
+            SelectedFiltersObserver(storyPageViewModel)
         )
         storyPageViewModel.errorMessage.observe(
             viewLifecycleOwner,
@@ -112,11 +112,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
         )
         storyPageViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            ResultObserver(this)
+            NavigationObserver(this)
         )
-    }
-
-    companion object {
-        const val defaultTabIndex = 0
     }
 }

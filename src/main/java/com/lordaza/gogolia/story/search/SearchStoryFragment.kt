@@ -14,8 +14,8 @@ import app.ui.widget.GridSpacingDecoration
 import app.ui.widget.ImageLoader
 import app.ui.binding.SearchEmptyBinding
 import app.story.list.StoryListAdapter
-import app.story.search.ClearSearchClickListener
-import app.story.search.MarketLinkClickListener
+import app.story.search.SearchBackClickListener
+import app.story.search.VoiceSearchClickListener
 import app.story.search.SearchEmptyObserver
 import app.story.search.SearchLoadingObserver
 import app.story.search.SearchMessageObserver
@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
 class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
   val navArgs: SearchStoryFragmentArgs by navArgs()
 
-  val sessionService: ImageLoader by inject()
+  val imageLoader: ImageLoader by inject()
 
   val resultsAdapter: StoryListAdapter by lazy { StoryListAdapter(ViewHolderFactory(this)) }
 
@@ -80,14 +80,14 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
     viewModel.showEmptyState.observe(viewLifecycleOwner, SearchEmptyObserver(this))
     viewModel.loading.observe(viewLifecycleOwner, SearchLoadingObserver(this))
     viewModel.errorMessageLive.observe(viewLifecycleOwner, SearchMessageObserver(this))
-    viewModel.previewStateLive.observe(viewLifecycleOwner, SearchNavigationObserver(this))
+    viewModel.navigationEventLive.observe(viewLifecycleOwner, SearchNavigationObserver(this))
 
     with(binding!!) {
       inputSearch.editText!!.addTextChangedListener(SearchQueryWatcher(this@SearchStoryFragment))
-      inputSearch.setEndIconOnClickListener(MarketLinkClickListener(this@SearchStoryFragment))
+      inputSearch.setEndIconOnClickListener(VoiceSearchClickListener(this@SearchStoryFragment))
       // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
-      inputSearch.setStartIconOnClickListener { viewModel.previewState.value = Destination.Route.Unavailable }
-      btnBack.setOnClickListener(ClearSearchClickListener(this@SearchStoryFragment))
+      inputSearch.setStartIconOnClickListener { viewModel.navigationEvent.value = Destination.Route.Unavailable }
+      btnBack.setOnClickListener(SearchBackClickListener(this@SearchStoryFragment))
     }
 
     val resultsList = binding!!.listStory

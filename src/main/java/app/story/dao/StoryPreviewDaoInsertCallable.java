@@ -5,20 +5,20 @@ import java.util.concurrent.Callable;
 import app.database.models.story.Story;
 import kotlin.Unit;
 
-public class InsertUnitCallable implements Callable<Unit> {
+public class StoryPreviewDaoInsertCallable implements Callable<Unit> {
 
-    public final StoryDaoImpl owner;
+    public final StoryPreviewDao_Impl owner;
     public final Story entity;
 
-    public InsertUnitCallable(StoryDaoImpl owner, Story entity) {
+    public StoryPreviewDaoInsertCallable(StoryPreviewDao_Impl owner, Story entity) {
         this.owner = owner;
         this.entity = entity;
     }
 
     @Override
     public Unit call() throws Exception {
-        // Single-row insert in its own transaction. If insert throws, setTransactionSuccessful is
-        // skipped and endTransaction rolls back before the exception propagates.
+        // Same steps as StoryDaoInsertCallable but against StoryPreviewDao_Impl. The owner's __db and
+        // __insertionAdapterOfStory must be set before call runs.
         owner.__db.beginTransaction();
         try {
             owner.__insertionAdapterOfStory.insert(entity);

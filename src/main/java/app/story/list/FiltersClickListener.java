@@ -11,19 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the filters screen by posting a navigation event.
  */
-public final class SetStateClickListener implements View.OnClickListener {
+public final class FiltersClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
 
-    public SetStateClickListener(StoryListFragment storyListFragment) {
+    public FiltersClickListener(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        // This goes through the shared event that ResultObserver turns into navigation, not a
+        // This goes through the shared event that NavigationObserver turns into navigation, not a
         // direct navigate call.
         storyListFragment.getStoryPageViewModel().navigationEvent.setValue(Destination.Route.Filters.INSTANCE);
     }

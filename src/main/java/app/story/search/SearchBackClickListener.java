@@ -6,10 +6,10 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.story.search.SearchStoryFragment;
 
-public final class ClearSearchClickListener implements View.OnClickListener {
+public final class SearchBackClickListener implements View.OnClickListener {
     public final SearchStoryFragment fragment;
 
-    public ClearSearchClickListener(SearchStoryFragment fragment) {
+    public SearchBackClickListener(SearchStoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,6 +18,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         SearchStoryFragment fragment = this.fragment;
         // Posts Initial instead of navigating directly. SearchNavigationObserver turns this into
         // navigateUp.
-        fragment.getViewModel().getPreviewState().setValue(Destination.Initial.INSTANCE);
+        fragment.getViewModel().getNavigationEvent().setValue(Destination.Initial.INSTANCE);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigates to each destination emitted by the page view model.
  */
-public final class ResultObserver implements Observer {
+public final class NavigationObserver implements Observer {
     public final StoryListFragment fragment;
 
-    public ResultObserver(StoryListFragment storyListFragment) {
+    public NavigationObserver(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 
@@ -24,7 +24,6 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryListFragment storyListFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
         // A followed event is cleared to null (below), so the list's next view, back from that
         // screen, does not open it again.

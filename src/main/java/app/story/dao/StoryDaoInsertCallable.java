@@ -5,20 +5,20 @@ import java.util.concurrent.Callable;
 import app.database.models.story.Story;
 import kotlin.Unit;
 
-public class InsertUnitCallableAlt implements Callable<Unit> {
+public class StoryDaoInsertCallable implements Callable<Unit> {
 
-    public final StoryDaoImpl2 owner;
+    public final StoryDao_Impl owner;
     public final Story entity;
 
-    public InsertUnitCallableAlt(StoryDaoImpl2 owner, Story entity) {
+    public StoryDaoInsertCallable(StoryDao_Impl owner, Story entity) {
         this.owner = owner;
         this.entity = entity;
     }
 
     @Override
     public Unit call() throws Exception {
-        // Same steps as InsertUnitCallable but against StoryDaoImpl2. The owner's __db and
-        // __insertionAdapterOfStory must be set before call runs.
+        // Single-row insert in its own transaction. If insert throws, setTransactionSuccessful is
+        // skipped and endTransaction rolls back before the exception propagates.
         owner.__db.beginTransaction();
         try {
             owner.__insertionAdapterOfStory.insert(entity);

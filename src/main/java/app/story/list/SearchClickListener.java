@@ -2,26 +2,27 @@ package app.story.list;
 
 import android.view.View;
 
+import app.navigation.Destination;
+
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The clear-filters image, shown while filters are applied. It asks the filter view model to
- * clear them.
+ * Opens story search with no preset values.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class SearchClickListener implements View.OnClickListener {
     public final StoryListFragment fragment;
 
-    public RetryClickListener(StoryListFragment storyListFragment) {
+    public SearchClickListener(StoryListFragment storyListFragment) {
         this.fragment = storyListFragment;
     }
 
     @Override
     public final void onClick(View view) {
         StoryListFragment storyListFragment = this.fragment;
-        int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        storyListFragment.getFilterViewModel().clearFilters();
+        // The empty query and no tags, the defaults of SearchStory.
+        storyListFragment.getStoryPageViewModel().navigationEvent.setValue(new Destination.Route.SearchStory());
     }
 }

@@ -1,13 +1,13 @@
 package app.media.download
 
-import com.google.android.exoplayer2.offline.DownloadManager as i
+import com.google.android.exoplayer2.offline.DownloadManager
 import com.lordaza.gogolia.mediaplayer.services.MediaDownloadService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class ProgressPollingJob(
-    private val downloadManager: i,
+    private val downloadManager: DownloadManager,
     private val storyId: String,
     private val service: MediaDownloadService
 ) {

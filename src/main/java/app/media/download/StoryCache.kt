@@ -1,20 +1,20 @@
 package app.media.download
 
 import android.content.Context
-import com.google.android.exoplayer2.database.ExoDatabaseProvider as c
-import com.google.android.exoplayer2.upstream.cache.ContentMetadata as p_2
-import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as t
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Assertions
 import java.io.File
 
-class StoryCache private constructor(@JvmField var cache: v?) {
+class StoryCache private constructor(@JvmField var cache: SimpleCache?) {
 
     companion object Factory {
         @Volatile private var INSTANCE: StoryCache? = null
 
         /**
-         * 100 × 1024 × 1024 = 104,857,600 bytes, the limit given to t.
+         * 100 × 1024 × 1024 = 104,857,600 bytes, the limit given to LeastRecentlyUsedCacheEvictor.
          */
         private const val MAX_CACHE_SIZE : Long = 100L * 1024 * 1024
 
@@ -26,14 +26,14 @@ class StoryCache private constructor(@JvmField var cache: v?) {
                 // Another thread may have built the cache while this one waited
                 INSTANCE?.let { return it }
 
-                val defaultFactory = c(context)
+                val defaultFactory = ExoDatabaseProvider(context)
 
-                val eviction = t(MAX_CACHE_SIZE)
+                val eviction = LeastRecentlyUsedCacheEvictor(MAX_CACHE_SIZE)
 
                 // Dedicated cache dir
                 val cacheRoot = File(context.filesDir, "madia")
 
-                val simpleCache = v(
+                val simpleCache = SimpleCache(
                     cacheRoot,
                     eviction,
                     defaultFactory
@@ -58,7 +58,7 @@ class StoryCache private constructor(@JvmField var cache: v?) {
     }
 
     fun isFullyCached(storyId: String): Boolean {
-        val totalBytes = cache?.getContentMetadata(storyId)?.let { p_2.getContentLength(it) } ?: -1L
+        val totalBytes = cache?.getContentMetadata(storyId)?.let { ContentMetadata.getContentLength(it) } ?: -1L
         // An unknown or non-positive length means the story never counts as cached.
         if (totalBytes <= 0L) return false
 

@@ -26,7 +26,7 @@ class StoryCache private constructor(@JvmField var cache: SimpleCache?) {
                 // Another thread may have built the cache while this one waited
                 INSTANCE?.let { return it }
 
-                val defaultFactory = ExoDatabaseProvider(context)
+                val databaseProvider = ExoDatabaseProvider(context)
 
                 val eviction = LeastRecentlyUsedCacheEvictor(MAX_CACHE_SIZE)
 
@@ -36,7 +36,7 @@ class StoryCache private constructor(@JvmField var cache: SimpleCache?) {
                 val simpleCache = SimpleCache(
                     cacheRoot,
                     eviction,
-                    defaultFactory
+                    databaseProvider
                 )
 
                 return StoryCache(simpleCache).also { INSTANCE = it }

@@ -11,12 +11,12 @@ import app.media.download.StoryDownloadBus
 import app.media.download.StoryDownloadState
 import android.app.Notification
 import app.notifications.NotificationHelper
-import com.google.android.exoplayer2.offline.Download as h
-import com.google.android.exoplayer2.offline.DownloadManager as i
-import com.google.android.exoplayer2.offline.DownloadService as l_2
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.Scheduler
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory as t
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.lordaza.gogolia.mediaplayer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,13 +24,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Download service whose l_2 base takes notification id 110 and the channel name; 110 is also the
+ * Download service whose DownloadService base takes notification id 110 and the channel name; 110 is also the
  * request code of the notifier's PendingIntent.
  */
-class MediaDownloadService : l_2(
+class MediaDownloadService : DownloadService(
     110, 1000L,
     null, R.string.exo_download_notification_channel_name, defaultFlags
-), i.Listener {
+), DownloadManager.Listener {
 
     companion object {
         const val defaultFlags: Int = 0
@@ -39,7 +39,7 @@ class MediaDownloadService : l_2(
          * The manager in use: DownloadService asks for it once, when the first instance of the
          * service is created, and hands that same manager to every later instance.
          */
-        private var downloadManager: i? = null
+        private var downloadManager: DownloadManager? = null
     }
 
     /**
@@ -49,8 +49,8 @@ class MediaDownloadService : l_2(
     var downloadJob: Job? = null
 
     override fun onDownloadChanged(
-        downloadManager: i,
-        download: h, finalException: Exception?
+        downloadManager: DownloadManager,
+        download: Download, finalException: Exception?
     ) {
         // States 1, 3 and 4 stop polling and only 2 starts it; any other value leaves a running
         // job untouched.
@@ -79,14 +79,14 @@ class MediaDownloadService : l_2(
         }
     }
 
-    override fun getDownloadManager(): i {
+    override fun getDownloadManager(): DownloadManager {
         // cache!! below throws if StoryCache has no cache yet.
-        val cache: v? = StoryCache.getInstance(this).cache
+        val cache: SimpleCache? = StoryCache.getInstance(this).cache
         val user = StringBuilder().append("robin").toString()
         val database = com.google.android.exoplayer2.database.ExoDatabaseProvider(this)
-        val dataSourceFactory = t(user, null)
+        val dataSourceFactory = DefaultHttpDataSourceFactory(user, null)
 
-        val downloadManager = i(
+        val downloadManager = DownloadManager(
             this, database, cache!!, dataSourceFactory
 
         )
@@ -127,7 +127,7 @@ class MediaDownloadService : l_2(
     override fun getScheduler(): Scheduler? = null
 
     /** The ongoing notification while downloads run: the titles of the stories being fetched. */
-    override fun getForegroundNotification(downloads: MutableList<h>): Notification =
+    override fun getForegroundNotification(downloads: MutableList<Download>): Notification =
         NotificationHelper.notificationBuilder(
             this, getString(R.string.label_download_story), getString(R.string.label_download_story),
             downloads.joinToString { String(it.request.data) }, null
@@ -136,9 +136,9 @@ class MediaDownloadService : l_2(
     /**
      * Stays on the manager, which outlives this service, so it holds only the application context.
      */
-    class DownloadNotifier(context: Context, var notificationId: Int) : i.Listener {
+    class DownloadNotifier(context: Context, var notificationId: Int) : DownloadManager.Listener {
         val appContext: Context = context.getApplicationContext()
-        override fun onDownloadChanged(downloadManager: i, download: h, finalException: Exception?) {
+        override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
             val intent = Intent(Intent.ACTION_VIEW)
             val uri = Uri.parse("storyapp://" + "stories/cached")
             intent.data = uri

@@ -15,22 +15,22 @@ import app.analytics.AnalyticsTracker
 import app.media.download.PlaybackListener
 import app.media.download.StoryCache
 import app.story.event.StoryDTO2
-import com.google.android.exoplayer2.ExoPlaybackException as a0
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as f
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.ConcatenatingMediaSource as q_2
-import com.google.android.exoplayer2.source.MediaSource as y
-import com.google.android.exoplayer2.ui.PlayerNotificationManager as g
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as v
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as r_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.util.NotificationUtil
-import com.google.android.exoplayer2.util.Util as e0
-import com.google.android.exoplayer2.Player as o0
-import com.google.android.exoplayer2.SimpleExoPlayer as u0
-import com.squareup.picasso.Target as d0
-import com.squareup.picasso.Picasso as u
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.squareup.picasso.Target
+import com.squareup.picasso.Picasso
 import com.lordaza.gogolia.mediaplayer.R
 import org.koin.android.ext.android.inject
 
@@ -38,21 +38,21 @@ import org.koin.android.ext.android.inject
  * Bound service owning a single player; it feeds it stories and mirrors its state to storyListener
  * and a media notification.
  */
-class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
+class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationManager.NotificationListener {
 
     inner class PlayerBinder : Binder() {
         fun getService(): MediaPlayerService = this@MediaPlayerService
     }
 
     private val binder = PlayerBinder()
-    @JvmField var player: u0? = null
+    @JvmField var player: SimpleExoPlayer? = null
 
     @Synchronized
     fun initPlayer() {
         // An existing player is kept, so repeated calls never register this listener twice.
         if (player == null) {
             // Build the player and register this service as its listener
-            val builder = u0.Builder(applicationContext)
+            val builder = SimpleExoPlayer.Builder(applicationContext)
             player = builder.build().also {
                 it.addListener(this)
             }
@@ -65,12 +65,12 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
         eventBus.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label).toList())
     }
 
-    @JvmField var notificationManager: g? = null
+    @JvmField var notificationManager: PlayerNotificationManager? = null
     @JvmField var storyListener: PlaybackListener? = null
 
     /**
-     * Must be set before playback callbacks fire: the notification adapter, h and f index it
-     * directly without hasStories.
+     * Must be set before playback callbacks fire: the notification adapter,
+     * onPositionDiscontinuity and onPlayerStateChanged index it directly without hasStories.
      */
     lateinit var stories: List<StoryDTO2>
     var lastStory: StoryDTO2? = null
@@ -81,11 +81,11 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
     @Synchronized
     fun preparePlayer(list: List<StoryDTO2>) {
 
-        val dataSourceFactory = e0.getUserAgent(applicationContext, "test")
+        val dataSourceFactory = Util.getUserAgent(applicationContext, "test")
 
-        val defaultDataSourceFactory = r_2(applicationContext, dataSourceFactory)
+        val defaultDataSourceFactory = DefaultDataSourceFactory(applicationContext, dataSourceFactory)
 
-        val cache: v? = StoryCache.getInstance(applicationContext).cache
+        val cache: SimpleCache? = StoryCache.getInstance(applicationContext).cache
 
         val loadControl = FileDataSource.Factory()
 
@@ -98,16 +98,16 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
         )
 
 
-        val mediaSources: List<y> = if (list[0].isPreview) {
+        val mediaSources: List<MediaSource> = if (list[0].isPreview) {
             listOf(
-                ProgressiveMediaSource.Factory(defaultDataSourceFactory, f())
+                ProgressiveMediaSource.Factory(defaultDataSourceFactory, DefaultExtractorsFactory())
                     .setContinueLoadingCheckIntervalBytes(1048576)
                     .createMediaSource(MediaItem.fromUri(Uri.parse(list[0].fileUrl)))
             )
         } else {
             list.map { story ->
                 // Cached sources carry story.id; the preview source passes null.
-                ProgressiveMediaSource.Factory(cacheDataSource2, f())
+                ProgressiveMediaSource.Factory(cacheDataSource2, DefaultExtractorsFactory())
                     .setContinueLoadingCheckIntervalBytes(1048576)
                     .createMediaSource(MediaItem.Builder().setUri(Uri.parse(story.fileUrl)).setCustomCacheKey(story.id).build())
             }
@@ -115,13 +115,13 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
 
         // Sources play in list order, and the player index is used to index stories, so stories
         // must follow the same order as list.
-        val mediaSource = q_2(*mediaSources.toTypedArray())
+        val mediaSource = ConcatenatingMediaSource(*mediaSources.toTypedArray())
 
         player?.prepare(mediaSource)
 
         player?.playWhenReady = true
 
-        // Recorded so the first story change in h has a previous story to report.
+        // Recorded so the first story change in onPositionDiscontinuity has a previous story to report.
         lastStory = this.getCurrentStory()
 
 
@@ -167,14 +167,14 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
             val channelNameResourceId = R.string.exo_download_notification_channel_name
             val channelDescriptionResourceId = R.string.exo_controls_fastforward_description
             val notificationDescriptionAdapter = object :
-                g.MediaDescriptionAdapter {
-                override fun getCurrentContentTitle(player: o0): CharSequence {
+                PlayerNotificationManager.MediaDescriptionAdapter {
+                override fun getCurrentContentTitle(player: Player): CharSequence {
                     return stories[getCurrentIndex()].title
                 }
 
                 // Request code 54321 with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing
                 // its URI with the current story's each time.
-                override fun createCurrentContentIntent(player: o0): PendingIntent {
+                override fun createCurrentContentIntent(player: Player): PendingIntent {
                     val intent = Intent(Intent.ACTION_VIEW)
                     val anchor = stories[getCurrentIndex()].id
                     val uri =
@@ -190,11 +190,11 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
                 }
 
                 override fun getCurrentLargeIcon(
-                    player: o0,
-                    callback: g.BitmapCallback
+                    player: Player,
+                    callback: PlayerNotificationManager.BitmapCallback
                 ): Bitmap? {
                     // The cover is loaded asynchronously and handed over through the callback
-                    val requestCreator = u.get().load(stories[getCurrentIndex()].coverImage)
+                    val requestCreator = Picasso.get().load(stories[getCurrentIndex()].coverImage)
                     requestCreator.resize(320, 226)
                     val errorResId = R.drawable.img_placeholder
                     if (errorResId == 0) {
@@ -205,7 +205,7 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
                     return null
                 }
 
-                override fun getCurrentContentText(player: o0): CharSequence {
+                override fun getCurrentContentText(player: Player): CharSequence {
                     return stories[getCurrentIndex()].narrator
                 }
             }
@@ -220,7 +220,7 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
             )
 
             // The channel id must equal the one used to create the channel just above.
-            notificationManager = g(
+            notificationManager = PlayerNotificationManager(
                 applicationContext, "1256853", 54321,
                 notificationDescriptionAdapter, this
             )
@@ -231,8 +231,8 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
     /**
      * Only successful loads reach the notification; on error it stays without a cover.
      */
-    class BitmapTarget(private val callback: g.BitmapCallback) : d0 {
-        override fun onBitmapLoaded(bitmap: Bitmap, from: u.LoadedFrom) {
+    class BitmapTarget(private val callback: PlayerNotificationManager.BitmapCallback) : Target {
+        override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
             // Posts the loaded bitmap to the notification manager's handler
             callback.onBitmap(bitmap)
         }
@@ -291,7 +291,7 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
         }
     }
 
-    override fun onPlayerError(error: a0) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         eventBus.trackEventWithParams("audio-player/error", mapOf("message" to (error.message ?: "")).toList())
         // Any error ends playback; a missing message is tracked as an empty string.
         stopAndRelease()
@@ -330,7 +330,7 @@ class MediaPlayerService : Service(), o0.EventListener, g.NotificationListener {
         super.onTaskRemoved(rootIntent)
         val player = player
         if (player != null) {
-            // Removing the task releases the player only when s() is false; otherwise playback
+            // Removing the task releases the player only when playWhenReady is false; otherwise playback
             // continues.
             if (!requireNotNull(player).playWhenReady) {
                 releasePlayer()

@@ -20,7 +20,6 @@ public final class ControlsVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryFragment storyFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = StoryFragment.INIT_MARKER;
         boolean it = bool.booleanValue();
         PlayerScreenBinding playerScreenBinding = storyFragment.binding;
         // The binding is read without a null check, so an update with no binding throws

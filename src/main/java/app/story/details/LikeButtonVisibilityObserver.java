@@ -18,7 +18,6 @@ public final class LikeButtonVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryFragment storyFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = StoryFragment.INIT_MARKER;
         // A missing binding is skipped, but a null flag throws on unboxing.
         PlayerScreenBinding playerScreenBinding = storyFragment.binding;
         View favoriteIcon = playerScreenBinding == null ? null : playerScreenBinding.favoriteIcon;

@@ -15,7 +15,6 @@ public final class LockInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.INIT_MARKER;
         String string = storyFragment.getString(R.string.lock_info_message);
         // requireView throws IllegalStateException when the fragment has no view.
         View requireView = storyFragment.requireView();

@@ -22,7 +22,6 @@ public final class PlayerPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.INIT_MARKER;
         PlayerScreenBinding playerScreenBinding = storyFragment.binding;
         Player player = null;
         if (playerScreenBinding != null) {

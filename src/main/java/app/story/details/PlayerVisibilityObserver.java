@@ -19,7 +19,6 @@ public final class PlayerVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryFragment storyFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = StoryFragment.INIT_MARKER;
         // A null flag changes nothing.
         if (bool != null) {
             bool.booleanValue();

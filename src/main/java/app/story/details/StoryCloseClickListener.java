@@ -13,7 +13,6 @@ public final class StoryCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.INIT_MARKER;
         storyFragment.setPlayerVisible(false);
     }
 

@@ -21,7 +21,6 @@ public final class StoryDetailsObserver implements Observer {
         StoryFragment storyFragment = this.fragment;
         StoryViewModel currentViewModel = this.viewModel;
         FullStory fullStory = (FullStory) obj;
-        int i = StoryFragment.INIT_MARKER;
         // A null story, or a missing binding, leaves the screen unchanged.
         if (fullStory != null) {
             PlayerScreenBinding playerScreenBinding = storyFragment.binding;

@@ -15,7 +15,6 @@ public final class StoryLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.INIT_MARKER;
         storyFragment.getPlayerViewModel().toggleShuffle();
         return true;
     }

@@ -32,7 +32,6 @@ public final class StoryPlaylistObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryFragment storyFragment = this.fragment;
         List fullStories = (List) obj;
-        int i = StoryFragment.INIT_MARKER;
         PlayerViewModel playerViewModel = storyFragment.getPlayerViewModel();
         boolean premium = playerViewModel.userPreferences.isSubscribed();
         ArrayList storiesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fullStories, 10));

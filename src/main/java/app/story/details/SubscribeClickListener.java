@@ -13,7 +13,6 @@ public final class SubscribeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.INIT_MARKER;
         StoryViewModel storyVIewModel = storyFragment.getStoryViewModel();
         // InverseStoryLikeStateJob is passed with the story view model's scope, which is cancelled
         // when that view model is cleared.

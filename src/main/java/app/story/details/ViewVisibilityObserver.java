@@ -18,7 +18,6 @@ public final class ViewVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryFragment storyFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = StoryFragment.INIT_MARKER;
         // A null value throws NullPointerException on unboxing.
         boolean visible = bool.booleanValue();
         PlayerScreenBinding binding = storyFragment.binding;

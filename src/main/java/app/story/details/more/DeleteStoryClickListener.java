@@ -25,7 +25,6 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         StoryCache storyCache = moreDetailBottomSheet.accessChecker();
         String storyId = moreDetailBottomSheet.story.getStoryId();

@@ -19,7 +19,6 @@ public final class DismissAfterInvokeClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         moreDetailBottomSheet.onShareStoryClick.invoke();
         // The dismiss comes after the callback, and the state-loss variant does not throw once the

@@ -29,7 +29,6 @@ public final class FirstChipRowObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
         Resource resource = (Resource) obj;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
         // Loading and error results are ignored, so the existing chips stay as they are.

@@ -20,7 +20,6 @@ public final class InvokeAndDismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         moreDetailBottomSheet.onStoryTextClick.invoke();
         // The callback runs before the dismiss, so it still sees a live sheet. The state-loss

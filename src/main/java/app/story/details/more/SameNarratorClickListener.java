@@ -23,7 +23,6 @@ public final class SameNarratorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         FullStory fullStory = moreDetailBottomSheet.story;
         Narrator narrator = fullStory.get_narrator();

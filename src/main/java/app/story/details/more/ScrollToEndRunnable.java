@@ -22,7 +22,6 @@ public final class ScrollToEndRunnable implements Runnable {
     @Override
     public final void run() {
         BaseBottomSheet baseBottomSheet = this.sheet;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(baseBottomSheet, "this$0");
         ChipFilterBinding chipFilterBinding = (ChipFilterBinding) baseBottomSheet.viewBinding;
         // The view may be gone by the time this delayed task runs. A null binding or strip is

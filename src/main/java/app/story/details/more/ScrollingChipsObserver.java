@@ -29,7 +29,6 @@ public final class ScrollingChipsObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
         Resource resource = (Resource) obj;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
         // Only a success result changes the chips. Other states leave the current chips on screen.

@@ -2,8 +2,6 @@ package app.story.details.more;
 
 import android.view.View;
 
-import com.lordaza.gogolia.story.details.more.MoreDetailBottomSheet;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +22,6 @@ public final class TitledListenerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 listener = this.listener;
         String title = this.title;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         // Both captured values must be non-null. A null listener or title throws here, before the
         // listener is ever invoked.
         Intrinsics.checkNotNullParameter(listener, "$listener");

@@ -67,8 +67,7 @@ import org.koin.core.parameter.parametersOf
 class StoryFragment : Fragment(R.layout.fragment_story) {
 
     companion object {
-        /** Static reads that the decompiled listeners keep; their value is not used. */
-        const val INIT_MARKER = 0
+        /** Read by ShareStoryAction; its value is not used. */
         const val index = 0
     }
 

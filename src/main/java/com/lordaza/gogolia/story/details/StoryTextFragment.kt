@@ -15,10 +15,6 @@ import com.lordaza.gogolia.story.R
 
 class StoryTextFragment : Fragment(R.layout.fragment_story_text) {
 
-  companion object {
-    const val ZERO = 0
-  }
-
   var binding: ActionRowBinding? = null
   private val args by navArgs<StoryTextFragmentArgs>()
 

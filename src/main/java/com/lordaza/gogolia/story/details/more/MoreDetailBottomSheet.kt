@@ -53,8 +53,6 @@ class MoreDetailBottomSheet(
 
     companion object {
 
-        const val INITIAL_SELECTION = 0
-
         fun sendFilterSelection(
             sheet: MoreDetailBottomSheet,
             type: FilterType,

@@ -38,7 +38,7 @@ public final class FirstChipRowObserver implements Observer {
             Intrinsics.checkNotNull(binding);
             // The row is cleared before refilling, so each success result fully replaces it.
             binding.chipsTertiary.removeAllViews();
-            KeywordFilterLambdaThree chipClickListener = new KeywordFilterLambdaThree(list, moreDetailBottomSheet);
+            SubjectChipClickLambda chipClickListener = new SubjectChipClickLambda(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

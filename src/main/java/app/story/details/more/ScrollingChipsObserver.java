@@ -40,7 +40,7 @@ public final class ScrollingChipsObserver implements Observer {
             // adding duplicates.
             binding.chipsPrimary.removeAllViews();
             // One listener, holding the whole list, is shared by every chip in this row.
-            KeywordFilterLambdaOne chipClickListener = new KeywordFilterLambdaOne(list, moreDetailBottomSheet);
+            KeywordChipClickLambda chipClickListener = new KeywordChipClickLambda(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

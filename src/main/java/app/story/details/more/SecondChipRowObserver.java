@@ -37,7 +37,7 @@ public final class SecondChipRowObserver implements Observer {
             Intrinsics.checkNotNull(binding);
             // The row is cleared first, so repeated emissions do not stack duplicate chips.
             binding.chipsSecondary.removeAllViews();
-            KeywordFilterLambdaTwo chipClickListener = new KeywordFilterLambdaTwo(list, moreDetailBottomSheet);
+            AgeChipClickLambda chipClickListener = new AgeChipClickLambda(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

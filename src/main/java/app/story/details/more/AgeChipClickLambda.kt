@@ -4,7 +4,7 @@ import com.lordaza.gogolia.network.models.story.FilterItemDto
 import com.lordaza.gogolia.network.models.story.FilterType
 import com.lordaza.gogolia.story.details.more.MoreDetailBottomSheet
 
-class KeywordFilterLambdaTwo(
+class AgeChipClickLambda(
     private val filterItems: List<FilterItemDto>,
     private val bottomSheet: MoreDetailBottomSheet
 ) : (String) -> Unit {

@@ -4,14 +4,14 @@ import com.lordaza.gogolia.network.models.story.FilterItemDto
 import com.lordaza.gogolia.network.models.story.FilterType
 import com.lordaza.gogolia.story.details.more.MoreDetailBottomSheet
 
-class KeywordFilterLambdaThree(
+class KeywordChipClickLambda(
     private val filterItems: List<FilterItemDto>,
     private val bottomSheet: MoreDetailBottomSheet
 ) : (String) -> Unit {
-    override fun invoke(keyword: String) {
+    override fun invoke(filterValue: String) {
         // The first item with an equal value wins. With no match, nothing is sent.
-        filterItems.firstOrNull { it.value == keyword }?.also {
-            bottomSheet.sendFilterSelection(FilterType.SUBJECT, it)
+        filterItems.firstOrNull { it.value == filterValue }?.also {
+            bottomSheet.sendFilterSelection(FilterType.KEYWORD, it)
         }
     }
 }

@@ -23,12 +23,12 @@ import org.koin.core.parameter.parametersOf
 import app.story.details.more.BottomSheetShowListener
 import app.story.details.more.DeleteStoryClickListener
 import app.story.details.more.DismissAfterInvokeClickListener
-import app.story.details.more.FirstChipRowObserver
+import app.story.details.more.SubjectChipsObserver
 import app.story.details.more.InvokeAndDismissClickListener
 import app.story.details.more.MoreDetailViewModel
 import app.story.details.more.SameNarratorClickListener
 import app.story.details.more.ScrollingChipsObserver
-import app.story.details.more.SecondChipRowObserver
+import app.story.details.more.AgeChipsObserver
 
 /** The property names the sheet reads FullStory's id and narrator under. */
 private val FullStory.storyId: String get() = getStoryId()
@@ -109,8 +109,8 @@ class MoreDetailBottomSheet(
 
         // Observing with the view's lifecycle stops updates once the sheet's view is destroyed,
         // even if the fragment lives on.
-        viewModel.ageLiveData.observe(viewLifecycleOwner, SecondChipRowObserver(this@MoreDetailBottomSheet))
-        viewModel.subjectsLiveData.observe(viewLifecycleOwner, FirstChipRowObserver(this@MoreDetailBottomSheet))
+        viewModel.ageLiveData.observe(viewLifecycleOwner, AgeChipsObserver(this@MoreDetailBottomSheet))
+        viewModel.subjectsLiveData.observe(viewLifecycleOwner, SubjectChipsObserver(this@MoreDetailBottomSheet))
         viewModel.keywordsLiveData.observe(
             viewLifecycleOwner,
             ScrollingChipsObserver(

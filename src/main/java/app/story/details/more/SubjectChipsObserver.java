@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the tertiary chip row from the latest filter list. Unlike the primary row, it does not
  * scroll afterward.
  */
-public final class FirstChipRowObserver implements Observer {
+public final class SubjectChipsObserver implements Observer {
     public final MoreDetailBottomSheet sheet;
 
-    public FirstChipRowObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
+    public SubjectChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
         this.sheet = moreDetailBottomSheet;
     }
 

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rebuilds the secondary chip row from the latest filter list. It does not scroll afterward.
  */
-public final class SecondChipRowObserver implements Observer {
+public final class AgeChipsObserver implements Observer {
     public final MoreDetailBottomSheet sheet;
 
-    public SecondChipRowObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
+    public AgeChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
         this.sheet = moreDetailBottomSheet;
     }
 

@@ -13,7 +13,7 @@ fun StoryViewModel.inverseStoryLikeState(){
   }
 }
 
-/** inverseStoryLikeState() in the form SubscribeClickListener launches it: a block that gets the scope. */
+/** inverseStoryLikeState() in the form LikeClickListener launches it: a block that gets the scope. */
 class InverseStoryLikeStateJob(
   private val viewModel: StoryViewModel,
   completion: Continuation<*>?

@@ -40,7 +40,7 @@ import app.story.details.BannerListClickListener
 import app.story.details.LikeButtonVisibilityObserver
 import app.story.details.ControlsVisibilityObserver
 import app.story.details.PlayerPauseClickListener
-import app.story.details.SubscribeClickListener
+import app.story.details.LikeClickListener
 import app.story.details.SimilarStoryClickListener
 import app.story.details.NarratorStoryClickListener
 import app.story.details.PairLambda
@@ -232,7 +232,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             moreIcon.setOnClickListener(LockInfoClickListener(this@StoryFragment))
             coverImage.setOnClickListener(StoryMoreClickListener(this@StoryFragment))
             repeatIcon.setOnClickListener(StoryPlayerToggleClickListener(this, this@StoryFragment))
-            downloadIcon.setOnClickListener(SubscribeClickListener(this@StoryFragment))
+            downloadIcon.setOnClickListener(LikeClickListener(this@StoryFragment))
 
             pager.adapter = bannerAdapter
             shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
 
-public final class SubscribeClickListener implements View.OnClickListener {
+public final class LikeClickListener implements View.OnClickListener {
     public final StoryFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(storyVIewModel), new InverseStoryLikeStateJob(storyVIewModel, null));
     }
 
-    public SubscribeClickListener(StoryFragment fragment) {
+    public LikeClickListener(StoryFragment fragment) {
         this.fragment = fragment;
     }
 }

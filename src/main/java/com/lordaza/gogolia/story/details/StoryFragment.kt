@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.story.details.StoryFragmentArgs
 import app.story.details.StoryViewModel
 import app.story.details.StoryMessageObserver
-import app.story.details.StoryToggleClickListener
+import app.story.details.SubscribeClickListener
 import app.story.details.StoryRetryClickListener
 import app.story.details.StoryProgressObserver
 import app.story.details.StoryPreviewListObserver
@@ -226,7 +226,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             }
             playIcon.setOnClickListener(StoryRetryClickListener(this@StoryFragment))
             rewindIcon.setOnClickListener(RewindClickListener(this@StoryFragment))
-            subscriptionButton.setOnClickListener(StoryToggleClickListener(this@StoryFragment))
+            subscriptionButton.setOnClickListener(SubscribeClickListener(this@StoryFragment))
             // The same view gets separate long-click and click handlers.
             moreIcon.setOnLongClickListener(StoryLongClickListener(this@StoryFragment))
             moreIcon.setOnClickListener(LockInfoClickListener(this@StoryFragment))

@@ -6,10 +6,10 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
 
-public final class StoryToggleClickListener implements View.OnClickListener {
+public final class SubscribeClickListener implements View.OnClickListener {
     public final StoryFragment fragment;
 
-    public StoryToggleClickListener(StoryFragment storyFragment) {
+    public SubscribeClickListener(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 

@@ -12,7 +12,7 @@ import app.story.details.StoryFragmentArgs
 import app.story.details.StoryViewModel
 import app.story.details.StoryMessageObserver
 import app.story.details.SubscribeClickListener
-import app.story.details.StoryRetryClickListener
+import app.story.details.NextClickListener
 import app.story.details.StoryProgressObserver
 import app.story.details.StoryPreviewListObserver
 import app.story.details.DownloadClickListener
@@ -129,7 +129,6 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     fun sameNarratorsAdapter(): StoryListAdapter = narratorAdapter
     fun getRelatedAdapter(): StoryListAdapter = narratorAdapter
 
-    fun retry(next: Boolean) = skip(next)
     fun updateLikeState(isPlaying: Boolean) = setControlsVisible(isPlaying)
     fun updatePlaybackState(isPlaying: Boolean) = setControlsVisible(isPlaying)
     fun refreshStory() = updateRepeatIcon()
@@ -224,7 +223,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     StoryProgressObserver(this@StoryFragment)
                 )
             }
-            playIcon.setOnClickListener(StoryRetryClickListener(this@StoryFragment))
+            playIcon.setOnClickListener(NextClickListener(this@StoryFragment))
             rewindIcon.setOnClickListener(RewindClickListener(this@StoryFragment))
             subscriptionButton.setOnClickListener(SubscribeClickListener(this@StoryFragment))
             // The same view gets separate long-click and click handlers.

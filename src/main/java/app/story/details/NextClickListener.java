@@ -5,17 +5,17 @@ import android.view.View;
 import com.lordaza.gogolia.story.details.StoryFragment;
 
 /**
- * Retry button handler; the retry logic lives in StoryFragment.retry.
+ * Next-track button: StoryFragment.skip goes to the next window.
  */
-public final class StoryRetryClickListener implements View.OnClickListener {
+public final class NextClickListener implements View.OnClickListener {
     public final StoryFragment fragment;
 
-    public StoryRetryClickListener(StoryFragment storyFragment) {
+    public NextClickListener(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.fragment.retry(true);
+        this.fragment.skip(true);
     }
 }

@@ -24,7 +24,7 @@ import app.story.details.StoryScrollListener
 import app.story.details.StoryPlayerObserver
 import app.story.details.PlayingStateObserver
 import app.story.details.StoryMoreClickListener
-import app.story.details.RewindClickListener
+import app.story.details.PreviousClickListener
 import app.story.details.StoryResourceObserver
 import app.story.details.StoryItemsObserver
 import app.story.details.StoryLikeObserver
@@ -224,7 +224,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
             }
             playIcon.setOnClickListener(NextClickListener(this@StoryFragment))
-            rewindIcon.setOnClickListener(RewindClickListener(this@StoryFragment))
+            rewindIcon.setOnClickListener(PreviousClickListener(this@StoryFragment))
             subscriptionButton.setOnClickListener(SubscribeClickListener(this@StoryFragment))
             // The same view gets separate long-click and click handlers.
             moreIcon.setOnLongClickListener(StoryLongClickListener(this@StoryFragment))

@@ -35,7 +35,7 @@ public final class StoryPlayerToggleClickListener implements View.OnClickListene
                 current.setRepeatMode(0);
             }
         }
-        // The story is refreshed after every click, even when no player was attached.
-        storyFragment.refreshStory();
+        // The repeat icon is updated after every click, even when no player was attached.
+        storyFragment.updateRepeatIcon();
     }
 }

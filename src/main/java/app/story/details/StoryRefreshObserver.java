@@ -20,12 +20,12 @@ public final class StoryRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         Pair pair = (Pair) object;
-        // Refreshes only when the pair and its first value are present and the second value's
-        // story id matches this screen.
+        // Updates the repeat icon only when the pair and its first value are present and the
+        // second value's story id matches this screen.
         if (pair != null && pair.getFirst() != null) {
             StoryDTO second = (StoryDTO) pair.getSecond();
             if (Objects.equals(second == null ? null : second.storyId, this.fragment.getStory().storyId)) {
-                this.fragment.refreshStory();
+                this.fragment.updateRepeatIcon();
             }
         }
     }

@@ -131,7 +131,6 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
 
     fun updateLikeState(isPlaying: Boolean) = setControlsVisible(isPlaying)
     fun updatePlaybackState(isPlaying: Boolean) = setControlsVisible(isPlaying)
-    fun refreshStory() = updateRepeatIcon()
 
     fun setPlayerVisible(isVisible: Boolean) {
         binding?.playerControls?.visibility = if (isVisible) View.VISIBLE else View.GONE

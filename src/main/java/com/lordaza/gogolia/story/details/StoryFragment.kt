@@ -17,7 +17,7 @@ import app.story.details.StoryProgressObserver
 import app.story.details.StoryPreviewListObserver
 import app.story.details.DownloadClickListener
 import app.story.details.StoryBackClickListener
-import app.story.details.StoryRefreshObserver
+import app.story.details.RepeatIconObserver
 import app.story.details.StoryPopObserver
 import app.story.details.StoryNavigationObserver
 import app.story.details.StoryScrollListener
@@ -215,7 +215,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
                 playerViewModel.currentTrack.observe(
                     viewLifecycleOwner,
-                    StoryRefreshObserver(this@StoryFragment)
+                    RepeatIconObserver(this@StoryFragment)
                 )
                 StoryDownloadBus.events.observe(
                     viewLifecycleOwner,

@@ -10,10 +10,10 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-public final class StoryRefreshObserver implements Observer {
+public final class RepeatIconObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryRefreshObserver(StoryFragment storyFragment) {
+    public RepeatIconObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 

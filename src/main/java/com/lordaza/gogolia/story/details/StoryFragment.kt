@@ -29,7 +29,7 @@ import app.story.details.StoryResourceObserver
 import app.story.details.StoryItemsObserver
 import app.story.details.StoryLikeObserver
 import app.story.details.StoryDetailObserver
-import app.story.details.StoryPlayerToggleClickListener
+import app.story.details.RepeatClickListener
 import app.story.details.ListClickListener
 import app.story.details.StoryLongClickListener
 import app.story.details.StoryPlaylistObserver
@@ -229,7 +229,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             moreIcon.setOnLongClickListener(StoryLongClickListener(this@StoryFragment))
             moreIcon.setOnClickListener(LockInfoClickListener(this@StoryFragment))
             coverImage.setOnClickListener(StoryMoreClickListener(this@StoryFragment))
-            repeatIcon.setOnClickListener(StoryPlayerToggleClickListener(this, this@StoryFragment))
+            repeatIcon.setOnClickListener(RepeatClickListener(this, this@StoryFragment))
             downloadIcon.setOnClickListener(LikeClickListener(this@StoryFragment))
 
             pager.adapter = bannerAdapter

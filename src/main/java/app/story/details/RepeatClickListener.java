@@ -7,11 +7,11 @@ import app.ui.binding.PlayerScreenBinding;
 import com.lordaza.gogolia.story.details.StoryFragment;
 import com.google.android.exoplayer2.Player;
 
-public final class StoryPlayerToggleClickListener implements View.OnClickListener {
+public final class RepeatClickListener implements View.OnClickListener {
     public final PlayerScreenBinding binding;
     public final StoryFragment fragment;
 
-    public StoryPlayerToggleClickListener(PlayerScreenBinding playerScreenBinding, StoryFragment storyFragment) {
+    public RepeatClickListener(PlayerScreenBinding playerScreenBinding, StoryFragment storyFragment) {
         this.binding = playerScreenBinding;
         this.fragment = storyFragment;
     }

@@ -39,10 +39,10 @@ public final class StoryDetailObserver implements Observer {
                 storyId = current.storyId;
             }
         }
-        // Like state is applied only for the story shown here. The second value is passed through
+        // Playback state is applied only for the story shown here. The second value is passed through
         // unchanged and may be null.
         if (Objects.equals(storyId, storyFragment.getStory().storyId)) {
-            storyFragment.updateLikeState((Boolean) pair.getSecond());
+            storyFragment.updatePlaybackState((Boolean) pair.getSecond());
         }
     }
 }

@@ -129,7 +129,6 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     fun sameNarratorsAdapter(): StoryListAdapter = narratorAdapter
     fun getRelatedAdapter(): StoryListAdapter = narratorAdapter
 
-    fun updateLikeState(isPlaying: Boolean) = setControlsVisible(isPlaying)
     fun updatePlaybackState(isPlaying: Boolean) = setControlsVisible(isPlaying)
 
     fun setPlayerVisible(isVisible: Boolean) {

@@ -28,7 +28,7 @@ import app.story.details.PreviousClickListener
 import app.story.details.StoryResourceObserver
 import app.story.details.StoryItemsObserver
 import app.story.details.StoryLikeObserver
-import app.story.details.StoryDetailObserver
+import app.story.details.PlaybackStateObserver
 import app.story.details.RepeatClickListener
 import app.story.details.ListClickListener
 import app.story.details.StoryLongClickListener
@@ -184,7 +184,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
                 playerViewModel.skipState.observe(
                     viewLifecycleOwner,
-                    StoryDetailObserver(this@StoryFragment)
+                    PlaybackStateObserver(this@StoryFragment)
                 )
                 playerViewModel.shuffle.observe(
                     viewLifecycleOwner,

@@ -12,10 +12,10 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-public final class StoryDetailObserver implements Observer {
+public final class PlaybackStateObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryDetailObserver(StoryFragment storyFragment) {
+    public PlaybackStateObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 

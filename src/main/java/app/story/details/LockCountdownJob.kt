@@ -23,7 +23,6 @@ internal class LockCountdownJob(private val fragment: StoryFragment) : suspend (
             delay(1000)
         } while (seconds >= 1)
 
-        fragment.viewModel().title
         // Lock and finish when done.
         fragment.lockTimer().finish()
     }

@@ -32,7 +32,7 @@ internal class AutoImagesJob(private val fragment: StoryFragment) : suspend (Cor
             // Picks the last image whose delay has passed. For example, delays 0, 10, 30 at second
             // 15 give index 1.
             val scrollIndex =
-                fragment.viewModel().relatedStories.value?.sortedWith(StartTimeComparator())
+                fragment.viewModel().storyImages.value?.sortedWith(StartTimeComparator())
                     ?.indexOfLast {
                         it.delay <= (currentTime ?: 0)
                     }

@@ -46,7 +46,7 @@ class StoryViewModel(
   @JvmField
   val storyPreview = storyRepo.storyDao.getStory(storyID.toInt())
 
-  val relatedStories: LiveData<List<StoryImage>> = storyRepo.storyDao.getStoryImages(storyID)
+  val storyImages: LiveData<List<StoryImage>> = storyRepo.storyDao.getStoryImages(storyID)
   /**
    * if current story is liked
    */

@@ -100,7 +100,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
      * Built once per fragment instance and reused across view recreations; each new view only adds
      * a new observer.
      */
-    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.relatedStories, PairLambda) }
+    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.storyImages, PairLambda) }
 
     @JvmField var binding: PlayerScreenBinding? = null
 
@@ -167,7 +167,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     StoryLikeObserver(this@StoryFragment)
                 )
-                vm.relatedStories.observe(
+                vm.storyImages.observe(
                     viewLifecycleOwner,
                     StoryItemsObserver(this@StoryFragment)
                 )

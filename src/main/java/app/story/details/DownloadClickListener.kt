@@ -18,7 +18,7 @@ internal class DownloadClickListener(private val fragment: StoryFragment) : View
         fragment.viewModel().run {
             // Show the download message and log the event.
             storyPreview.value?.story?.title?.let {
-                mutableTitle.value = resourceProvider.getFormattedString(
+                mutableMessage.value = resourceProvider.getFormattedString(
                     R.string.message_info_story_download_started,
                     it
                 )

@@ -70,10 +70,10 @@ class StoryViewModel(
   val playlist: LiveData<List<FullStory>> = playlistResult
 
   /**
-   * The current story title
+   * The message the story screen shows
    */
-  val mutableTitle = MutableLiveData<String>()
-  val title: LiveData<String> = mutableTitle.floor()
+  val mutableMessage = MutableLiveData<String>()
+  val message: LiveData<String> = mutableMessage.floor()
 
   /**
    * A null preview, null story, or null or empty audio URL all give false.

@@ -15,7 +15,7 @@ class UpdateCachedStoryCoroutine(private val viewModel: StoryViewModel) {
         )
         viewModel.mutableIsSaving.value = false
 
-        // An error reaches the title only for an uncached story. For a cached one it is ignored.
+        // An error reaches the message only for an uncached story. For a cached one it is ignored.
         if (isCached || storyResource !is Resource.Error) {
             if (storyResource is Resource.Success) {
                 viewModel.storyRepository.updateStoryImages(
@@ -32,7 +32,7 @@ class UpdateCachedStoryCoroutine(private val viewModel: StoryViewModel) {
                 }
             }
         } else {
-            viewModel.mutableTitle.value = storyResource.message
+            viewModel.mutableMessage.value = storyResource.message
         }
     }
     //endregion

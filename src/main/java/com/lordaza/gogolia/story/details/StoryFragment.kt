@@ -237,7 +237,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
             publishedText.setOnClickListener(BannerListClickListener(this@StoryFragment))
 
-            storyViewModel.title.observe(
+            storyViewModel.message.observe(
                 viewLifecycleOwner,
                 StoryMessageObserver(this@StoryFragment)
             )

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
  * reaches an observer once, so a story screen whose view comes back is not sent to the same route
  * or shown the same message again.
  */
-internal fun <T> MutableLiveData<T>.floor(): LiveData<T> = OnceLiveData(this)
+internal fun <T> MutableLiveData<T>.once(): LiveData<T> = OnceLiveData(this)
 
 internal class OnceLiveData<T>(source: LiveData<T>) : MediatorLiveData<T>() {
     private var pending = false

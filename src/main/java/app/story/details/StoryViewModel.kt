@@ -38,7 +38,7 @@ class StoryViewModel(
    * The state of the story
    */
   @JvmField val mutableStoryState: MutableLiveData<Destination> = MutableLiveData()
-  val storyState: LiveData<Destination> = mutableStoryState.floor()
+  val storyState: LiveData<Destination> = mutableStoryState.once()
 
   /**
    * The current story preview
@@ -73,7 +73,7 @@ class StoryViewModel(
    * The message the story screen shows
    */
   val mutableMessage = MutableLiveData<String>()
-  val message: LiveData<String> = mutableMessage.floor()
+  val message: LiveData<String> = mutableMessage.once()
 
   /**
    * A null preview, null story, or null or empty audio URL all give false.

@@ -91,7 +91,7 @@ class StoryViewModel(
   /**
    * True only while mutableIsSaving is true and hasAudio is not true; nulls count as not true.
    */
-  val canPlay : LiveData<Boolean> = hasAudio.combineWith(mutableIsSaving, {x, y -> y == true && x != true})
+  val showLoading : LiveData<Boolean> = hasAudio.combineWith(mutableIsSaving, {x, y -> y == true && x != true})
 
   /**
    * Zero or negative remaining time means not premium.

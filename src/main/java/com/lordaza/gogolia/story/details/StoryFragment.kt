@@ -194,7 +194,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     ControlsVisibilityObserver(this@StoryFragment)
                 )
-                vm.canPlay.observe(viewLifecycleOwner, ViewVisibilityObserver(this@StoryFragment))
+                vm.showLoading.observe(viewLifecycleOwner, ViewVisibilityObserver(this@StoryFragment))
                 // The downloaded flag is read once, when the view is created, and wrapped as a
                 // fixed value, so a download finishing later does not change it. The observer gets
                 // true only when canDownload is true and that flag is false.

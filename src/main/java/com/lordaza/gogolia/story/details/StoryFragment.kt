@@ -46,7 +46,7 @@ import app.story.details.NarratorStoryClickListener
 import app.story.details.PairLambda
 import app.story.details.PlayerState
 import app.story.details.TrueFalseLambda
-import app.story.details.ViewVisibilityObserver
+import app.story.details.LoadingBarObserver
 import app.story.details.mutablePlaying
 import app.story.list.banner.BannerAdapter
 import app.story.list.StoryListAdapter
@@ -194,7 +194,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     ControlsVisibilityObserver(this@StoryFragment)
                 )
-                vm.showLoading.observe(viewLifecycleOwner, ViewVisibilityObserver(this@StoryFragment))
+                vm.showLoading.observe(viewLifecycleOwner, LoadingBarObserver(this@StoryFragment))
                 // The downloaded flag is read once, when the view is created, and wrapped as a
                 // fixed value, so a download finishing later does not change it. The observer gets
                 // true only when canDownload is true and that flag is false.

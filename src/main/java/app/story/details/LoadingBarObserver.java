@@ -11,7 +11,7 @@ import com.lordaza.gogolia.story.details.StoryFragment;
 /**
  * Mirrors the observed loading flag onto the loading bar.
  */
-public final class ViewVisibilityObserver implements Observer {
+public final class LoadingBarObserver implements Observer {
     public final StoryFragment fragment;
 
     @Override
@@ -28,7 +28,7 @@ public final class ViewVisibilityObserver implements Observer {
         }
     }
 
-    public ViewVisibilityObserver(StoryFragment fragment) {
+    public LoadingBarObserver(StoryFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -11,7 +11,7 @@ fun StoryViewModel.play(story: FullStory){
     if (!isLocal){
       val promoted = mutableListOf<FullStory>()
       // Null until the lazy list has emitted; then only the chosen story is queued.
-      val fetched : MutableList<FullStory>? = lazyLiveData.value.value?.toMutableList()
+      val fetched : MutableList<FullStory>? = allStories.value.value?.toMutableList()
       promoted.add(story)
       fetched?.let { promoted.addAll(it.shuffled()) }
       // distinctBy keeps first occurrences, so the chosen story stays first.

@@ -58,7 +58,7 @@ class StoryViewModel(
   /**
    * The story list for the current item to prefetch
    */
-  val lazyLiveData = lazy {
+  val allStories = lazy {
     // Created on first access; the liveData block emits only while the LiveData has an active
     // observer.
     liveData<List<FullStory>> { emit(storyListRepository.getStories()) }

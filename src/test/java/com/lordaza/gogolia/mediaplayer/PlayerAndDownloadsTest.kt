@@ -91,7 +91,7 @@ class PlayerAndDownloadsTest {
     private fun playFromStoryScreen(main: MainActivity, vararg ids: Int): MediaPlayerService {
         runBlocking { ids.forEach { GlobalContext.get().get<StoryRepository>().updateCachedStory(it.toString()) } }
         main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/${ids[0]}"))
-        waitFor { main.story()?.storyViewModel?.lazyLiveData?.value?.value?.size == ids.size }
+        waitFor { main.story()?.storyViewModel?.allStories?.value?.value?.size == ids.size }
         // Paused as the service hands the player over (its listener's first call), before it can end.
         val pause = Observer<Pair<SimpleExoPlayer?, StoryDTO?>?> { it?.first?.playWhenReady = false }
         main.mainViewModel.currentTrack.observeForever(pause)

@@ -158,7 +158,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 this.chaptersList.apply { adapter = narratorAdapter }
                 this.nextIcon.setOnClickListener(PlayerPauseClickListener(this@StoryFragment))
 
-                vm.lazyLiveData.value.observe(
+                vm.allStories.value.observe(
                     viewLifecycleOwner,
                     StoryPreviewListObserver(this@StoryFragment)
                 )

@@ -27,7 +27,7 @@ class NarratorStoriesFetcher(private val viewModel: StoryViewModel, private val 
         stories.add(story)
       }
 
-      viewModel.mutableResources.value = Resource.Success(stories)
+      viewModel.mutableNarratorStories.value = Resource.Success(stories)
     }
   }
 

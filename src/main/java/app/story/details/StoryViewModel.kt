@@ -83,8 +83,8 @@ class StoryViewModel(
   /**
    * The stories displayed in the list
    */
-   val mutableResources = MutableLiveData<Resource<List<StoryPreview>>>()
-   val resources: LiveData<Resource<List<StoryPreview>>> = mutableResources
+   val mutableNarratorStories = MutableLiveData<Resource<List<StoryPreview>>>()
+   val narratorStories: LiveData<Resource<List<StoryPreview>>> = mutableNarratorStories
 
   val mutableIsSaving : MutableLiveData<Boolean> = MutableLiveData(false)
 

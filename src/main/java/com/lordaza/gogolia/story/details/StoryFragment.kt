@@ -162,7 +162,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     StoryPreviewListObserver(this@StoryFragment)
                 )
-                vm.resources.observe(viewLifecycleOwner, StoryResourceObserver(this@StoryFragment))
+                vm.narratorStories.observe(viewLifecycleOwner, StoryResourceObserver(this@StoryFragment))
                 vm.isLiked.observe(
                     viewLifecycleOwner,
                     StoryLikeObserver(this@StoryFragment)

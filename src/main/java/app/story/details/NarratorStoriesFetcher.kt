@@ -3,13 +3,13 @@ package app.story.details
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.Resource
 
-class NarratorStoriesFetcher(private val viewModel: StoryViewModel, private val listId: Int) {
+class NarratorStoriesFetcher(private val viewModel: StoryViewModel, private val narratorId: Int) {
 
   /** UpdateCachedStoryCoroutine's name for fetch. */
   suspend fun run() = fetch()
 
   suspend fun fetch() {
-    val result = viewModel.storyRepository.fetchNarratorStories(listId)
+    val result = viewModel.storyRepository.fetchNarratorStories(narratorId)
     // On any result other than Success nothing is posted, so observers keep their previous value.
     if (result is Resource.Success) {
       val list = result.data

@@ -27,7 +27,7 @@ class UpdateCachedStoryCoroutine(private val viewModel: StoryViewModel) {
                 viewModel.viewModelScope.launch {
                     NarratorStoriesFetcher(
                         viewModel = viewModel,
-                        listId = narratorId
+                        narratorId = narratorId
                     ).run()
                 }
             }

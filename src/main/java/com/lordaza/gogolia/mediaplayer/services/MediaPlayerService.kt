@@ -60,9 +60,9 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
         }
     }
 
-    val eventBus: AnalyticsTracker by inject()
+    val analyticsTracker: AnalyticsTracker by inject()
     fun emitLifecycleEvent(label: String) {
-        eventBus.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label).toList())
+        analyticsTracker.trackEventWithParams("audio-player/lifecycle-change", mapOf("title" to label).toList())
     }
 
     @JvmField var notificationManager: PlayerNotificationManager? = null
@@ -282,7 +282,7 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
             else -> "STATE_IDLE"
         }
 
-        eventBus.trackEventWithParams("audio-player/state-change", mapOf("title" to label).toList())
+        analyticsTracker.trackEventWithParams("audio-player/state-change", mapOf("title" to label).toList())
         // The ended story is reported before stopAndRelease, because after release the index falls
         // back to 0.
         if (state == 4) {
@@ -292,7 +292,7 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        eventBus.trackEventWithParams("audio-player/error", mapOf("message" to (error.message ?: "")).toList())
+        analyticsTracker.trackEventWithParams("audio-player/error", mapOf("message" to (error.message ?: "")).toList())
         // Any error ends playback; a missing message is tracked as an empty string.
         stopAndRelease()
     }

@@ -81,19 +81,19 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
     @Synchronized
     fun preparePlayer(list: List<StoryDTO2>) {
 
-        val dataSourceFactory = Util.getUserAgent(applicationContext, "test")
+        val userAgent = Util.getUserAgent(applicationContext, "test")
 
-        val defaultDataSourceFactory = DefaultDataSourceFactory(applicationContext, dataSourceFactory)
+        val defaultDataSourceFactory = DefaultDataSourceFactory(applicationContext, userAgent)
 
         val cache: SimpleCache? = StoryCache.getInstance(applicationContext).cache
 
-        val loadControl = FileDataSource.Factory()
+        val fileDataSourceFactory = FileDataSource.Factory()
 
-        val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory(cache!!, 5242880L)
+        val cacheDataSinkFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory(cache!!, 5242880L)
 
-        val cacheDataSource2 = com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(
+        val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(
             cache, defaultDataSourceFactory,
-            loadControl, cacheDataSourceFactory, 0, null,
+            fileDataSourceFactory, cacheDataSinkFactory, 0, null,
             null
         )
 
@@ -107,7 +107,7 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
         } else {
             list.map { story ->
                 // Cached sources carry story.id; the preview source passes null.
-                ProgressiveMediaSource.Factory(cacheDataSource2, DefaultExtractorsFactory())
+                ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory())
                     .setContinueLoadingCheckIntervalBytes(1048576)
                     .createMediaSource(MediaItem.Builder().setUri(Uri.parse(story.fileUrl)).setCustomCacheKey(story.id).build())
             }

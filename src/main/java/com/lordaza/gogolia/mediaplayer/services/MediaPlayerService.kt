@@ -254,9 +254,9 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
         releasePlayer()
     }
 
-    override fun onIsPlayingChanged(wasStopped: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         // getCurrentStory()!! throws if stories is not set when this fires.
-        storyListener?.onPreviewChanged(getCurrentStory()!!, wasStopped)
+        storyListener?.onPreviewChanged(getCurrentStory()!!, isPlaying)
     }
 
     override fun onPositionDiscontinuity(reason: Int) {

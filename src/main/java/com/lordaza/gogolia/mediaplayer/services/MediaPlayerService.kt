@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSource
@@ -89,7 +90,7 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
 
         val fileDataSourceFactory = FileDataSource.Factory()
 
-        val cacheDataSinkFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory(cache!!, 5242880L)
+        val cacheDataSinkFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory(cache!!, CacheDataSink.DEFAULT_FRAGMENT_SIZE)
 
         val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(
             cache, defaultDataSourceFactory,
@@ -101,14 +102,14 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
         val mediaSources: List<MediaSource> = if (list[0].isPreview) {
             listOf(
                 ProgressiveMediaSource.Factory(defaultDataSourceFactory, DefaultExtractorsFactory())
-                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES)
                     .createMediaSource(MediaItem.fromUri(Uri.parse(list[0].fileUrl)))
             )
         } else {
             list.map { story ->
                 // Cached sources carry story.id; the preview source passes null.
                 ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory())
-                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES)
                     .createMediaSource(MediaItem.Builder().setUri(Uri.parse(story.fileUrl)).setCustomCacheKey(story.id).build())
             }
         }
@@ -216,7 +217,7 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
                 "1256853",
                 channelNameResourceId,
                 channelDescriptionResourceId,
-                2
+                NotificationUtil.IMPORTANCE_LOW
             )
 
             // The channel id must equal the one used to create the channel just above.
@@ -260,9 +261,10 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
-        // Only reasons 0 and 2 count as a story change; other reasons are ignored.
-        if ((reason == 0
-                    || reason == 2) && getCurrentIndex() >= 0
+        // Only an automatic transition or a seek adjustment counts as a story change; other
+        // reasons are ignored.
+        if ((reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION
+                    || reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) && getCurrentIndex() >= 0
         ) {
             // On the first change lastStory is the story recorded in preparePlayer; the previous
             // index is only a fallback.
@@ -275,17 +277,17 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
         val label = when (state) {
-            4 -> "STATE_ENDED"
-            3 -> "STATE_READY"
-            2 -> "STATE_BUFFERING"
-            1 -> "STATE_IDLE"
+            Player.STATE_ENDED -> "STATE_ENDED"
+            Player.STATE_READY -> "STATE_READY"
+            Player.STATE_BUFFERING -> "STATE_BUFFERING"
+            Player.STATE_IDLE -> "STATE_IDLE"
             else -> "STATE_IDLE"
         }
 
         analyticsTracker.trackEventWithParams("audio-player/state-change", mapOf("title" to label).toList())
         // The ended story is reported before stopAndRelease, because after release the index falls
         // back to 0.
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             storyListener?.onPlaybackEnded(stories[getCurrentIndex()])
             stopAndRelease()
         }

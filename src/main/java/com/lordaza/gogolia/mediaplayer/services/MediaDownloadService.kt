@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * request code of the notifier's PendingIntent.
  */
 class MediaDownloadService : DownloadService(
-    110, 1000L,
+    110, DownloadService.DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
     null, R.string.exo_download_notification_channel_name, defaultFlags
 ), DownloadManager.Listener {
 
@@ -52,13 +52,13 @@ class MediaDownloadService : DownloadService(
         downloadManager: DownloadManager,
         download: Download, finalException: Exception?
     ) {
-        // States 1, 3 and 4 stop polling and only 2 starts it; any other value leaves a running
-        // job untouched.
+        // Stopped, completed and failed downloads stop polling and only a running one starts it;
+        // any other state leaves a running job untouched.
         when (download.state) {
-            1 -> {
+            Download.STATE_STOPPED -> {
                 cancelDownloadJob()
             }
-            2 -> {
+            Download.STATE_DOWNLOADING -> {
                 val id = download.request.id
                 cancelDownloadJob()
                 // GlobalScope ties the job to no lifecycle, so only cancelDownloadJob stops it,
@@ -66,12 +66,12 @@ class MediaDownloadService : DownloadService(
                 val job = ProgressPollingJob(downloadManager, id, this)
                 downloadJob = GlobalScope.launch(Dispatchers.IO) { job.pollProgress(this) }
             }
-            3 -> {
+            Download.STATE_COMPLETED -> {
                 val id = download.request.id
                 StoryDownloadBus.publish(StoryDownloadState.Complete(id))
                 cancelDownloadJob()
             }
-            4 -> {
+            Download.STATE_FAILED -> {
                 val id = download.request.id
                 StoryDownloadBus.publish(StoryDownloadState.Error(id))
                 cancelDownloadJob()
@@ -151,7 +151,7 @@ class MediaDownloadService : DownloadService(
             )
 
             // Only a completed download gets a notification
-            if (download.state == 3) {
+            if (download.state == Download.STATE_COMPLETED) {
                 val notification = NotificationHelper.notificationBuilder(
                     appContext, appContext.getString(R.string.label_download_story),
                     appContext.getString(

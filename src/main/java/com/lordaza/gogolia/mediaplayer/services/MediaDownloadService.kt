@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
  */
 class MediaDownloadService : DownloadService(
     110, DownloadService.DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
-    null, R.string.exo_download_notification_channel_name, defaultFlags
+    null, R.string.exo_download_notification_channel_name, noChannelDescription
 ), DownloadManager.Listener {
 
     companion object {
-        const val defaultFlags: Int = 0
+        const val noChannelDescription: Int = 0
 
         /**
          * The manager in use: DownloadService asks for it once, when the first instance of the

@@ -19,7 +19,7 @@ class ViewHolderFactory(
         // Handler 0 serves the play button, handler 1 the item click
         return StoryViewHolder(
             binding,
-            dialog.storyRepository.value,
+            dialog.imageLoader.value,
             ClickHandler(0, dialog),
             ClickHandler(1, dialog)
         )

@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
  */
 class MediaPlayerDialog : BottomSheetDialogFragment() {
 
-    val storyRepository: Lazy<ImageLoader> = inject()
+    val imageLoader: Lazy<ImageLoader> = inject()
     val viewModel: PlayerViewModel by sharedViewModel()
 
     private val navArgs: MediaPlayerDialogArgs by  navArgs()

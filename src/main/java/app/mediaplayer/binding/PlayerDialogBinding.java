@@ -33,14 +33,14 @@ public final class PlayerDialogBinding implements ViewBinding {
     public final PlayerControlView playerView;
 
     @NonNull
-    public final TextView storyTitle;
+    public final TextView storyNarrator;
 
     @NonNull
     public final TextView subtitle;
 
-    /** The same view as storyTitle, under the name its users read. */
+    /** The same view as storyNarrator, under the name its users read. */
     @NonNull
-    public final TextView title;
+    public final TextView narrator;
 
     /** The same view as cover, under the name its users read. */
     @NonNull
@@ -56,15 +56,15 @@ public final class PlayerDialogBinding implements ViewBinding {
      */
     public PlayerDialogBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout actionLayout,
                                @NonNull ShapeableImageView cover, @NonNull RecyclerView episodePlaylist,
-                               @NonNull PlayerControlView playerView, @NonNull TextView storyTitle,
+                               @NonNull PlayerControlView playerView, @NonNull TextView storyNarrator,
                                @NonNull TextView subtitle) {
         this.rootView = rootView;
         this.cover = cover;
         this.episodePlaylist = episodePlaylist;
         this.playerView = playerView;
-        this.storyTitle = storyTitle;
+        this.storyNarrator = storyNarrator;
         this.subtitle = subtitle;
-        this.title = storyTitle;
+        this.narrator = storyNarrator;
         this.image = cover;
         this.recyclerView = episodePlaylist;
     }
@@ -119,8 +119,8 @@ public final class PlayerDialogBinding implements ViewBinding {
             }
 
             id = R.id.tv_story_narrator;
-            TextView storyTitle = rootView.findViewById(id);
-            if (storyTitle == null) {
+            TextView storyNarrator = rootView.findViewById(id);
+            if (storyNarrator == null) {
                 break missingId;
             }
 
@@ -130,7 +130,7 @@ public final class PlayerDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PlayerDialogBinding((LinearLayout) rootView, actionLayout, cover, episodePlaylist, playerView, storyTitle, subtitle);
+            return new PlayerDialogBinding((LinearLayout) rootView, actionLayout, cover, episodePlaylist, playerView, storyNarrator, subtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -133,7 +133,7 @@ class PlayerAndDownloadsTest {
         val dialog = openDialog(main)
         val binding = dialog.binding!!
         assertEquals("ماهی کوچولو", binding.subtitle.text.toString())
-        assertEquals("سارا راوی", binding.title.text.toString())
+        assertEquals("سارا راوی", binding.narrator.text.toString())
         assertSame(service.player, binding.playerView.player)
         assertEquals(listOf("1" to true, "2" to false), dialog.adapter.currentList.map { (it as PlayListItem).story.id to it.isSelected })
 

@@ -60,7 +60,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
     fun bindStory(title: String?, narrator: String?, imageUrl: String?){
         binding?.let {
             it.subtitle.text = title
-            it.title.text = narrator
+            it.narrator.text = narrator
             // The cover is requested at a width of 320.
             PicassoImageLoader.loadImage(imageUrl, imageView = it.image, maxWidth = 320)
         }
@@ -132,7 +132,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
 
         binding!!.image.setOnClickListener(ActionClickListener(this))
         binding!!.subtitle.setOnClickListener(ReloadClickListener(this))
-        binding!!.title.setOnClickListener(CloseClickListener(this))
+        binding!!.narrator.setOnClickListener(CloseClickListener(this))
 
     }
 

@@ -13,7 +13,7 @@ import app.database.models.story.ItemDiffCallback
 import app.database.models.story.PlayListItem
 import app.mediaplayer.binding.PlayerDialogBinding
 import app.mediaplayer.listener.ActionClickListener
-import app.mediaplayer.listener.CloseClickListener
+import app.mediaplayer.listener.NarratorClickListener
 import app.mediaplayer.listener.MediaPlayerDialogArgs
 import app.mediaplayer.listener.ReloadClickListener
 import app.mediaplayer.listener.StoryChangeObserver
@@ -132,7 +132,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
 
         binding!!.image.setOnClickListener(ActionClickListener(this))
         binding!!.subtitle.setOnClickListener(ReloadClickListener(this))
-        binding!!.narrator.setOnClickListener(CloseClickListener(this))
+        binding!!.narrator.setOnClickListener(NarratorClickListener(this))
 
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
-public final class CloseClickListener implements View.OnClickListener {
-    public CloseClickListener(final MediaPlayerDialog dialog) {
+public final class NarratorClickListener implements View.OnClickListener {
+    public NarratorClickListener(final MediaPlayerDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Close does not dismiss directly; it publishes the story instead.
+     * A tap on the narrator line asks the state view model to publish the story.
      */
     @Override
     public final void onClick(final View v) {

@@ -15,7 +15,7 @@ import app.mediaplayer.binding.PlayerDialogBinding
 import app.mediaplayer.listener.ActionClickListener
 import app.mediaplayer.listener.NarratorClickListener
 import app.mediaplayer.listener.MediaPlayerDialogArgs
-import app.mediaplayer.listener.ReloadClickListener
+import app.mediaplayer.listener.TitleClickListener
 import app.mediaplayer.listener.StoryChangeObserver
 import app.mediaplayer.listener.StoryListAdapter
 import app.mediaplayer.listener.StoryLoadObserver
@@ -131,7 +131,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
         binding!!.recyclerView.adapter = adapter
 
         binding!!.image.setOnClickListener(ActionClickListener(this))
-        binding!!.subtitle.setOnClickListener(ReloadClickListener(this))
+        binding!!.subtitle.setOnClickListener(TitleClickListener(this))
         binding!!.narrator.setOnClickListener(NarratorClickListener(this))
 
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
-public final class ReloadClickListener implements View.OnClickListener {
-    public ReloadClickListener(final MediaPlayerDialog dialog) {
+public final class TitleClickListener implements View.OnClickListener {
+    public TitleClickListener(final MediaPlayerDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Reload asks the state view model to publish the story again.
+     * A tap on the title line asks the state view model to publish the story.
      */
     @Override
     public final void onClick(final View v) {

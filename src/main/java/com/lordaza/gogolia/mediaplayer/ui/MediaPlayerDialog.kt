@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.models.story.ItemDiffCallback
 import app.database.models.story.PlayListItem
 import app.mediaplayer.binding.PlayerDialogBinding
-import app.mediaplayer.listener.ActionClickListener
+import app.mediaplayer.listener.CoverClickListener
 import app.mediaplayer.listener.NarratorClickListener
 import app.mediaplayer.listener.MediaPlayerDialogArgs
 import app.mediaplayer.listener.TitleClickListener
@@ -130,7 +130,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
         // onCreateView always sets binding before onViewCreated runs.
         binding!!.recyclerView.adapter = adapter
 
-        binding!!.image.setOnClickListener(ActionClickListener(this))
+        binding!!.image.setOnClickListener(CoverClickListener(this))
         binding!!.subtitle.setOnClickListener(TitleClickListener(this))
         binding!!.narrator.setOnClickListener(NarratorClickListener(this))
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
-public final class ActionClickListener implements View.OnClickListener {
-    public ActionClickListener(final MediaPlayerDialog dialog) {
+public final class CoverClickListener implements View.OnClickListener {
+    public CoverClickListener(final MediaPlayerDialog dialog) {
         this.dialog = dialog;
     }
 

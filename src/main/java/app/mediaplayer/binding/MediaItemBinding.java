@@ -22,7 +22,7 @@ public final class MediaItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView thumbnail;
+    public final AppCompatImageView playButton;
 
     @NonNull
     public final ShapeableImageView cover;
@@ -30,7 +30,7 @@ public final class MediaItemBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    /** The same view as thumbnail, under the name its users read. */
+    /** The same view as playButton, under the name its users read. */
     @NonNull
     public final AppCompatImageView imgPlayButton;
 
@@ -45,13 +45,13 @@ public final class MediaItemBinding implements ViewBinding {
     /**
      * Each argument is stored unchanged in the field of the same name.
      */
-    public MediaItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView thumbnail,
+    public MediaItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView playButton,
                             @NonNull ShapeableImageView cover, @NonNull TextView title) {
         this.rootView = rootView;
-        this.thumbnail = thumbnail;
+        this.playButton = playButton;
         this.cover = cover;
         this.title = title;
-        this.imgPlayButton = thumbnail;
+        this.imgPlayButton = playButton;
         this.imgThumbnail = cover;
         this.tvTitle = title;
     }
@@ -82,8 +82,8 @@ public final class MediaItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img_play_button;
-            AppCompatImageView thumbnail = rootView.findViewById(id);
-            if (thumbnail == null) {
+            AppCompatImageView playButton = rootView.findViewById(id);
+            if (playButton == null) {
                 break missingId;
             }
 
@@ -99,7 +99,7 @@ public final class MediaItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MediaItemBinding((ConstraintLayout) rootView, thumbnail, cover, title);
+            return new MediaItemBinding((ConstraintLayout) rootView, playButton, cover, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

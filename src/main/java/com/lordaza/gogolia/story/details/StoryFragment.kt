@@ -37,7 +37,7 @@ import app.story.details.LockInfoClickListener
 import app.story.details.StoryDetailsObserver
 import app.story.details.PlayerVisibilityObserver
 import app.story.details.BannerListClickListener
-import app.story.details.LikeButtonVisibilityObserver
+import app.story.details.DownloadButtonVisibilityObserver
 import app.story.details.ControlsVisibilityObserver
 import app.story.details.PlayerPauseClickListener
 import app.story.details.LikeClickListener
@@ -205,7 +205,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     )
                     .observe(
                         viewLifecycleOwner,
-                        LikeButtonVisibilityObserver(this@StoryFragment)
+                        DownloadButtonVisibilityObserver(this@StoryFragment)
                     )
 
                 vm.storyState.observe(

@@ -9,9 +9,10 @@ import app.ui.binding.PlayerScreenBinding;
 import com.lordaza.gogolia.story.details.StoryFragment;
 
 /**
- * Shows the favorite icon when the observed flag is true and removes it from layout otherwise.
+ * Shows the download button (favoriteIcon) when the observed flag is true and removes it from
+ * layout otherwise.
  */
-public final class LikeButtonVisibilityObserver implements Observer {
+public final class DownloadButtonVisibilityObserver implements Observer {
     public final StoryFragment fragment;
 
     @Override
@@ -26,7 +27,7 @@ public final class LikeButtonVisibilityObserver implements Observer {
         }
     }
 
-    public LikeButtonVisibilityObserver(StoryFragment fragment) {
+    public DownloadButtonVisibilityObserver(StoryFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -36,7 +36,7 @@ import app.story.details.StoryPlaylistObserver
 import app.story.details.LockInfoClickListener
 import app.story.details.StoryDetailsObserver
 import app.story.details.PlayerVisibilityObserver
-import app.story.details.BannerListClickListener
+import app.story.details.SimilarStoriesListClickListener
 import app.story.details.DownloadButtonVisibilityObserver
 import app.story.details.ControlsVisibilityObserver
 import app.story.details.PlayerPauseClickListener
@@ -235,7 +235,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
             forwardIcon.setOnClickListener(StoryBackClickListener(this@StoryFragment))
             narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
-            publishedText.setOnClickListener(BannerListClickListener(this@StoryFragment))
+            publishedText.setOnClickListener(SimilarStoriesListClickListener(this@StoryFragment))
 
             storyViewModel.message.observe(
                 viewLifecycleOwner,

@@ -6,7 +6,7 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.story.BannerTargetType
 import com.lordaza.gogolia.story.details.StoryFragment
 
-internal class BannerListClickListener(private val fragment: StoryFragment) : View.OnClickListener {
+internal class SimilarStoriesListClickListener(private val fragment: StoryFragment) : View.OnClickListener {
     //region functions
     override fun onClick(view: View) {
         // Passes all similar stories as a list target. The cast assumes every current item is a

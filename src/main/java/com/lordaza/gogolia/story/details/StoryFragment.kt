@@ -30,7 +30,7 @@ import app.story.details.StoryItemsObserver
 import app.story.details.StoryLikeObserver
 import app.story.details.PlaybackStateObserver
 import app.story.details.RepeatClickListener
-import app.story.details.ListClickListener
+import app.story.details.SameNarratorsListClickListener
 import app.story.details.StoryLongClickListener
 import app.story.details.StoryPlaylistObserver
 import app.story.details.LockInfoClickListener
@@ -234,7 +234,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             pager.adapter = bannerAdapter
             shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
             forwardIcon.setOnClickListener(StoryBackClickListener(this@StoryFragment))
-            narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
+            narratorText.setOnClickListener(SameNarratorsListClickListener(this@StoryFragment))
             publishedText.setOnClickListener(SimilarStoriesListClickListener(this@StoryFragment))
 
             storyViewModel.message.observe(

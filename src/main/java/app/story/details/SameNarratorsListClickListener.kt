@@ -6,7 +6,7 @@ import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.story.BannerTargetType
 import com.lordaza.gogolia.story.details.StoryFragment
 
-internal class ListClickListener(private val fragment: StoryFragment) : View.OnClickListener {
+internal class SameNarratorsListClickListener(private val fragment: StoryFragment) : View.OnClickListener {
     //region functions
     override fun onClick(view: View) {
         // Passes all same-narrator stories as a list target. The cast assumes every current item

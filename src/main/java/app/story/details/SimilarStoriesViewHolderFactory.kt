@@ -10,10 +10,10 @@ import com.lordaza.gogolia.story.details.StoryFragment
 import app.story.list.MultiViewViewHolder
 
 /**
- * Builds the same-narrator row's holders from the horizontal preview card. Clicks go to
- * SameNarratorsClickLambda.
+ * Builds the similar-stories row's holders from the horizontal preview card. Clicks go to
+ * SimilarStoriesClickLambda.
  */
-internal class SameNarratorsViewHolderRef(private val receiver: StoryFragment) :
+internal class SimilarStoriesViewHolderFactory(private val receiver: StoryFragment) :
     (ViewGroup, Int) -> MultiViewViewHolder {
 
     override fun invoke(parent: ViewGroup, viewType: Int): MultiViewViewHolder {
@@ -26,7 +26,7 @@ internal class SameNarratorsViewHolderRef(private val receiver: StoryFragment) :
                 )
             ),
             imageLoader = receiver.imageLoader(),
-            onClick = SameNarratorsClickLambda(receiver)
+            onClick = SimilarStoriesClickLambda(receiver)
         )
     }
 }

@@ -10,10 +10,10 @@ import com.lordaza.gogolia.story.details.StoryFragment
 import app.story.list.MultiViewViewHolder
 
 /**
- * Builds the similar-stories row's holders from the horizontal preview card. Clicks go to
- * SimilarStoriesClickLambda.
+ * Builds the same-narrator row's holders from the horizontal preview card. Clicks go to
+ * SameNarratorsClickLambda.
  */
-internal class SimilarStoriesViewHolderRef(private val receiver: StoryFragment) :
+internal class SameNarratorsViewHolderFactory(private val receiver: StoryFragment) :
     (ViewGroup, Int) -> MultiViewViewHolder {
 
     override fun invoke(parent: ViewGroup, viewType: Int): MultiViewViewHolder {
@@ -26,7 +26,7 @@ internal class SimilarStoriesViewHolderRef(private val receiver: StoryFragment) 
                 )
             ),
             imageLoader = receiver.imageLoader(),
-            onClick = SimilarStoriesClickLambda(receiver)
+            onClick = SameNarratorsClickLambda(receiver)
         )
     }
 }

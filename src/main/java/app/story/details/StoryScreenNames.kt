@@ -1,6 +1,4 @@
 package app.story.details
 
-/** The names StoryFragment and its "see all" listeners use for the row holders and the action. */
-internal typealias SimilarStoryClickListener = SimilarStoriesViewHolderFactory
-internal typealias NarratorStoryClickListener = SameNarratorsViewHolderFactory
+/** The name the story screen's "see all" listeners use for the action. */
 internal typealias StoryToTargetListDirections = ActionFragmentStoryToFragmentTargetList

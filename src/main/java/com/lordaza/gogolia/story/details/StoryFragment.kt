@@ -41,8 +41,8 @@ import app.story.details.DownloadButtonVisibilityObserver
 import app.story.details.ControlsVisibilityObserver
 import app.story.details.PlayerPauseClickListener
 import app.story.details.LikeClickListener
-import app.story.details.SimilarStoryClickListener
-import app.story.details.NarratorStoryClickListener
+import app.story.details.SimilarStoriesViewHolderFactory
+import app.story.details.SameNarratorsViewHolderFactory
 import app.story.details.PairLambda
 import app.story.details.PlayerState
 import app.story.details.TrueFalseLambda
@@ -104,8 +104,8 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
 
     @JvmField var binding: PlayerScreenBinding? = null
 
-    val narratorAdapter by lazy { StoryListAdapter(NarratorStoryClickListener(this)) }
-    val similarAdapter by lazy { StoryListAdapter(SimilarStoryClickListener(this)) }
+    val narratorAdapter by lazy { StoryListAdapter(SameNarratorsViewHolderFactory(this)) }
+    val similarAdapter by lazy { StoryListAdapter(SimilarStoriesViewHolderFactory(this)) }
 
     var job: Job? = null
 

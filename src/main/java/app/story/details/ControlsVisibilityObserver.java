@@ -25,26 +25,26 @@ public final class ControlsVisibilityObserver implements Observer {
         // The binding is read without a null check, so an update with no binding throws
         // NullPointerException.
         View imgLock = playerScreenBinding.imgLock;
-        imgLock.setVisibility(it ? 0 : 8);
+        imgLock.setVisibility(it ? View.VISIBLE : View.GONE);
         View imgLikeButton = playerScreenBinding.imgLikeButton;
-        imgLikeButton.setVisibility(it ? 0 : 8);
+        imgLikeButton.setVisibility(it ? View.VISIBLE : View.GONE);
         View exoRepeatToggle = playerScreenBinding.exoRepeatToggle;
-        exoRepeatToggle.setVisibility(it ? 0 : 8);
+        exoRepeatToggle.setVisibility(it ? View.VISIBLE : View.GONE);
         View exoRew = playerScreenBinding.exoRew;
-        exoRew.setVisibility(it ? 0 : 8);
+        exoRew.setVisibility(it ? View.VISIBLE : View.GONE);
         View exoFfwd = playerScreenBinding.exoFfwd;
-        exoFfwd.setVisibility(it ? 0 : 8);
+        exoFfwd.setVisibility(it ? View.VISIBLE : View.GONE);
         View buySubscription = playerScreenBinding.buySubscription;
-        int i2 = 8;
+        int i2 = View.GONE;
         // The buy prompts use the inverted flag, so they appear exactly when the controls are
         // hidden.
-        buySubscription.setVisibility(!it ? 0 : 8);
+        buySubscription.setVisibility(!it ? View.VISIBLE : View.GONE);
         View buySubscriptionTitle = playerScreenBinding.buySubscriptionTitle;
-        buySubscriptionTitle.setVisibility(!it ? 0 : 8);
+        buySubscriptionTitle.setVisibility(!it ? View.VISIBLE : View.GONE);
         PlayerControlView playerControls = playerScreenBinding.playerControls;
-        // i2 starts as GONE (8) and becomes VISIBLE (0) only when the controls are shown.
+        // i2 starts as GONE and becomes VISIBLE only when the controls are shown.
         if (it) {
-            i2 = 0;
+            i2 = View.VISIBLE;
         }
         playerControls.setVisibility(i2);
     }

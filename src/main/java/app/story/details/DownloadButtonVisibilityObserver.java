@@ -23,7 +23,7 @@ public final class DownloadButtonVisibilityObserver implements Observer {
         PlayerScreenBinding playerScreenBinding = storyFragment.binding;
         View favoriteIcon = playerScreenBinding == null ? null : playerScreenBinding.favoriteIcon;
         if (favoriteIcon != null) {
-            favoriteIcon.setVisibility(bool.booleanValue() ? 0 : 8);
+            favoriteIcon.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         }
     }
 

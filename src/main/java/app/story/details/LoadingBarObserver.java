@@ -23,8 +23,8 @@ public final class LoadingBarObserver implements Observer {
         PlayerScreenBinding binding = storyFragment.binding;
         View loadingBar = binding == null ? null : binding.loadingBar;
         if (loadingBar != null) {
-            // GONE (8) rather than INVISIBLE, so a hidden bar takes no space.
-            loadingBar.setVisibility(visible ? 0 : 8);
+            // GONE rather than INVISIBLE, so a hidden bar takes no space.
+            loadingBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

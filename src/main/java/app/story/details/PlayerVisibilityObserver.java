@@ -25,21 +25,20 @@ public final class PlayerVisibilityObserver implements Observer {
             PlayerScreenBinding containerBinding = storyFragment.binding;
             View playerContainer = containerBinding == null ? null : containerBinding.playerContainer;
             if (playerContainer != null) {
-                // 0 and 8 are View.VISIBLE and View.GONE, so a hidden container frees its layout
-                // space.
-                playerContainer.setVisibility(bool.booleanValue() ? 0 : 8);
+                // GONE rather than INVISIBLE, so a hidden container frees its layout space.
+                playerContainer.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
             }
             PlayerScreenBinding durationBinding = storyFragment.binding;
             View durationText = durationBinding == null ? null : durationBinding.durationText;
             if (durationText != null) {
                 // Duration text is hidden and the poster shown on every non-null update, whatever
                 // the flag.
-                durationText.setVisibility(8);
+                durationText.setVisibility(View.GONE);
             }
             PlayerScreenBinding posterBinding = storyFragment.binding;
             View posterImage = posterBinding != null ? posterBinding.posterImage : null;
             if (posterImage != null) {
-                posterImage.setVisibility(0);
+                posterImage.setVisibility(View.VISIBLE);
             }
             PlayerScreenBinding binding = storyFragment.binding;
             if (binding != null) {

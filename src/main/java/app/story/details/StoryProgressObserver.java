@@ -39,9 +39,9 @@ public final class StoryProgressObserver implements Observer {
             PlayerScreenBinding binding = this.fragment.binding;
             Group group = binding == null ? null : binding.controlsGroup;
             if (group != null) {
-                // 0 is VISIBLE: the controls group shows only while downloading, and failure and
-                // completion hide it with 8 (GONE).
-                group.setVisibility(0);
+                // The controls group shows only while downloading, and failure and completion
+                // hide it.
+                group.setVisibility(View.VISIBLE);
             }
             PlayerScreenBinding binding2 = this.fragment.binding;
             TextView textView = binding2 == null ? null : binding2.genreText;
@@ -53,15 +53,15 @@ public final class StoryProgressObserver implements Observer {
             if (binding3 != null) {
                 favoriteIcon = binding3.favoriteIcon;
             }
-            // 4 is INVISIBLE, so the icon keeps its layout space while hidden.
+            // INVISIBLE, so the icon keeps its layout space while hidden.
             if (favoriteIcon != null) {
-                favoriteIcon.setVisibility(4);
+                favoriteIcon.setVisibility(View.INVISIBLE);
             }
         } else if (state instanceof StoryDownloadState.Error) {
             PlayerScreenBinding binding = this.fragment.binding;
             Group group = binding == null ? null : binding.controlsGroup;
             if (group != null) {
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             }
             PlayerScreenBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
@@ -70,20 +70,20 @@ public final class StoryProgressObserver implements Observer {
             if (favoriteIcon != null) {
                 // Only a failed download shows the favourite icon again; any state not matched
                 // below leaves every view unchanged.
-                favoriteIcon.setVisibility(0);
+                favoriteIcon.setVisibility(View.VISIBLE);
             }
         } else if (state instanceof StoryDownloadState.Complete) {
             PlayerScreenBinding binding = this.fragment.binding;
             Group group = binding == null ? null : binding.controlsGroup;
             if (group != null) {
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             }
             PlayerScreenBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
                 favoriteIcon = binding2.favoriteIcon;
             }
             if (favoriteIcon != null) {
-                favoriteIcon.setVisibility(4);
+                favoriteIcon.setVisibility(View.INVISIBLE);
             }
         }
     }

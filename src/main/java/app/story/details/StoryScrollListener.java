@@ -36,10 +36,10 @@ public final class StoryScrollListener implements NestedScrollView.OnScrollChang
         View hardcodedTitle = binding2.tvToolbarTitleHardcoded;
         // At 0.5 the titles swap: the hardcoded one shows below it, and the bound title at or
         // above it.
-        hardcodedTitle.setVisibility(progress < 0.5F ? 0 : 8);
+        hardcodedTitle.setVisibility(progress < 0.5F ? View.VISIBLE : View.GONE);
         PlayerScreenBinding binding3 = storyFragment.binding;
         Objects.requireNonNull(binding3);
         View title = binding3.tvToolbarTitle;
-        title.setVisibility(progress >= 0.5F ? 0 : 8);
+        title.setVisibility(progress >= 0.5F ? View.VISIBLE : View.GONE);
     }
 }

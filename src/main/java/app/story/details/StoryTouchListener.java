@@ -33,19 +33,19 @@ public final class StoryTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL (a parent took the gesture), which
-        // ends the press as a release does; every other action changes nothing.
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        // ACTION_CANCEL (a parent took the gesture) ends the press as a release does; every other
+        // action changes nothing.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 PlayerScreenBinding binding = this.fragment.binding;
                 View durationText = binding == null ? null : binding.durationText;
                 if (durationText != null) {
-                    durationText.setVisibility(8);
+                    durationText.setVisibility(View.GONE);
                 }
                 PlayerScreenBinding binding2 = this.fragment.binding;
                 View posterImage = binding2 == null ? null : binding2.posterImage;
                 if (posterImage != null) {
-                    posterImage.setVisibility(0);
+                    posterImage.setVisibility(View.VISIBLE);
                 }
                 // Released before the countdown finished: tell the user and stop the countdown
                 Job lockJob = this.fragment.lockJob;
@@ -69,12 +69,12 @@ public final class StoryTouchListener implements View.OnTouchListener {
             PlayerScreenBinding binding = this.fragment.binding;
             View durationText = binding == null ? null : binding.durationText;
             if (durationText != null) {
-                durationText.setVisibility(0);
+                durationText.setVisibility(View.VISIBLE);
             }
             PlayerScreenBinding binding2 = this.fragment.binding;
             View posterImage = binding2 == null ? null : binding2.posterImage;
             if (posterImage != null) {
-                posterImage.setVisibility(8);
+                posterImage.setVisibility(View.GONE);
             }
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
             // Runs on the main dispatcher in the fragment's lifecycle scope, so it can touch views

@@ -24,15 +24,15 @@ public final class RepeatClickListener implements View.OnClickListener {
         Integer repeatMode = player == null ? null : Integer.valueOf(player.getRepeatMode());
         // Toggles between REPEAT_MODE_ONE (1) and REPEAT_MODE_OFF (0). With no player attached,
         // the setter finds none and nothing changes.
-        if (repeatMode == null || repeatMode.intValue() != 1) {
+        if (repeatMode == null || repeatMode.intValue() != Player.REPEAT_MODE_ONE) {
             Player current = playerScreenBinding.playerControls.getPlayer();
             if (current != null) {
-                current.setRepeatMode(1);
+                current.setRepeatMode(Player.REPEAT_MODE_ONE);
             }
         } else {
             Player current = playerScreenBinding.playerControls.getPlayer();
             if (current != null) {
-                current.setRepeatMode(0);
+                current.setRepeatMode(Player.REPEAT_MODE_OFF);
             }
         }
         // The repeat icon is updated after every click, even when no player was attached.

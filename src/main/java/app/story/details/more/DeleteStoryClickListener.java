@@ -33,9 +33,8 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
         Objects.requireNonNull(storyCache);
         Intrinsics.checkNotNullParameter(storyId, "storyId");
         storyCache.cache.removeResource(storyId);
-        // The duration 0 is Toast.LENGTH_SHORT. This line throws if the sheet is no longer
-        // attached to a context.
-        Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R.string.successfully_deleted), 0).show();
+        // This line throws if the sheet is no longer attached to a context.
+        Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
         moreDetailBottomSheet.dismissAllowingStateLoss();
     }
 }

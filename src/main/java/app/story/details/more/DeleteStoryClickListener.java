@@ -26,7 +26,7 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
-        StoryCache storyCache = moreDetailBottomSheet.accessChecker();
+        StoryCache storyCache = moreDetailBottomSheet.storyCache();
         String storyId = moreDetailBottomSheet.story.getStoryId();
         // This throws if the lazily supplied cache is null, so nothing is removed and the sheet
         // stays open.

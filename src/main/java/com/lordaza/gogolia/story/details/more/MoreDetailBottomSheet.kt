@@ -74,10 +74,10 @@ class MoreDetailBottomSheet(
 
     private val imageLoader: ImageLoader by inject()
 
-    private val accessChecker: StoryCache by inject()
+    private val storyCache: StoryCache by inject()
 
     /** The cache DeleteStoryClickListener removes the story from. */
-    fun accessChecker(): StoryCache = accessChecker
+    fun storyCache(): StoryCache = storyCache
 
     /** A chip row's click, sent as this sheet's filter selection. */
     fun sendFilterSelection(type: FilterType, filterItemDto: FilterItemDto) =
@@ -151,7 +151,7 @@ class MoreDetailBottomSheet(
 
             // Check story download status and set delete button icon
             val deleteIcon =
-                if (accessChecker.isFullyCached(story.storyId))
+                if (storyCache.isFullyCached(story.storyId))
                     // The active delete icon is used only when the story is fully cached.
                     R.drawable.ic_delete_item else R.drawable.ic_delete_item_disable
             viewBinding?.imgDelete?.setImageResource(deleteIcon)

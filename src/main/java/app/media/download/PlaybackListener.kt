@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
  * story.
  */
 interface PlaybackListener {
-    fun onPlaybackStarted(player: SimpleExoPlayer?,currentStart: StoryDTO?)
+    fun onPlaybackStarted(player: SimpleExoPlayer?,story: StoryDTO?)
     fun onStoryChanged(previous: StoryDTO, current: StoryDTO)
     fun onProgressChanged(story: StoryDTO, progress: Float)
     fun onPlaybackEnded(story: StoryDTO)

@@ -82,9 +82,9 @@ class MediaDownloadService : DownloadService(
     override fun getDownloadManager(): DownloadManager {
         // cache!! below throws if StoryCache has no cache yet.
         val cache: SimpleCache? = StoryCache.getInstance(this).cache
-        val user = StringBuilder().append("robin").toString()
+        val userAgent = "robin"
         val database = com.google.android.exoplayer2.database.ExoDatabaseProvider(this)
-        val dataSourceFactory = DefaultHttpDataSourceFactory(user, null)
+        val dataSourceFactory = DefaultHttpDataSourceFactory(userAgent, null)
 
         val downloadManager = DownloadManager(
             this, database, cache!!, dataSourceFactory

@@ -334,7 +334,7 @@ class MediaPlayerService : Service(), Player.EventListener, PlayerNotificationMa
         if (player != null) {
             // Removing the task releases the player only when playWhenReady is false; otherwise playback
             // continues.
-            if (!requireNotNull(player).playWhenReady) {
+            if (!player.playWhenReady) {
                 releasePlayer()
                 // From Android O the service only leaves the foreground; on older versions it
                 // stops itself.

@@ -8,9 +8,9 @@ class SubjectChipClickLambda(
     private val filterItems: List<FilterItemDto>,
     private val bottomSheet: MoreDetailBottomSheet
 ) : (String) -> Unit {
-    override fun invoke(keyword: String) {
+    override fun invoke(filterValue: String) {
         // The first item with an equal value wins. With no match, nothing is sent.
-        filterItems.firstOrNull { it.value == keyword }?.also {
+        filterItems.firstOrNull { it.value == filterValue }?.also {
             bottomSheet.sendFilterSelection(FilterType.SUBJECT, it)
         }
     }

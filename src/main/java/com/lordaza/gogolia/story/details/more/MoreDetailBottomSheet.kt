@@ -27,7 +27,7 @@ import app.story.details.more.SubjectChipsObserver
 import app.story.details.more.InvokeAndDismissClickListener
 import app.story.details.more.MoreDetailViewModel
 import app.story.details.more.SameNarratorClickListener
-import app.story.details.more.ScrollingChipsObserver
+import app.story.details.more.KeywordChipsObserver
 import app.story.details.more.AgeChipsObserver
 
 /** The property names the sheet reads FullStory's id and narrator under. */
@@ -113,7 +113,7 @@ class MoreDetailBottomSheet(
         viewModel.subjectsLiveData.observe(viewLifecycleOwner, SubjectChipsObserver(this@MoreDetailBottomSheet))
         viewModel.keywordsLiveData.observe(
             viewLifecycleOwner,
-            ScrollingChipsObserver(
+            KeywordChipsObserver(
                 this@MoreDetailBottomSheet
             )
         )

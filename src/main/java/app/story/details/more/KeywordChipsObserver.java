@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the primary chip row from the latest filter list, then scrolls the tag strip to its
  * end.
  */
-public final class ScrollingChipsObserver implements Observer {
+public final class KeywordChipsObserver implements Observer {
     public final MoreDetailBottomSheet sheet;
 
-    public ScrollingChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
+    public KeywordChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
         this.sheet = moreDetailBottomSheet;
     }
 

@@ -13,7 +13,7 @@ import app.story.details.StoryViewModel
 import app.story.details.StoryMessageObserver
 import app.story.details.SubscribeClickListener
 import app.story.details.NextClickListener
-import app.story.details.StoryProgressObserver
+import app.story.details.DownloadProgressObserver
 import app.story.details.StoryPreviewListObserver
 import app.story.details.DownloadClickListener
 import app.story.details.StoryBackClickListener
@@ -218,7 +218,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
                 StoryDownloadBus.events.observe(
                     viewLifecycleOwner,
-                    StoryProgressObserver(this@StoryFragment)
+                    DownloadProgressObserver(this@StoryFragment)
                 )
             }
             playIcon.setOnClickListener(NextClickListener(this@StoryFragment))

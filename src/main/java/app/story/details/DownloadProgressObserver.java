@@ -17,10 +17,10 @@ import java.util.Objects;
  * Mirrors the download state of the shown story onto the player screen: a percentage while
  * downloading, and the icons reset on failure or completion.
  */
-public final class StoryProgressObserver implements Observer {
+public final class DownloadProgressObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryProgressObserver(StoryFragment storyFragment) {
+    public DownloadProgressObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 

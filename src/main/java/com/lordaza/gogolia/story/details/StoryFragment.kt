@@ -25,7 +25,7 @@ import app.story.details.StoryPlayerObserver
 import app.story.details.PlayingStateObserver
 import app.story.details.StoryMoreClickListener
 import app.story.details.PreviousClickListener
-import app.story.details.StoryResourceObserver
+import app.story.details.NarratorStoriesObserver
 import app.story.details.StoryItemsObserver
 import app.story.details.StoryLikeObserver
 import app.story.details.PlaybackStateObserver
@@ -162,7 +162,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     StoryPreviewListObserver(this@StoryFragment)
                 )
-                vm.narratorStories.observe(viewLifecycleOwner, StoryResourceObserver(this@StoryFragment))
+                vm.narratorStories.observe(viewLifecycleOwner, NarratorStoriesObserver(this@StoryFragment))
                 vm.isLiked.observe(
                     viewLifecycleOwner,
                     StoryLikeObserver(this@StoryFragment)

@@ -7,10 +7,10 @@ import com.lordaza.gogolia.story.details.StoryFragment;
 
 import java.util.List;
 
-public final class StoryResourceObserver implements Observer {
+public final class NarratorStoriesObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryResourceObserver(StoryFragment storyFragment) {
+    public NarratorStoriesObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 

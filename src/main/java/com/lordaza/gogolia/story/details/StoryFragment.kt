@@ -26,7 +26,7 @@ import app.story.details.PlayingStateObserver
 import app.story.details.StoryMoreClickListener
 import app.story.details.PreviousClickListener
 import app.story.details.NarratorStoriesObserver
-import app.story.details.StoryItemsObserver
+import app.story.details.StoryImagesObserver
 import app.story.details.StoryLikeObserver
 import app.story.details.PlaybackStateObserver
 import app.story.details.RepeatClickListener
@@ -169,7 +169,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
                 vm.storyImages.observe(
                     viewLifecycleOwner,
-                    StoryItemsObserver(this@StoryFragment)
+                    StoryImagesObserver(this@StoryFragment)
                 )
                 vm.storyPreview.observe(
                     viewLifecycleOwner,

@@ -13,10 +13,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class StoryItemsObserver implements Observer {
+public final class StoryImagesObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryItemsObserver(StoryFragment storyFragment) {
+    public StoryImagesObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 

@@ -17,10 +17,10 @@ public final class NarratorStoriesObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         Resource resource = (Resource) object;
-        // Only successful results reach the related adapter; other states leave the current list
-        // on screen.
+        // Only successful results reach the same-narrator adapter; other states leave the current
+        // list on screen.
         if (resource instanceof Resource.Success) {
-            this.fragment.getRelatedAdapter().submitList((List) ((Resource.Success) resource).getData());
+            this.fragment.sameNarratorsAdapter().submitList((List) ((Resource.Success) resource).getData());
         }
     }
 }

@@ -127,7 +127,6 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     fun similarStoriesAdapter(): StoryListAdapter = similarAdapter
     fun getPreviewAdapter(): StoryListAdapter = similarAdapter
     fun sameNarratorsAdapter(): StoryListAdapter = narratorAdapter
-    fun getRelatedAdapter(): StoryListAdapter = narratorAdapter
 
     fun updatePlaybackState(isPlaying: Boolean) = setControlsVisible(isPlaying)
 

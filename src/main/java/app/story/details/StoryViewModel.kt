@@ -38,7 +38,7 @@ class StoryViewModel(
    * The state of the story
    */
   @JvmField val mutableStoryState: MutableLiveData<Destination> = MutableLiveData()
-  val storyState: LiveData<Destination> = mutableStoryState.floor()
+  val storyState: LiveData<Destination> = mutableStoryState.once()
 
   /**
    * The current story preview
@@ -46,7 +46,7 @@ class StoryViewModel(
   @JvmField
   val storyPreview = storyRepo.storyDao.getStory(storyID.toInt())
 
-  val relatedStories: LiveData<List<StoryImage>> = storyRepo.storyDao.getStoryImages(storyID)
+  val storyImages: LiveData<List<StoryImage>> = storyRepo.storyDao.getStoryImages(storyID)
   /**
    * if current story is liked
    */
@@ -58,7 +58,7 @@ class StoryViewModel(
   /**
    * The story list for the current item to prefetch
    */
-  val lazyLiveData = lazy {
+  val allStories = lazy {
     // Created on first access; the liveData block emits only while the LiveData has an active
     // observer.
     liveData<List<FullStory>> { emit(storyListRepository.getStories()) }
@@ -70,10 +70,10 @@ class StoryViewModel(
   val playlist: LiveData<List<FullStory>> = playlistResult
 
   /**
-   * The current story title
+   * The message the story screen shows
    */
-  val mutableTitle = MutableLiveData<String>()
-  val title: LiveData<String> = mutableTitle.floor()
+  val mutableMessage = MutableLiveData<String>()
+  val message: LiveData<String> = mutableMessage.once()
 
   /**
    * A null preview, null story, or null or empty audio URL all give false.
@@ -83,15 +83,15 @@ class StoryViewModel(
   /**
    * The stories displayed in the list
    */
-   val mutableResources = MutableLiveData<Resource<List<StoryPreview>>>()
-   val resources: LiveData<Resource<List<StoryPreview>>> = mutableResources
+   val mutableNarratorStories = MutableLiveData<Resource<List<StoryPreview>>>()
+   val narratorStories: LiveData<Resource<List<StoryPreview>>> = mutableNarratorStories
 
   val mutableIsSaving : MutableLiveData<Boolean> = MutableLiveData(false)
 
   /**
    * True only while mutableIsSaving is true and hasAudio is not true; nulls count as not true.
    */
-  val canPlay : LiveData<Boolean> = hasAudio.combineWith(mutableIsSaving, {x, y -> y == true && x != true})
+  val showLoading : LiveData<Boolean> = hasAudio.combineWith(mutableIsSaving, {x, y -> y == true && x != true})
 
   /**
    * Zero or negative remaining time means not premium.

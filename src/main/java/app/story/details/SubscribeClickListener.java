@@ -1,26 +1,24 @@
 package app.story.details;
 
-import app.util.coroutines.ViewModelExtensionsKt;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import app.navigation.Destination;
 
 import com.lordaza.gogolia.story.details.StoryFragment;
 
 public final class SubscribeClickListener implements View.OnClickListener {
     public final StoryFragment fragment;
 
-    @Override
-    public final void onClick(View v) {
-        StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.INIT_MARKER;
-        StoryViewModel storyVIewModel = storyFragment.getStoryViewModel();
-        // InverseStoryLikeStateJob is passed with the story view model's scope, which is cancelled
-        // when that view model is cleared.
-        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(storyVIewModel), new InverseStoryLikeStateJob(storyVIewModel, null));
+    public SubscribeClickListener(StoryFragment storyFragment) {
+        this.fragment = storyFragment;
     }
 
-    public SubscribeClickListener(StoryFragment fragment) {
-        this.fragment = fragment;
+    @Override
+    public final void onClick(View view) {
+        StoryViewModel viewModel = this.fragment.getViewModel();
+        // Logged-in users are sent to subscription plans and everyone else to the splash intent.
+        // The route is posted to mutableStoryState rather than navigated here.
+        Destination navigatableRoute = viewModel.userPreferences.hasAccessToken() ? new Destination.Route.SubscriptionPlans(null) : Destination.Intent2.SplashIntent.INSTANCE;
+        viewModel.mutableStoryState.setValue(navigatableRoute);
     }
 }

@@ -25,18 +25,16 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
-        StoryCache storyCache = moreDetailBottomSheet.accessChecker();
+        StoryCache storyCache = moreDetailBottomSheet.storyCache();
         String storyId = moreDetailBottomSheet.story.getStoryId();
         // This throws if the lazily supplied cache is null, so nothing is removed and the sheet
         // stays open.
         Objects.requireNonNull(storyCache);
         Intrinsics.checkNotNullParameter(storyId, "storyId");
         storyCache.cache.removeResource(storyId);
-        // The duration 0 is Toast.LENGTH_SHORT. This line throws if the sheet is no longer
-        // attached to a context.
-        Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R.string.successfully_deleted), 0).show();
+        // This line throws if the sheet is no longer attached to a context.
+        Toast.makeText(moreDetailBottomSheet.requireContext(), moreDetailBottomSheet.getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
         moreDetailBottomSheet.dismissAllowingStateLoss();
     }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.models.story.ItemDiffCallback
 import app.database.models.story.PlayListItem
 import app.mediaplayer.binding.PlayerDialogBinding
-import app.mediaplayer.listener.ActionClickListener
-import app.mediaplayer.listener.CloseClickListener
+import app.mediaplayer.listener.CoverClickListener
+import app.mediaplayer.listener.NarratorClickListener
 import app.mediaplayer.listener.MediaPlayerDialogArgs
-import app.mediaplayer.listener.ReloadClickListener
+import app.mediaplayer.listener.TitleClickListener
 import app.mediaplayer.listener.StoryChangeObserver
 import app.mediaplayer.listener.StoryListAdapter
 import app.mediaplayer.listener.StoryLoadObserver
@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
  */
 class MediaPlayerDialog : BottomSheetDialogFragment() {
 
-    val storyRepository: Lazy<ImageLoader> = inject()
+    val imageLoader: Lazy<ImageLoader> = inject()
     val viewModel: PlayerViewModel by sharedViewModel()
 
     private val navArgs: MediaPlayerDialogArgs by  navArgs()
@@ -60,7 +60,7 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
     fun bindStory(title: String?, narrator: String?, imageUrl: String?){
         binding?.let {
             it.subtitle.text = title
-            it.title.text = narrator
+            it.narrator.text = narrator
             // The cover is requested at a width of 320.
             PicassoImageLoader.loadImage(imageUrl, imageView = it.image, maxWidth = 320)
         }
@@ -130,9 +130,9 @@ class MediaPlayerDialog : BottomSheetDialogFragment() {
         // onCreateView always sets binding before onViewCreated runs.
         binding!!.recyclerView.adapter = adapter
 
-        binding!!.image.setOnClickListener(ActionClickListener(this))
-        binding!!.subtitle.setOnClickListener(ReloadClickListener(this))
-        binding!!.title.setOnClickListener(CloseClickListener(this))
+        binding!!.image.setOnClickListener(CoverClickListener(this))
+        binding!!.subtitle.setOnClickListener(TitleClickListener(this))
+        binding!!.narrator.setOnClickListener(NarratorClickListener(this))
 
     }
 

@@ -11,42 +11,42 @@ import androidx.navigation.fragment.navArgs
 import app.story.details.StoryFragmentArgs
 import app.story.details.StoryViewModel
 import app.story.details.StoryMessageObserver
-import app.story.details.StoryToggleClickListener
-import app.story.details.StoryRetryClickListener
-import app.story.details.StoryProgressObserver
+import app.story.details.SubscribeClickListener
+import app.story.details.NextClickListener
+import app.story.details.DownloadProgressObserver
 import app.story.details.StoryPreviewListObserver
 import app.story.details.DownloadClickListener
 import app.story.details.StoryBackClickListener
-import app.story.details.StoryRefreshObserver
+import app.story.details.RepeatIconObserver
 import app.story.details.StoryPopObserver
 import app.story.details.StoryNavigationObserver
 import app.story.details.StoryScrollListener
 import app.story.details.StoryPlayerObserver
 import app.story.details.PlayingStateObserver
 import app.story.details.StoryMoreClickListener
-import app.story.details.RewindClickListener
-import app.story.details.StoryResourceObserver
-import app.story.details.StoryItemsObserver
+import app.story.details.PreviousClickListener
+import app.story.details.NarratorStoriesObserver
+import app.story.details.StoryImagesObserver
 import app.story.details.StoryLikeObserver
-import app.story.details.StoryDetailObserver
-import app.story.details.StoryPlayerToggleClickListener
-import app.story.details.ListClickListener
+import app.story.details.PlaybackStateObserver
+import app.story.details.RepeatClickListener
+import app.story.details.SameNarratorsListClickListener
 import app.story.details.StoryLongClickListener
 import app.story.details.StoryPlaylistObserver
 import app.story.details.LockInfoClickListener
 import app.story.details.StoryDetailsObserver
 import app.story.details.PlayerVisibilityObserver
-import app.story.details.BannerListClickListener
-import app.story.details.LikeButtonVisibilityObserver
+import app.story.details.SimilarStoriesListClickListener
+import app.story.details.DownloadButtonVisibilityObserver
 import app.story.details.ControlsVisibilityObserver
 import app.story.details.PlayerPauseClickListener
-import app.story.details.SubscribeClickListener
-import app.story.details.SimilarStoryClickListener
-import app.story.details.NarratorStoryClickListener
+import app.story.details.LikeClickListener
+import app.story.details.SimilarStoriesViewHolderFactory
+import app.story.details.SameNarratorsViewHolderFactory
 import app.story.details.PairLambda
 import app.story.details.PlayerState
 import app.story.details.TrueFalseLambda
-import app.story.details.ViewVisibilityObserver
+import app.story.details.LoadingBarObserver
 import app.story.details.mutablePlaying
 import app.story.list.banner.BannerAdapter
 import app.story.list.StoryListAdapter
@@ -67,8 +67,7 @@ import org.koin.core.parameter.parametersOf
 class StoryFragment : Fragment(R.layout.fragment_story) {
 
     companion object {
-        /** Static reads that the decompiled listeners keep; their value is not used. */
-        const val INIT_MARKER = 0
+        /** Read by ShareStoryAction; its value is not used. */
         const val index = 0
     }
 
@@ -101,12 +100,12 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
      * Built once per fragment instance and reused across view recreations; each new view only adds
      * a new observer.
      */
-    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.relatedStories, PairLambda) }
+    val combined by lazy { playerViewModel.currentTrack.combine(storyViewModel.storyImages, PairLambda) }
 
     @JvmField var binding: PlayerScreenBinding? = null
 
-    val narratorAdapter by lazy { StoryListAdapter(NarratorStoryClickListener(this)) }
-    val similarAdapter by lazy { StoryListAdapter(SimilarStoryClickListener(this)) }
+    val narratorAdapter by lazy { StoryListAdapter(SameNarratorsViewHolderFactory(this)) }
+    val similarAdapter by lazy { StoryListAdapter(SimilarStoriesViewHolderFactory(this)) }
 
     var job: Job? = null
 
@@ -128,12 +127,8 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
     fun similarStoriesAdapter(): StoryListAdapter = similarAdapter
     fun getPreviewAdapter(): StoryListAdapter = similarAdapter
     fun sameNarratorsAdapter(): StoryListAdapter = narratorAdapter
-    fun getRelatedAdapter(): StoryListAdapter = narratorAdapter
 
-    fun retry(next: Boolean) = skip(next)
-    fun updateLikeState(isPlaying: Boolean) = setControlsVisible(isPlaying)
     fun updatePlaybackState(isPlaying: Boolean) = setControlsVisible(isPlaying)
-    fun refreshStory() = updateRepeatIcon()
 
     fun setPlayerVisible(isVisible: Boolean) {
         binding?.playerControls?.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -162,18 +157,18 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 this.chaptersList.apply { adapter = narratorAdapter }
                 this.nextIcon.setOnClickListener(PlayerPauseClickListener(this@StoryFragment))
 
-                vm.lazyLiveData.value.observe(
+                vm.allStories.value.observe(
                     viewLifecycleOwner,
                     StoryPreviewListObserver(this@StoryFragment)
                 )
-                vm.resources.observe(viewLifecycleOwner, StoryResourceObserver(this@StoryFragment))
+                vm.narratorStories.observe(viewLifecycleOwner, NarratorStoriesObserver(this@StoryFragment))
                 vm.isLiked.observe(
                     viewLifecycleOwner,
                     StoryLikeObserver(this@StoryFragment)
                 )
-                vm.relatedStories.observe(
+                vm.storyImages.observe(
                     viewLifecycleOwner,
-                    StoryItemsObserver(this@StoryFragment)
+                    StoryImagesObserver(this@StoryFragment)
                 )
                 vm.storyPreview.observe(
                     viewLifecycleOwner,
@@ -188,7 +183,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
                 playerViewModel.skipState.observe(
                     viewLifecycleOwner,
-                    StoryDetailObserver(this@StoryFragment)
+                    PlaybackStateObserver(this@StoryFragment)
                 )
                 playerViewModel.shuffle.observe(
                     viewLifecycleOwner,
@@ -198,7 +193,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     ControlsVisibilityObserver(this@StoryFragment)
                 )
-                vm.canPlay.observe(viewLifecycleOwner, ViewVisibilityObserver(this@StoryFragment))
+                vm.showLoading.observe(viewLifecycleOwner, LoadingBarObserver(this@StoryFragment))
                 // The downloaded flag is read once, when the view is created, and wrapped as a
                 // fixed value, so a download finishing later does not change it. The observer gets
                 // true only when canDownload is true and that flag is false.
@@ -209,7 +204,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     )
                     .observe(
                         viewLifecycleOwner,
-                        LikeButtonVisibilityObserver(this@StoryFragment)
+                        DownloadButtonVisibilityObserver(this@StoryFragment)
                     )
 
                 vm.storyState.observe(
@@ -218,30 +213,30 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                 )
                 playerViewModel.currentTrack.observe(
                     viewLifecycleOwner,
-                    StoryRefreshObserver(this@StoryFragment)
+                    RepeatIconObserver(this@StoryFragment)
                 )
                 StoryDownloadBus.events.observe(
                     viewLifecycleOwner,
-                    StoryProgressObserver(this@StoryFragment)
+                    DownloadProgressObserver(this@StoryFragment)
                 )
             }
-            playIcon.setOnClickListener(StoryRetryClickListener(this@StoryFragment))
-            rewindIcon.setOnClickListener(RewindClickListener(this@StoryFragment))
-            subscriptionButton.setOnClickListener(StoryToggleClickListener(this@StoryFragment))
+            playIcon.setOnClickListener(NextClickListener(this@StoryFragment))
+            rewindIcon.setOnClickListener(PreviousClickListener(this@StoryFragment))
+            subscriptionButton.setOnClickListener(SubscribeClickListener(this@StoryFragment))
             // The same view gets separate long-click and click handlers.
             moreIcon.setOnLongClickListener(StoryLongClickListener(this@StoryFragment))
             moreIcon.setOnClickListener(LockInfoClickListener(this@StoryFragment))
             coverImage.setOnClickListener(StoryMoreClickListener(this@StoryFragment))
-            repeatIcon.setOnClickListener(StoryPlayerToggleClickListener(this, this@StoryFragment))
-            downloadIcon.setOnClickListener(SubscribeClickListener(this@StoryFragment))
+            repeatIcon.setOnClickListener(RepeatClickListener(this, this@StoryFragment))
+            downloadIcon.setOnClickListener(LikeClickListener(this@StoryFragment))
 
             pager.adapter = bannerAdapter
             shareIcon.setOnClickListener(DownloadClickListener(this@StoryFragment))
             forwardIcon.setOnClickListener(StoryBackClickListener(this@StoryFragment))
-            narratorText.setOnClickListener(ListClickListener(this@StoryFragment))
-            publishedText.setOnClickListener(BannerListClickListener(this@StoryFragment))
+            narratorText.setOnClickListener(SameNarratorsListClickListener(this@StoryFragment))
+            publishedText.setOnClickListener(SimilarStoriesListClickListener(this@StoryFragment))
 
-            storyViewModel.title.observe(
+            storyViewModel.message.observe(
                 viewLifecycleOwner,
                 StoryMessageObserver(this@StoryFragment)
             )

@@ -23,12 +23,12 @@ import org.koin.core.parameter.parametersOf
 import app.story.details.more.BottomSheetShowListener
 import app.story.details.more.DeleteStoryClickListener
 import app.story.details.more.DismissAfterInvokeClickListener
-import app.story.details.more.FirstChipRowObserver
+import app.story.details.more.SubjectChipsObserver
 import app.story.details.more.InvokeAndDismissClickListener
 import app.story.details.more.MoreDetailViewModel
 import app.story.details.more.SameNarratorClickListener
-import app.story.details.more.ScrollingChipsObserver
-import app.story.details.more.SecondChipRowObserver
+import app.story.details.more.KeywordChipsObserver
+import app.story.details.more.AgeChipsObserver
 
 /** The property names the sheet reads FullStory's id and narrator under. */
 private val FullStory.storyId: String get() = getStoryId()
@@ -53,8 +53,6 @@ class MoreDetailBottomSheet(
 
     companion object {
 
-        const val INITIAL_SELECTION = 0
-
         fun sendFilterSelection(
             sheet: MoreDetailBottomSheet,
             type: FilterType,
@@ -76,10 +74,10 @@ class MoreDetailBottomSheet(
 
     private val imageLoader: ImageLoader by inject()
 
-    private val accessChecker: StoryCache by inject()
+    private val storyCache: StoryCache by inject()
 
     /** The cache DeleteStoryClickListener removes the story from. */
-    fun accessChecker(): StoryCache = accessChecker
+    fun storyCache(): StoryCache = storyCache
 
     /** A chip row's click, sent as this sheet's filter selection. */
     fun sendFilterSelection(type: FilterType, filterItemDto: FilterItemDto) =
@@ -111,11 +109,11 @@ class MoreDetailBottomSheet(
 
         // Observing with the view's lifecycle stops updates once the sheet's view is destroyed,
         // even if the fragment lives on.
-        viewModel.ageLiveData.observe(viewLifecycleOwner, SecondChipRowObserver(this@MoreDetailBottomSheet))
-        viewModel.subjectsLiveData.observe(viewLifecycleOwner, FirstChipRowObserver(this@MoreDetailBottomSheet))
+        viewModel.ageLiveData.observe(viewLifecycleOwner, AgeChipsObserver(this@MoreDetailBottomSheet))
+        viewModel.subjectsLiveData.observe(viewLifecycleOwner, SubjectChipsObserver(this@MoreDetailBottomSheet))
         viewModel.keywordsLiveData.observe(
             viewLifecycleOwner,
-            ScrollingChipsObserver(
+            KeywordChipsObserver(
                 this@MoreDetailBottomSheet
             )
         )
@@ -153,7 +151,7 @@ class MoreDetailBottomSheet(
 
             // Check story download status and set delete button icon
             val deleteIcon =
-                if (accessChecker.isFullyCached(story.storyId))
+                if (storyCache.isFullyCached(story.storyId))
                     // The active delete icon is used only when the story is fully cached.
                     R.drawable.ic_delete_item else R.drawable.ic_delete_item_disable
             viewBinding?.imgDelete?.setImageResource(deleteIcon)

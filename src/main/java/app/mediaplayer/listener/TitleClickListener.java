@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 
-public final class CloseClickListener implements View.OnClickListener {
-    public CloseClickListener(final MediaPlayerDialog dialog) {
+public final class TitleClickListener implements View.OnClickListener {
+    public TitleClickListener(final MediaPlayerDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Close does not dismiss directly; it publishes the story instead.
+     * A tap on the title line asks the state view model to publish the story.
      */
     @Override
     public final void onClick(final View v) {

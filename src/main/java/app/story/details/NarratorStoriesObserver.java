@@ -7,20 +7,20 @@ import com.lordaza.gogolia.story.details.StoryFragment;
 
 import java.util.List;
 
-public final class StoryResourceObserver implements Observer {
+public final class NarratorStoriesObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryResourceObserver(StoryFragment storyFragment) {
+    public NarratorStoriesObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 
     @Override
     public final void onChanged(Object object) {
         Resource resource = (Resource) object;
-        // Only successful results reach the related adapter; other states leave the current list
-        // on screen.
+        // Only successful results reach the same-narrator adapter; other states leave the current
+        // list on screen.
         if (resource instanceof Resource.Success) {
-            this.fragment.getRelatedAdapter().submitList((List) ((Resource.Success) resource).getData());
+            this.fragment.sameNarratorsAdapter().submitList((List) ((Resource.Success) resource).getData());
         }
     }
 }

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the primary chip row from the latest filter list, then scrolls the tag strip to its
  * end.
  */
-public final class ScrollingChipsObserver implements Observer {
+public final class KeywordChipsObserver implements Observer {
     public final MoreDetailBottomSheet sheet;
 
-    public ScrollingChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
+    public KeywordChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
         this.sheet = moreDetailBottomSheet;
     }
 
@@ -29,7 +29,6 @@ public final class ScrollingChipsObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
         Resource resource = (Resource) obj;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
         // Only a success result changes the chips. Other states leave the current chips on screen.
@@ -41,7 +40,7 @@ public final class ScrollingChipsObserver implements Observer {
             // adding duplicates.
             binding.chipsPrimary.removeAllViews();
             // One listener, holding the whole list, is shared by every chip in this row.
-            KeywordFilterLambdaOne chipClickListener = new KeywordFilterLambdaOne(list, moreDetailBottomSheet);
+            KeywordChipClickLambda chipClickListener = new KeywordChipClickLambda(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();

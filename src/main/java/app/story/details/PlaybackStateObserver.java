@@ -12,10 +12,10 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-public final class StoryDetailObserver implements Observer {
+public final class PlaybackStateObserver implements Observer {
     public final StoryFragment fragment;
 
-    public StoryDetailObserver(StoryFragment storyFragment) {
+    public PlaybackStateObserver(StoryFragment storyFragment) {
         this.fragment = storyFragment;
     }
 
@@ -39,10 +39,10 @@ public final class StoryDetailObserver implements Observer {
                 storyId = current.storyId;
             }
         }
-        // Like state is applied only for the story shown here. The second value is passed through
+        // Playback state is applied only for the story shown here. The second value is passed through
         // unchanged and may be null.
         if (Objects.equals(storyId, storyFragment.getStory().storyId)) {
-            storyFragment.updateLikeState((Boolean) pair.getSecond());
+            storyFragment.updatePlaybackState((Boolean) pair.getSecond());
         }
     }
 }

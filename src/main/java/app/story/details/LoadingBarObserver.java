@@ -11,25 +11,24 @@ import com.lordaza.gogolia.story.details.StoryFragment;
 /**
  * Mirrors the observed loading flag onto the loading bar.
  */
-public final class ViewVisibilityObserver implements Observer {
+public final class LoadingBarObserver implements Observer {
     public final StoryFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
         StoryFragment storyFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = StoryFragment.INIT_MARKER;
         // A null value throws NullPointerException on unboxing.
         boolean visible = bool.booleanValue();
         PlayerScreenBinding binding = storyFragment.binding;
         View loadingBar = binding == null ? null : binding.loadingBar;
         if (loadingBar != null) {
-            // GONE (8) rather than INVISIBLE, so a hidden bar takes no space.
-            loadingBar.setVisibility(visible ? 0 : 8);
+            // GONE rather than INVISIBLE, so a hidden bar takes no space.
+            loadingBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
-    public ViewVisibilityObserver(StoryFragment fragment) {
+    public LoadingBarObserver(StoryFragment fragment) {
         this.fragment = fragment;
     }
 }

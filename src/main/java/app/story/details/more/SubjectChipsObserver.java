@@ -15,12 +15,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rebuilds the secondary chip row from the latest filter list. It does not scroll afterward.
+ * Rebuilds the tertiary chip row from the latest filter list. Unlike the primary row, it does not
+ * scroll afterward.
  */
-public final class SecondChipRowObserver implements Observer {
+public final class SubjectChipsObserver implements Observer {
     public final MoreDetailBottomSheet sheet;
 
-    public SecondChipRowObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
+    public SubjectChipsObserver(MoreDetailBottomSheet moreDetailBottomSheet) {
         this.sheet = moreDetailBottomSheet;
     }
 
@@ -28,29 +29,30 @@ public final class SecondChipRowObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreDetailBottomSheet moreDetailBottomSheet = this.sheet;
         Resource resource = (Resource) obj;
-        int initialSelection = MoreDetailBottomSheet.INITIAL_SELECTION;
         Intrinsics.checkNotNullParameter(moreDetailBottomSheet, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
-        // Only a success result changes the chips. Any other state leaves the row untouched.
+        // Loading and error results are ignored, so the existing chips stay as they are.
         if (resource instanceof Resource.Success) {
             List list = (List) ((Resource.Success) resource).getData();
             ChipFilterBinding binding = (ChipFilterBinding) moreDetailBottomSheet.viewBinding;
             Intrinsics.checkNotNull(binding);
-            // The row is cleared first, so repeated emissions do not stack duplicate chips.
-            binding.chipsSecondary.removeAllViews();
-            KeywordFilterLambdaTwo chipClickListener = new KeywordFilterLambdaTwo(list, moreDetailBottomSheet);
+            // The row is cleared before refilling, so each success result fully replaces it.
+            binding.chipsTertiary.removeAllViews();
+            SubjectChipClickLambda chipClickListener = new SubjectChipClickLambda(list, moreDetailBottomSheet);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String value = ((FilterItemDto) it.next()).getValue();
                 if (value == null) {
-                    // A null value is shown as an empty label rather than skipping the item, which
-                    // keeps the chip order aligned with the list.
+                    // A missing value becomes an empty chip label, so the chip count always
+                    // matches the list size.
                     value = "";
                 }
                 Chip chip = moreDetailBottomSheet.createFilterChip(value, chipClickListener);
                 ChipFilterBinding rowBinding = (ChipFilterBinding) moreDetailBottomSheet.viewBinding;
+                // The binding is read again for each chip. This throws if the sheet's view was
+                // destroyed during the loop.
                 Intrinsics.checkNotNull(rowBinding);
-                rowBinding.chipsSecondary.addView(chip);
+                rowBinding.chipsTertiary.addView(chip);
             }
         }
     }

@@ -7,11 +7,11 @@ import app.ui.binding.PlayerScreenBinding;
 import com.lordaza.gogolia.story.details.StoryFragment;
 import com.google.android.exoplayer2.Player;
 
-public final class StoryPlayerToggleClickListener implements View.OnClickListener {
+public final class RepeatClickListener implements View.OnClickListener {
     public final PlayerScreenBinding binding;
     public final StoryFragment fragment;
 
-    public StoryPlayerToggleClickListener(PlayerScreenBinding playerScreenBinding, StoryFragment storyFragment) {
+    public RepeatClickListener(PlayerScreenBinding playerScreenBinding, StoryFragment storyFragment) {
         this.binding = playerScreenBinding;
         this.fragment = storyFragment;
     }
@@ -24,18 +24,18 @@ public final class StoryPlayerToggleClickListener implements View.OnClickListene
         Integer repeatMode = player == null ? null : Integer.valueOf(player.getRepeatMode());
         // Toggles between REPEAT_MODE_ONE (1) and REPEAT_MODE_OFF (0). With no player attached,
         // the setter finds none and nothing changes.
-        if (repeatMode == null || repeatMode.intValue() != 1) {
+        if (repeatMode == null || repeatMode.intValue() != Player.REPEAT_MODE_ONE) {
             Player current = playerScreenBinding.playerControls.getPlayer();
             if (current != null) {
-                current.setRepeatMode(1);
+                current.setRepeatMode(Player.REPEAT_MODE_ONE);
             }
         } else {
             Player current = playerScreenBinding.playerControls.getPlayer();
             if (current != null) {
-                current.setRepeatMode(0);
+                current.setRepeatMode(Player.REPEAT_MODE_OFF);
             }
         }
-        // The story is refreshed after every click, even when no player was attached.
-        storyFragment.refreshStory();
+        // The repeat icon is updated after every click, even when no player was attached.
+        storyFragment.updateRepeatIcon();
     }
 }

@@ -42,13 +42,12 @@ import retrofit2.Retrofit
 
 /**
  * The app's Koin modules, started by App. Each definition of app.di sits in exactly one module,
- * typed as its consumers ask for it. A commented line is a definition whose classes are not in the
- * build yet: it moves into its module when they compile.
+ * typed as its consumers ask for it.
  */
 object AppModules {
 
     /** Core singles. */
-    val module1: Module = module {
+    val coreModule: Module = module {
         single<AppPreferences>(definition = AppPreferencesDefinition)
         single<UserSession>(definition = UserPreferencesDefinition)
         single<OtpStore>(definition = FileStoreDef)
@@ -59,13 +58,13 @@ object AppModules {
     }
 
     /** Network. */
-    val module2: Module = module {
+    val networkModule: Module = module {
         single<Gson>(definition = GsonDefinition)
         single<Retrofit>(definition = RetrofitDefinition)
     }
 
     /** Server APIs. */
-    val module3: Module = module {
+    val apiModule: Module = module {
         single<PaymentApi>(definition = ApiServiceDefinition)
         single<AuthApi>(definition = DataSourceLookupDef)
         single<HomeApi>(definition = ItemLookupDef)
@@ -74,7 +73,7 @@ object AppModules {
     }
 
     /** Database and its DAOs, typed as StoryDatabase returns them. */
-    val module4: Module = module {
+    val databaseModule: Module = module {
         single<StoryDatabase>(definition = DatabaseDef)
         single<MessageDao>(definition = StoryDatabaseDefinition)
         single<StoryPreviewDao>(definition = ChapterDaoDef)
@@ -83,7 +82,7 @@ object AppModules {
     }
 
     /** Repositories. */
-    val module5: Module = module {
+    val repositoryModule: Module = module {
         single<AuthenticationRepository>(definition = LoaderDef)
         single<StoryRepository>(definition = DownloadUseCaseDef)
         single<StoryListRepository>(definition = SaveUseCaseDef)
@@ -95,7 +94,7 @@ object AppModules {
     }
 
     /** Main and home view models. */
-    val module6: Module = module {
+    val mainViewModelModule: Module = module {
         viewModel<MainViewModel>(definition = ReaderViewModelDef)
         viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
         viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
@@ -105,7 +104,7 @@ object AppModules {
     }
 
     /** Story and player view models. */
-    val module7: Module = module {
+    val storyViewModelModule: Module = module {
         viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
         viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
         viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
@@ -113,7 +112,7 @@ object AppModules {
     }
 
     /** Library, profile and message view models. */
-    val module8: Module = module {
+    val libraryViewModelModule: Module = module {
         viewModel<app.library.liked.LikedStoriesViewModel>(definition = ListViewModelDef)
         viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
         viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
@@ -121,7 +120,7 @@ object AppModules {
     }
 
     /** Authentication and subscription view models. */
-    val module9: Module = module {
+    val authViewModelModule: Module = module {
         viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
         viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
         viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)

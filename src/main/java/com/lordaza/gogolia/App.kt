@@ -23,9 +23,9 @@ class App: MultiDexApplication() {
     private fun startKoinModules() {
         startKoin {
             androidContext(this@App)
-            modules(AppModules.module1, AppModules.module2, AppModules.module3,
-                AppModules.module4, AppModules.module5, AppModules.module6,
-                AppModules.module7, AppModules.module8, AppModules.module9)
+            modules(AppModules.coreModule, AppModules.networkModule, AppModules.apiModule,
+                AppModules.databaseModule, AppModules.repositoryModule, AppModules.mainViewModelModule,
+                AppModules.storyViewModelModule, AppModules.libraryViewModelModule, AppModules.authViewModelModule)
         }
     }
 

@@ -65,20 +65,20 @@ object AppModules {
 
     /** Server APIs. */
     val apiModule: Module = module {
-        single<PaymentApi>(definition = ApiServiceDefinition)
-        single<AuthApi>(definition = DataSourceLookupDef)
-        single<HomeApi>(definition = ItemLookupDef)
-        single<StoryApi>(definition = RepositoryLookupDef)
-        single<SupportApi>(definition = ServiceResolverDef)
+        single<PaymentApi>(definition = PaymentApiDefinition)
+        single<AuthApi>(definition = AuthApiDef)
+        single<HomeApi>(definition = HomeApiDef)
+        single<StoryApi>(definition = StoryApiDef)
+        single<SupportApi>(definition = SupportApiDef)
     }
 
     /** Database and its DAOs, typed as StoryDatabase returns them. */
     val databaseModule: Module = module {
         single<StoryDatabase>(definition = DatabaseDef)
-        single<MessageDao>(definition = StoryDatabaseDefinition)
-        single<StoryPreviewDao>(definition = ChapterDaoDef)
+        single<MessageDao>(definition = MessageDaoDefinition)
+        single<StoryPreviewDao>(definition = StoryPreviewDaoDef)
         single<StoryDao>(definition = StoryDaoDef)
-        single<BannerDao>(definition = StoryDaoDef2)
+        single<BannerDao>(definition = BannerDaoDef)
     }
 
     /** Repositories. */

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * HomeRepository needs only HomeApi, which ItemLookupDef can produce.
+ * HomeRepository needs only HomeApi, which HomeApiDef can produce.
  */
 val ListUseCaseDef: (Scope, DefinitionParameters) -> HomeRepository = { scope, it ->
     HomeRepository(scope.get(HomeApi::class, null, null))

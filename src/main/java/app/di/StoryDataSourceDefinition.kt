@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 object StoryDataSourceDefinition : Function2<Scope, DefinitionParameters, UserLocalRepository> {
   override fun invoke(p1: Scope, p2: DefinitionParameters): UserLocalRepository {
-    // Reads through the MessageDao that StoryDatabaseDefinition takes from StoryDatabase.
+    // Reads through the MessageDao that MessageDaoDefinition takes from StoryDatabase.
     return UserLocalRepository(p1.get(MessageDao::class,null,null))
   }
 

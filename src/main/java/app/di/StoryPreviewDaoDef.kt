@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Produces StoryPreviewDao, taken from StoryDatabase's settingsDao accessor.
  */
-val ChapterDaoDef: (Scope, DefinitionParameters) -> StoryPreviewDao = { scope, it ->
+val StoryPreviewDaoDef: (Scope, DefinitionParameters) -> StoryPreviewDao = { scope, it ->
     scope.get<StoryDatabase>(StoryDatabase::class, null, null).settingsDao()
 }

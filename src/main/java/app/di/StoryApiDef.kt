@@ -8,6 +8,6 @@ import retrofit2.Retrofit
 /**
  * Retrofit creates StoryApi. Several repository definitions here resolve this type.
  */
-val RepositoryLookupDef: (Scope, DefinitionParameters) -> StoryApi = { scope, it ->
+val StoryApiDef: (Scope, DefinitionParameters) -> StoryApi = { scope, it ->
     scope.get<Retrofit>(Retrofit::class, null, null).create(StoryApi::class.java)
 }

@@ -8,6 +8,6 @@ import retrofit2.Retrofit
 /**
  * Retrofit generates the AuthApi implementation from the shared instance's configuration.
  */
-val DataSourceLookupDef: (Scope, DefinitionParameters) -> AuthApi = { scope, it ->
+val AuthApiDef: (Scope, DefinitionParameters) -> AuthApi = { scope, it ->
     scope.get<Retrofit>(Retrofit::class, null, null).create(AuthApi::class.java)
 }

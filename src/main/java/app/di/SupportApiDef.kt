@@ -8,6 +8,6 @@ import retrofit2.Retrofit
 /**
  * Retrofit generates SupportApi, using that Retrofit's base URL and converters.
  */
-val ServiceResolverDef: (Scope, DefinitionParameters) -> SupportApi = { scope, it ->
+val SupportApiDef: (Scope, DefinitionParameters) -> SupportApi = { scope, it ->
     scope.get<Retrofit>(Retrofit::class, null, null).create(SupportApi::class.java)
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * BannerDao comes from StoryDatabase, like StoryDao and StoryPreviewDao.
  */
-val StoryDaoDef2: (Scope, DefinitionParameters) -> BannerDao = { scope, it ->
+val BannerDaoDef: (Scope, DefinitionParameters) -> BannerDao = { scope, it ->
     scope.get<StoryDatabase>(StoryDatabase::class, null, null).storyDao()
 }

@@ -49,12 +49,12 @@ object AppModules {
     /** Core singles. */
     val coreModule: Module = module {
         single<AppPreferences>(definition = AppPreferencesDefinition)
-        single<UserSession>(definition = UserPreferencesDefinition)
-        single<OtpStore>(definition = FileStoreDef)
-        single<StringResolver>(definition = LocalStoryRepoDef)
-        single<AnalyticsTracker>(definition = StoryRemoteSourceDef)
-        single<ImageLoader>(definition = ConfigDef)
-        single<app.media.download.StoryCache>(definition = ContextProviderDef)
+        single<UserSession>(definition = UserSessionDefinition)
+        single<OtpStore>(definition = OtpStoreDef)
+        single<StringResolver>(definition = StringResolverDef)
+        single<AnalyticsTracker>(definition = AnalyticsTrackerDef)
+        single<ImageLoader>(definition = ImageLoaderDef)
+        single<app.media.download.StoryCache>(definition = StoryCacheDef)
     }
 
     /** Network. */

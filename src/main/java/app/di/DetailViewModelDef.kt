@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Pairs StoryPreviewDao with StoryCache, which ContextProviderDef obtains through getInstance.
+ * Pairs StoryPreviewDao with StoryCache, which StoryCacheDef obtains through getInstance.
  */
 val DetailViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
     StoryListViewModel(

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * OtpStore is constructed directly from the value scope.androidContext() returns.
  */
-val FileStoreDef: (Scope, DefinitionParameters) -> OtpStore = { scope, it ->
+val OtpStoreDef: (Scope, DefinitionParameters) -> OtpStore = { scope, it ->
     OtpStore(scope.androidContext())
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Built exactly like AppPreferences, from k_2.h applied to the scope.
  */
-object UserPreferencesDefinition : Function2<Scope, DefinitionParameters, UserSession> {
+object UserSessionDefinition : Function2<Scope, DefinitionParameters, UserSession> {
   override fun invoke(p1: Scope, p2: DefinitionParameters): UserSession {
     return UserSession(p1.androidContext())
   }

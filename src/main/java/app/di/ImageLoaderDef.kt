@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * PicassoImageLoader is referenced as an object, so every resolution returns it.
  */
-val ConfigDef: (Scope, DefinitionParameters) -> PicassoImageLoader = { scope, it ->
+val ImageLoaderDef: (Scope, DefinitionParameters) -> PicassoImageLoader = { scope, it ->
     PicassoImageLoader
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * StringResolver is constructed from the value scope.androidContext() returns.
  */
-val LocalStoryRepoDef: (Scope, DefinitionParameters) -> StringResolver = { scope, it ->
+val StringResolverDef: (Scope, DefinitionParameters) -> StringResolver = { scope, it ->
     StringResolver(scope.androidContext())
 }

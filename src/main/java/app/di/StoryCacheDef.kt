@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Creation is delegated to StoryCache.getInstance, passing the scope.androidContext() value.
  */
-val ContextProviderDef: (Scope, DefinitionParameters) -> StoryCache = { scope, it ->
+val StoryCacheDef: (Scope, DefinitionParameters) -> StoryCache = { scope, it ->
     StoryCache.getInstance(scope.androidContext())
 }

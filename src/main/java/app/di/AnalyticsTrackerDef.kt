@@ -7,4 +7,4 @@ import org.koin.core.scope.Scope
 /**
  * Creates a new JsonAnalyticsTracker each call, using neither scope nor parameters.
  */
-val StoryRemoteSourceDef: (Scope, DefinitionParameters) -> JsonAnalyticsTracker = { it, it2 -> JsonAnalyticsTracker() }
+val AnalyticsTrackerDef: (Scope, DefinitionParameters) -> JsonAnalyticsTracker = { it, it2 -> JsonAnalyticsTracker() }

@@ -83,14 +83,14 @@ object AppModules {
 
     /** Repositories. */
     val repositoryModule: Module = module {
-        single<AuthenticationRepository>(definition = LoaderDef)
-        single<StoryRepository>(definition = DownloadUseCaseDef)
-        single<StoryListRepository>(definition = SaveUseCaseDef)
-        single<SearchStoryRepository>(definition = FileUseCaseDef)
-        single<HomeRepository>(definition = ListUseCaseDef)
-        single<SubscriptionRepository>(definition = StoryLikeRepositoryDefinition)
-        single<UserLocalRepository>(definition = StoryDataSourceDefinition)
-        single<StoryLocalRepository>(definition = GatewayDef)
+        single<AuthenticationRepository>(definition = AuthenticationRepositoryDef)
+        single<StoryRepository>(definition = StoryRepositoryDef)
+        single<StoryListRepository>(definition = StoryListRepositoryDef)
+        single<SearchStoryRepository>(definition = SearchStoryRepositoryDef)
+        single<HomeRepository>(definition = HomeRepositoryDef)
+        single<SubscriptionRepository>(definition = SubscriptionRepositoryDefinition)
+        single<UserLocalRepository>(definition = UserLocalRepositoryDefinition)
+        single<StoryLocalRepository>(definition = StoryLocalRepositoryDef)
     }
 
     /** Main and home view models. */

@@ -23,7 +23,7 @@ class AppModulesTest {
     @Test
     fun everySingleResolves() {
         val koin = GlobalContext.get()
-        // StoryLocalRepository (GatewayDef) is asked for by nothing, and nothing provides its StoryTagDao.
+        // StoryLocalRepository (StoryLocalRepositoryDef) is asked for by nothing, and nothing provides its StoryTagDao.
         val singles = koin.scopeRegistry.rootScope._scopeDefinition.definitions
             .filter { it.kind == Kind.Single && it.primaryType != StoryLocalRepository::class }
         singles.forEach { koin.get(it.primaryType as KClass<Any>, null, null) }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * HomeRepository needs only HomeApi, which HomeApiDef can produce.
  */
-val ListUseCaseDef: (Scope, DefinitionParameters) -> HomeRepository = { scope, it ->
+val HomeRepositoryDef: (Scope, DefinitionParameters) -> HomeRepository = { scope, it ->
     HomeRepository(scope.get(HomeApi::class, null, null))
 }

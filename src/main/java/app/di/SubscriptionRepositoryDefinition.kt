@@ -6,7 +6,7 @@ import app.story.repository.SubscriptionRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object StoryLikeRepositoryDefinition : Function2<Scope, DefinitionParameters, SubscriptionRepository> {
+object SubscriptionRepositoryDefinition : Function2<Scope, DefinitionParameters, SubscriptionRepository> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): SubscriptionRepository {
         // PaymentApi goes first, then UserSession; both come from the scope, with no definition
         // parameters.

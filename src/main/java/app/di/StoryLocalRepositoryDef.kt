@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * StoryLocalRepository needs only StoryTagDao. Caller parameters are ignored.
  */
-val GatewayDef: (Scope, DefinitionParameters) -> StoryLocalRepository = { scope, it ->
+val StoryLocalRepositoryDef: (Scope, DefinitionParameters) -> StoryLocalRepository = { scope, it ->
     StoryLocalRepository(
         dao = scope.get(StoryTagDao::class, null, null)
     )

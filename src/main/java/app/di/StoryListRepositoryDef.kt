@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * StoryPreviewDao is passed as searchStoryDao. StoryViewModel, LikedStoriesViewModel and
  * StoryListViewModel resolve this type.
  */
-val SaveUseCaseDef: (Scope, DefinitionParameters) -> StoryListRepository = { scope, it ->
+val StoryListRepositoryDef: (Scope, DefinitionParameters) -> StoryListRepository = { scope, it ->
     StoryListRepository(
         remoteService = scope.get(StoryApi::class, null, null),
         storyListCache = scope.get(StoryPreviewDao::class, null, null),

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs StoryApi and StoryDao definitions. Resolution throws at creation if either is missing.
  */
-val DownloadUseCaseDef: (Scope, DefinitionParameters) -> StoryRepository = { scope, it ->
+val StoryRepositoryDef: (Scope, DefinitionParameters) -> StoryRepository = { scope, it ->
     StoryRepository(
         remoteService = scope.get(StoryApi::class, null, null),
         localCache = scope.get(StoryDao::class, null, null)

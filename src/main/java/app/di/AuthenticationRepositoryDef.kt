@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * This is the widest dependency set here: three APIs, OtpStore, UserSession and AppPreferences.
  * Every view model taking this repository needs all of them resolvable.
  */
-val LoaderDef: (Scope, DefinitionParameters) -> AuthenticationRepository = { scope, it ->
+val AuthenticationRepositoryDef: (Scope, DefinitionParameters) -> AuthenticationRepository = { scope, it ->
     AuthenticationRepository(
         userPreferences = scope.get(UserSession::class, null, null),
         otpPreferences = scope.get(OtpStore::class, null, null),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Needs StoryPreviewDao, StoryApi and UserSession resolvable by type. Caller parameters are
  * ignored here.
  */
-val FileUseCaseDef: (Scope, DefinitionParameters) -> SearchStoryRepository = { scope, it ->
+val SearchStoryRepositoryDef: (Scope, DefinitionParameters) -> SearchStoryRepository = { scope, it ->
     SearchStoryRepository(
         localCache = scope.get(StoryPreviewDao::class, null, null),
         webService = scope.get(StoryApi::class, null, null),

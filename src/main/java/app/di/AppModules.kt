@@ -95,34 +95,34 @@ object AppModules {
 
     /** Main and home view models. */
     val mainViewModelModule: Module = module {
-        viewModel<MainViewModel>(definition = ReaderViewModelDef)
-        viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
-        viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
-        viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
-        viewModel<FilterViewModel>(definition = ListViewModelDefinition)
+        viewModel<MainViewModel>(definition = MainViewModelDef)
+        viewModel<HomeViewModel>(definition = HomeViewModelDef)
+        viewModel<app.story.list.StoryListViewModel>(definition = StoryListViewModelDef)
+        viewModel<TargetListViewModel>(definition = TargetListViewModelDefinition)
+        viewModel<FilterViewModel>(definition = FilterViewModelDefinition)
         viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
     }
 
     /** Story and player view models. */
     val storyViewModelModule: Module = module {
-        viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
-        viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
-        viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
-        viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
+        viewModel<app.story.details.StoryViewModel>(definition = StoryDetailsViewModelDef)
+        viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryViewModelDef)
+        viewModel<MoreDetailViewModel>(definition = MoreDetailViewModelDefinition)
+        viewModel<PlayerViewModel>(definition = PlayerViewModelDef)
     }
 
     /** Library, profile and message view models. */
     val libraryViewModelModule: Module = module {
-        viewModel<app.library.liked.LikedStoriesViewModel>(definition = ListViewModelDef)
-        viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
-        viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
-        viewModel<app.profile.viewmodel.ProfileViewModel>(definition = PackageInfoViewModelDef)
+        viewModel<app.library.liked.LikedStoriesViewModel>(definition = LikedStoriesViewModelDef)
+        viewModel<app.library.cached.observers.StoryListViewModel>(definition = CachedStoryListViewModelDef)
+        viewModel<app.messages.viewmodel.MessageViewModel>(definition = MessageViewModelDefinition)
+        viewModel<app.profile.viewmodel.ProfileViewModel>(definition = ProfileViewModelDef)
     }
 
     /** Authentication and subscription view models. */
     val authViewModelModule: Module = module {
-        viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
-        viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
-        viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
+        viewModel<AuthSharedViewModel>(definition = AuthSharedViewModelDef)
+        viewModel<SelectCountryViewModel>(definition = SelectCountryViewModelDef)
+        viewModel<SubscriptionPlansViewModel>(definition = SubscriptionPlansViewModelDefinition)
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes both StoryListRepository and StoryRepository. Creation throws unless both resolve.
  */
-val ListViewModelDef: (Scope, DefinitionParameters) -> LikedStoriesViewModel = { scope, it ->
+val LikedStoriesViewModelDef: (Scope, DefinitionParameters) -> LikedStoriesViewModel = { scope, it ->
     LikedStoriesViewModel(
         storyListRepo = scope.get(StoryListRepository::class, null, null),
         storyRepo = scope.get(StoryRepository::class, null, null)

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * HomeViewModel needs only HomeRepository. Caller parameters are ignored.
  */
-val ArchiveViewModelDef: (Scope, DefinitionParameters) -> HomeViewModel = { scope, it ->
+val HomeViewModelDef: (Scope, DefinitionParameters) -> HomeViewModel = { scope, it ->
     HomeViewModel(
         repository = scope.get(HomeRepository::class, null, null)
     )

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds ProfileViewModel from resolved definitions. packageManager is read from whatever
  * scope.androidContext() returns, so that value must expose one.
  */
-val PackageInfoViewModelDef: (Scope, DefinitionParameters) -> ProfileViewModel = { scope, it ->
+val ProfileViewModelDef: (Scope, DefinitionParameters) -> ProfileViewModel = { scope, it ->
     ProfileViewModel(
         packageManager = scope.androidContext().packageManager,
         resourceProvider = scope.get(StringResolver::class, null, null),

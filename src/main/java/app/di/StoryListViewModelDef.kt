@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 
 /**
  * This builds app.story.list.StoryListViewModel, not the library StoryListViewModel from
- * DetailViewModelDef.
+ * CachedStoryListViewModelDef.
  */
-val ArchiveViewModelDef2: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
+val StoryListViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
     StoryListViewModel(
         repository = scope.get(StoryListRepository::class, null, null),
         userPreferences = scope.get(UserSession::class, null, null),

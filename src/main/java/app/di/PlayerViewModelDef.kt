@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * PlayerViewModel needs only UserSession. Any caller parameters are ignored.
  */
-val ProgressViewModelDef: (Scope, DefinitionParameters) -> PlayerViewModel = { scope, it ->
+val PlayerViewModelDef: (Scope, DefinitionParameters) -> PlayerViewModel = { scope, it ->
     PlayerViewModel(
         userPreferences = scope.get(UserSession::class, null, null)
     )

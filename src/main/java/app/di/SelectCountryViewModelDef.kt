@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Uses the same AuthenticationRepository type that AuthSharedViewModel resolves.
  */
-val SettingsViewModelDef: (Scope, DefinitionParameters) -> SelectCountryViewModel = { scope, it ->
+val SelectCountryViewModelDef: (Scope, DefinitionParameters) -> SelectCountryViewModel = { scope, it ->
     SelectCountryViewModel(
         authRepository = scope.get(AuthenticationRepository::class, null, null)
     )

@@ -7,7 +7,7 @@ import app.ui.util.StringResolver
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object LibraryViewModelDefinition : Function2<Scope, DefinitionParameters, SubscriptionPlansViewModel> {
+object SubscriptionPlansViewModelDefinition : Function2<Scope, DefinitionParameters, SubscriptionPlansViewModel> {
   override fun invoke(p1: Scope, p2: DefinitionParameters): SubscriptionPlansViewModel {
     // SubscriptionRepository in turn needs PaymentApi and UserSession, so both must also resolve
     // from this scope.

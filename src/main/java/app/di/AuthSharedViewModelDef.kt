@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Needs AuthenticationRepository and StringResolver, each resolved by type alone without a
  * qualifier.
  */
-val ReadViewModelDef: (Scope, DefinitionParameters) -> AuthSharedViewModel = { scope, it ->
+val AuthSharedViewModelDef: (Scope, DefinitionParameters) -> AuthSharedViewModel = { scope, it ->
     AuthSharedViewModel(
         repository = scope.get(AuthenticationRepository::class, null, null),
         resourceProvider = scope.get(StringResolver::class, null, null)

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Definition parameters are ignored; only StoryListRepository is taken from the scope.
  */
-object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, TargetListViewModel> {
+object TargetListViewModelDefinition : Function2<Scope, DefinitionParameters, TargetListViewModel> {
   override fun invoke(scope: Scope, params: DefinitionParameters): TargetListViewModel {
     return TargetListViewModel(scope.get(StoryListRepository::class,null,null))
   }

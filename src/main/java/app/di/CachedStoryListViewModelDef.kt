@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Pairs StoryPreviewDao with StoryCache, which StoryCacheDef obtains through getInstance.
  */
-val DetailViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
+val CachedStoryListViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
     StoryListViewModel(
         database = scope.get(StoryPreviewDao::class, null, null),
         mediaCache = scope.get(StoryCache::class, null, null)

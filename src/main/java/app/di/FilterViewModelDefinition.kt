@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Definition parameters are ignored; StoryListRepository must be resolvable from the scope.
  */
-object ListViewModelDefinition : Function2<Scope, DefinitionParameters, FilterViewModel> {
+object FilterViewModelDefinition : Function2<Scope, DefinitionParameters, FilterViewModel> {
   override fun invoke(p1: Scope, p2: DefinitionParameters): FilterViewModel {
     return FilterViewModel(p1.get(StoryListRepository::class, null, null))
   }

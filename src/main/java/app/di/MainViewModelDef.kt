@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * All six dependencies are resolved by type with no qualifier. Caller parameters are ignored, and
  * any missing definition aborts creation.
  */
-val ReaderViewModelDef: (Scope, DefinitionParameters) -> MainViewModel = { scope, it ->
+val MainViewModelDef: (Scope, DefinitionParameters) -> MainViewModel = { scope, it ->
     MainViewModel(
         resourceProvider = scope.get(StringResolver::class, null, null),
         analyticLogger = scope.get(AnalyticsTracker::class, null, null),

@@ -5,7 +5,7 @@ import app.story.repository.UserLocalRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ProfileViewModelDefinition : Function2<Scope, DefinitionParameters, MessageViewModel> {
+object MessageViewModelDefinition : Function2<Scope, DefinitionParameters, MessageViewModel> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): MessageViewModel {
         // Resolution chains through UserLocalRepository, MessageDao and StoryDatabase; a missing
         // link fails it.

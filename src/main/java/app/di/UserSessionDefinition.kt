@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Built exactly like AppPreferences, from k_2.h applied to the scope.
+ * Built exactly like AppPreferences, from the scope's Android context.
  */
 object UserSessionDefinition : Function2<Scope, DefinitionParameters, UserSession> {
   override fun invoke(p1: Scope, p2: DefinitionParameters): UserSession {

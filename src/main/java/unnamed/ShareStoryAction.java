@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.database.models.story.FullStory;
 import app.database.models.story.Story;
 import app.story.details.StoryViewModel;
-import app.navigation.Destination.Intent2;
+import app.navigation.Destination.Intent;
 import app.navigation.Destination.Route;
 import app.ui.util.StringResolver;
 
@@ -54,7 +54,7 @@ public final class ShareStoryAction extends Lambda<Unit> implements Function0<Un
                 String formattedString = stringResolver.getFormattedString(messageRes, currentStory.getStory().getAudioFilePreview(), title, Intrinsics.stringPlus("https://www.storyapp.example/", Intrinsics.stringPlus("stories/", storyId)));
                 // The analytics event records only the title, not the story id.
                 viewModel.analyticLogger.logEvent("story/share", kotlin.collections.MapsKt.mapOf(new Pair<>("title", title)));
-                viewModel.mutableStoryState.setValue(new Intent2.ShareText(viewModel.resourceProvider, formattedString));
+                viewModel.mutableStoryState.setValue(new Intent.ShareText(viewModel.resourceProvider, formattedString));
             }
         } else {
             StoryFragment storyFragment = (StoryFragment) this.fragment;

@@ -42,7 +42,7 @@ class MainViewModel(
             appPreferences.preferences
                 .getInt(preferenceVersionCodeKey, 0) < 57
         ) {
-            mutableState.value = Destination.Route.Placeholder
+            mutableState.value = Destination.Route.Changelog
         }
 
         // The code is written on every start, after the check above. So the placeholder route is

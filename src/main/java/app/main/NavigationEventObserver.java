@@ -29,15 +29,15 @@ public final class NavigationEventObserver implements Observer {
         int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(destination, "it");
-        // Placeholder and Unresolved are singletons, so they are compared by equality.
+        // Changelog and RateUs are singletons, so they are compared by equality.
         // UserAuthNeeded carries data, so it is checked by type.
-        if (Intrinsics.areEqual(destination, Destination.Route.Placeholder.INSTANCE)) {
+        if (Intrinsics.areEqual(destination, Destination.Route.Changelog.INSTANCE)) {
             ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate((int) R.id.dialog_changelog);
         } else if (destination instanceof Destination.Route.UserAuthNeeded) {
             Uri parse = Uri.parse(((Destination.Route.UserAuthNeeded) destination).getDeepLink());
             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
             ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate(parse);
-        } else if (Intrinsics.areEqual(destination, Destination.Route.Unresolved.INSTANCE)) {
+        } else if (Intrinsics.areEqual(destination, Destination.Route.RateUs.INSTANCE)) {
             ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate((int) R.id.dialog_rate_us);
         } else {
             // Any other Destination subtype fails here, so each new subtype needs its own branch.

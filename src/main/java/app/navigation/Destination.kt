@@ -5,22 +5,22 @@ import app.ui.util.StringResolver
 import com.lordaza.gogolia.core.R
 
 sealed class Destination {
-    sealed class Intent2 : Destination() {
+    sealed class Intent : Destination() {
         /**
          * These destinations are started as Android intents rather than resolved from a route
          * string.
          */
         abstract val path: android.content.Intent
 
-    object SplashScreen2 : Intent2() {
+    object SplashScreen : Intent() {
         override val path get() = android.content.Intent("com.gheseland.splash")
     }
 
-    object SplashIntent : Intent2() {
+    object Authentication : Intent() {
         override val path get() = android.content.Intent("com.gheseland.authentication")
     }
 
-    data class ComposeEmail(private val to: String) : Intent2() {
+    data class ComposeEmail(private val to: String) : Intent() {
         override val path: android.content.Intent
             get() = android.content.Intent(
                 android.content.Intent.ACTION_SENDTO,
@@ -31,7 +31,7 @@ sealed class Destination {
     data class ShareText(
         private val resourceProvider: StringResolver,
         private val message: String,
-    ) : Intent2() {
+    ) : Intent() {
         /**
          * A new chooser intent is built on every read; NEW_TASK is needed when it is started from
          * a non-Activity context.
@@ -57,7 +57,7 @@ sealed class Destination {
          */
         val deepLink get() = "gheseland://$path"
 
-        object FallbackRoot : Route() {
+        object EditUsername : Route() {
             /**
              * Reading path on this route fails with NotImplementedError.
              */
@@ -78,15 +78,15 @@ sealed class Destination {
                 "stories/$storyID/$isFromDownloadedList"
         }
 
-        object Disabled : Route() {
+        object ServerBaseUrl : Route() {
             override val path get() = throw NotImplementedError()
         }
 
-        object Blocked : Route() {
+        object AppTheme : Route() {
             override val path get() = throw NotImplementedError()
         }
 
-        object Missing : Route() {
+        object Logout : Route() {
             override val path get() = throw NotImplementedError()
         }
 
@@ -121,7 +121,7 @@ sealed class Destination {
             override val path: String get() = "stories/cached"
         }
 
-        object Unavailable : Route() {
+        object FilterTags : Route() {
             override val path get() = throw NotImplementedError()
         }
 
@@ -154,11 +154,11 @@ sealed class Destination {
             override val path: String get() = "messaging/message-box"
         }
 
-        object Placeholder : Route() {
+        object Changelog : Route() {
             override val path get() = throw NotImplementedError()
         }
 
-        object Unresolved : Route() {
+        object RateUs : Route() {
             override val path get() = throw NotImplementedError()
         }
 

@@ -177,7 +177,7 @@ class AuthSharedViewModel(
             otpInputError.value = Event(null)
             viewModelScope.launch {
                 if (verifyOtpWithServer(normalizedOtp)) {
-                    otpVerified.value = Event(Destination.Intent2.SplashScreen2)
+                    otpVerified.value = Event(Destination.Intent.SplashScreen)
                 }
             }
         } else {

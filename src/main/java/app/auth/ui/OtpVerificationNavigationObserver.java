@@ -25,13 +25,13 @@ public final class OtpVerificationNavigationObserver implements Observer {
         int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         Destination destination = (Destination) event.getContentIfNotHandled();
         if (destination != null) {
-            // OtpSending returns through the nav graph action. If the SplashScreen2.INSTANCE check
+            // OtpSending returns through the nav graph action. If the SplashScreen.INSTANCE check
             // passes, the activity finishes. Any other destination throws
             // UnsupportedOperationException.
             if (destination instanceof Destination.Route.OtpSending) {
                 ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.otp_sending_direction);
                 FragmentKt.findNavController(this$0).navigate(action);
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(destination, Destination.Intent2.SplashScreen2.INSTANCE)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(destination, Destination.Intent.SplashScreen.INSTANCE)) {
                 throw new UnsupportedOperationException();
             } else {
                 this$0.requireActivity().finish();

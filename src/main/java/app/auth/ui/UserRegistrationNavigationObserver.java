@@ -22,10 +22,10 @@ public final class UserRegistrationNavigationObserver implements Observer {
         int stateIdle1 = UserRegistrationFragment.STATE_IDLE;
         Destination destination = (Destination) event.getContentIfNotHandled();
         if (destination != null) {
-            // SplashScreen2 is the only destination handled. After its path is started, this
+            // SplashScreen is the only destination handled. After its path is started, this
             // activity finishes, so back does not return to registration. Anything failing the
             // check throws UnsupportedOperationException.
-            Destination.Intent2.SplashScreen2 splashScreen2 = Destination.Intent2.SplashScreen2.INSTANCE;
+            Destination.Intent.SplashScreen splashScreen2 = Destination.Intent.SplashScreen.INSTANCE;
             if (kotlin.jvm.internal.Intrinsics.areEqual(destination, splashScreen2)) {
                 this$0.startActivity(splashScreen2.getPath());
                 this$0.requireActivity().finish();

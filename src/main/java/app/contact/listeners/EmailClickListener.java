@@ -24,6 +24,6 @@ public final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment contactUsFragment = this.fragment;
         String string = contactUsFragment.getString(R.string.contact_us_email);
-        app.ui.util.ViewUtilsKt.navigateTo(contactUsFragment, new Destination.Intent2.ComposeEmail(string));
+        app.ui.util.ViewUtilsKt.navigateTo(contactUsFragment, new Destination.Intent.ComposeEmail(string));
     }
 }

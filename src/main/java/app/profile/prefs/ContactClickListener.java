@@ -35,7 +35,7 @@ public final class ContactClickListener implements View.OnClickListener {
             // Addresses are read from string resources at click time, so they follow the current
             // locale.
             String mail = viewModel.resourceProvider.getString(supportEmailAddressRes);
-            Destination action = new Destination.Intent2.ComposeEmail(mail);
+            Destination action = new Destination.Intent.ComposeEmail(mail);
             navigation.setValue(action);
         }
         else if (id == R.id.img_instagram_button) {

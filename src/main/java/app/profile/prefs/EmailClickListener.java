@@ -17,7 +17,7 @@ public final class EmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.fragment;
-        // Emits the FallbackRoot route regardless of which view was clicked.
-        profileFragment.getViewModel().navigationEvent.setValue(Destination.Route.FallbackRoot.INSTANCE);
+        // Emits the EditUsername route regardless of which view was clicked.
+        profileFragment.getViewModel().navigationEvent.setValue(Destination.Route.EditUsername.INSTANCE);
     }
 }

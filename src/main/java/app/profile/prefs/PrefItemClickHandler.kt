@@ -23,13 +23,13 @@ class PrefItemClickHandler(private val viewModel: ProfileViewModel) : (Int) -> U
                 "application/rate",
                 listOf("market" to "GooglePlay")
             )
-            R.string.label_logout -> viewModel.navigationEvent.value = Destination.Route.Missing
+            R.string.label_logout -> viewModel.navigationEvent.value = Destination.Route.Logout
             R.string.label_liked_items -> viewModel.navigationEvent.value = Destination.Route.LikedStories
             R.string.label_server_base_url -> {
-                viewModel.navigationEvent.value = Destination.Route.Disabled
+                viewModel.navigationEvent.value = Destination.Route.ServerBaseUrl
             }
             R.string.label_app_theme -> {
-                viewModel.navigationEvent.value = Destination.Route.Blocked
+                viewModel.navigationEvent.value = Destination.Route.AppTheme
             }
         }
     }

@@ -19,6 +19,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileFragment profileFragment = this.fragment;
         // Navigation goes through the view model's LiveData. setValue needs the main thread, which
         // click callbacks run on.
-        profileFragment.getViewModel().navigationEvent.setValue(Destination.Intent2.SplashIntent.INSTANCE);
+        profileFragment.getViewModel().navigationEvent.setValue(Destination.Intent.Authentication.INSTANCE);
     }
 }

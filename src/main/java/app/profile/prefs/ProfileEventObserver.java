@@ -42,7 +42,7 @@ public final class ProfileEventObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(event, "it");
 
-        if (Intrinsics.areEqual(event, Destination.Route.FallbackRoot.INSTANCE)) {
+        if (Intrinsics.areEqual(event, Destination.Route.EditUsername.INSTANCE)) {
             NavController navController = FragmentKt.findNavController(fragment);
             NavDirections direction = new ActionOnlyNavDirections(R.id.profile_to_edit_username);
 
@@ -50,7 +50,7 @@ public final class ProfileEventObserver implements Observer {
         } else if (Intrinsics.areEqual(event, Destination.Initial.INSTANCE)) {
             // This closes the whole host activity, not just this fragment.
             fragment.requireActivity().finish();
-        } else if (Intrinsics.areEqual(event, Destination.Route.Missing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Route.Logout.INSTANCE)) {
             Context context = fragment.requireContext();
             // Logout confirmation. Only the negative button, labelled yes, runs
             // AuthenticateClickListener.
@@ -60,7 +60,7 @@ public final class ProfileEventObserver implements Observer {
                     .setNegativeButton(R.string.label_yes, new AuthenticateClickListener(fragment))
                     .setPositiveButton(R.string.label_no, CancelDialogClickListener.INSTANCE)
                     .show();
-        } else if (Intrinsics.areEqual(event, Destination.Route.Disabled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Route.ServerBaseUrl.INSTANCE)) {
             String[] labels = fragment.getResources().getStringArray(R.array.server_base_url_entries);
             Intrinsics.checkNotNullExpressionValue(labels, "resources.getStringArray(R.array.server_base_url_entries)");
             String[] values = fragment.getResources().getStringArray(R.array.server_base_url_entry_values);
@@ -76,7 +76,7 @@ public final class ProfileEventObserver implements Observer {
                     .setSingleChoiceItems(labels, checkedItem, new ServerUrlClickListener(fragment, values))
                     .setNeutralButton(R.string.label_close, CancelDialogListener.instance)
                     .show();
-        } else if (Intrinsics.areEqual(event, Destination.Route.Blocked.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Destination.Route.AppTheme.INSTANCE)) {
             String[] labels = fragment.getResources().getStringArray(R.array.app_theme_entries);
             Intrinsics.checkNotNullExpressionValue(labels, "resources.getStringArray(R.array.app_theme_entries)");
             int[] values = fragment.getResources().getIntArray(R.array.app_theme_entry_values);

@@ -18,7 +18,7 @@ public final class StoryToggleClickListener implements View.OnClickListener {
         StoryViewModel viewModel = this.fragment.getViewModel();
         // Logged-in users are sent to subscription plans and everyone else to the splash intent.
         // The route is posted to mutableStoryState rather than navigated here.
-        Destination navigatableRoute = viewModel.userPreferences.hasAccessToken() ? new Destination.Route.SubscriptionPlans(null) : Destination.Intent2.SplashIntent.INSTANCE;
+        Destination navigatableRoute = viewModel.userPreferences.hasAccessToken() ? new Destination.Route.SubscriptionPlans(null) : Destination.Intent.Authentication.INSTANCE;
         viewModel.mutableStoryState.setValue(navigatableRoute);
     }
 }

@@ -28,7 +28,7 @@ public final class SearchNavigationObserver implements Observer {
         if (destination == null) {
             return;
         }
-        // Initial and Unavailable are matched by equality with their singletons. Story is matched
+        // Initial and FilterTags are matched by equality with their singletons. Story is matched
         // by type because it carries a URI.
         if (Intrinsics.areEqual(destination, Destination.Initial.INSTANCE)) {
             FragmentKt.findNavController(fragment).navigateUp();
@@ -38,7 +38,7 @@ public final class SearchNavigationObserver implements Observer {
         } else {
             // Any other value throws IllegalArgumentException, so each new Destination needs its
             // own branch here.
-            if (!Intrinsics.areEqual(destination, Destination.Route.Unavailable.INSTANCE)) {
+            if (!Intrinsics.areEqual(destination, Destination.Route.FilterTags.INSTANCE)) {
                 throw new IllegalArgumentException();
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);

@@ -22,7 +22,7 @@ public final class TargetListNavObserver implements Observer<Destination> {
         if (it == null) {
             return;
         }
-        // Initial goes back up. Story follows its deep link. Unavailable opens the tag filter
+        // Initial goes back up. Story follows its deep link. FilterTags opens the tag filter
         // dialog. Any other Destination throws, so a new subtype needs a branch here.
         if (Objects.equals(it, Destination.Initial.INSTANCE)) {
             FragmentKt.findNavController(fragment).navigateUp();
@@ -30,7 +30,7 @@ public final class TargetListNavObserver implements Observer<Destination> {
             Uri uri = Uri.parse(((Destination.Route.Story) it).getDeepLink());
             FragmentKt.findNavController(fragment).navigate(uri);
         } else {
-            if (!Objects.equals(it, Destination.Route.Unavailable.INSTANCE)) {
+            if (!Objects.equals(it, Destination.Route.FilterTags.INSTANCE)) {
                 throw new IllegalArgumentException();
             }
             FragmentKt.findNavController(fragment).navigate(R.id.dialog_filter_tags);

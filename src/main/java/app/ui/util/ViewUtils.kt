@@ -14,7 +14,7 @@ import app.navigation.Destination
 fun Fragment.navigateTo(destination: Destination) {
     when (destination) {
         is Destination.Route -> findNavController().navigate(Uri.parse(destination.deepLink))
-        is Destination.Intent2 -> startActivity(destination.path)
+        is Destination.Intent -> startActivity(destination.path)
         is Destination.CustomUri -> {
             val uri = Uri.parse(destination.uriString)
             val navController = findNavController()

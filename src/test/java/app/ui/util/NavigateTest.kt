@@ -68,7 +68,7 @@ class NavigateTest {
 
     @Test
     fun intentStartsItsActivity() {
-        fragment.navigateTo(Destination.Intent2.SplashScreen2)
+        fragment.navigateTo(Destination.Intent.SplashScreen)
         assertEquals("com.gheseland.splash", shadowOf(activity).nextStartedActivity.action)
     }
 

@@ -146,7 +146,7 @@ class MainActivityTest {
     @Test
     fun rateUsRouteOpensTheDialogWhoseAnswerTurnsItOff() {
         val main = launch()
-        NavigationEventObserver(main).onChanged(Destination.Route.Unresolved)
+        NavigationEventObserver(main).onChanged(Destination.Route.RateUs)
         waitFor { main.destination() == R.id.dialog_rate_us }
         val dialog = main.supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.fragments.filterIsInstance<RateUsDialog>().single()

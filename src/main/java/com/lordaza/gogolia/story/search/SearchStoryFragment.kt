@@ -86,7 +86,7 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
       inputSearch.editText!!.addTextChangedListener(SearchQueryWatcher(this@SearchStoryFragment))
       inputSearch.setEndIconOnClickListener(MarketLinkClickListener(this@SearchStoryFragment))
       // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
-      inputSearch.setStartIconOnClickListener { viewModel.previewState.value = Destination.Route.Unavailable }
+      inputSearch.setStartIconOnClickListener { viewModel.previewState.value = Destination.Route.FilterTags }
       btnBack.setOnClickListener(ClearSearchClickListener(this@SearchStoryFragment))
     }
 

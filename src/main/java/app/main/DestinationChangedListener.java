@@ -31,12 +31,12 @@ public final class DestinationChangedListener implements NavController.OnDestina
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "$noName_0");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
-        MainViewModel homeViewModel = mainActivity.getHomeViewModel();
-        Objects.requireNonNull(homeViewModel);
+        MainViewModel mainViewModel = mainActivity.getMainViewModel();
+        Objects.requireNonNull(mainViewModel);
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         // A null label is logged as the text "null" by String.valueOf.
-        homeViewModel.getAnalyticLogger().trackEventWithParams("navigation/Internal", kotlin.collections.CollectionsKt.listOf(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
+        mainViewModel.getAnalyticLogger().trackEventWithParams("navigation/Internal", kotlin.collections.CollectionsKt.listOf(new Pair<>("title", String.valueOf(navDestination.getLabel()))));
         // The media state is refreshed on every destination change, after the event is logged.
-        ViewUtilsKt.trigger(mainActivity.getMainViewModel().mediaState);
+        ViewUtilsKt.trigger(mainActivity.getPlayerViewModel().mediaState);
     }
 }

@@ -27,11 +27,11 @@ public final class LogoutClickListener implements View.OnClickListener {
         int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.setDrawerOpen(false);
-        MainViewModel homeViewModel = mainActivity.getHomeViewModel();
+        MainViewModel mainViewModel = mainActivity.getMainViewModel();
         // The session is cleared before the splash screen starts, so the splash screen sees a
         // signed-out state.
-        homeViewModel.getUserPreferences().clear();
-        UserSession userSession = homeViewModel.getUserPreferences();
+        mainViewModel.getUserPreferences().clear();
+        UserSession userSession = mainViewModel.getUserPreferences();
         Objects.requireNonNull(userSession);
         Intent intent = new Intent("com.gheseland.splash");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

@@ -30,7 +30,7 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // This reads the current value directly, so the click reflects whatever is playing at that
         // moment.
-        Pair value = mainActivity.getMainViewModel().mediaState.getValue();
+        Pair value = mainActivity.getPlayerViewModel().mediaState.getValue();
         StoryDTO storyDTO2 = null;
         if (value != null) {
             storyDTO2 = (StoryDTO) value.getSecond();

@@ -22,7 +22,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        MediaPlayerService mediaPlayerService = mainActivity.getMainViewModel().mediaPlayerService;
+        MediaPlayerService mediaPlayerService = mainActivity.getPlayerViewModel().mediaPlayerService;
         // If the view model holds no player service, the click does nothing.
         if (mediaPlayerService != null) {
             mediaPlayerService.stopAndRelease();

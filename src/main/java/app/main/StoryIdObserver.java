@@ -29,9 +29,9 @@ public final class StoryIdObserver implements Observer {
         // Null events are skipped.
         if (onLastProgress != null) {
             // Only the view model and the story id are validated; nothing else is done with them.
-            MainViewModel homeViewModel = mainActivity.getHomeViewModel();
+            MainViewModel mainViewModel = mainActivity.getMainViewModel();
             String storyId = onLastProgress.getStoryId();
-            Objects.requireNonNull(homeViewModel);
+            Objects.requireNonNull(mainViewModel);
             // A null storyId throws here.
             Intrinsics.checkNotNullParameter(storyId, "storyId");
         }

@@ -62,13 +62,13 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
 
-    val homeViewModel: MainViewModel by viewModel()
+    val mainViewModel: MainViewModel by viewModel()
 
     /**
      * This view model comes from the activity's own store with a session-aware factory, while
-     * homeViewModel is resolved through Koin.
+     * mainViewModel is resolved through Koin.
      */
-    val mainViewModel: PlayerViewModel by viewModels {
+    val playerViewModel: PlayerViewModel by viewModels {
         PlayerViewModelFactory(
             session
         )
@@ -90,14 +90,14 @@ class MainActivity : AppCompatActivity() {
             // The cast holds because onStart binds explicitly to MediaPlayerService, so the binder
             // is always its PlayerBinder.
             val playerBinder = iBinder as MediaPlayerService.PlayerBinder
-            mainViewModel.mediaPlayerService = playerBinder.getService()
+            playerViewModel.mediaPlayerService = playerBinder.getService()
 
-            mainViewModel.mediaPlayerService.let { palyer ->
-                palyer?.storyListener = mainViewModel
+            playerViewModel.mediaPlayerService.let { palyer ->
+                palyer?.storyListener = playerViewModel
                 // A service without stories leaves currentTrack untouched, so the mini player
                 // keeps its previous state.
                 if (palyer?.hasStories() == true) {
-                    mainViewModel.currentTrack.value = palyer.player to palyer.getCurrentStory()
+                    playerViewModel.currentTrack.value = palyer.player to palyer.getCurrentStory()
 
                     palyer.getCurrentStory()?.let {
                         // A missing player is reported as not playing.
@@ -168,14 +168,14 @@ class MainActivity : AppCompatActivity() {
         val dao = StoryDatabase.getDatabase(this).pageDao()
         dao.getUnseenCount().observe(this, UnseenBadgeObserver(this))
 
-        mainViewModel.currentTrack.observe(this, MediaPlayerObserver(this))
-        mainViewModel.playingDebounced.observe(this, MiniPlayerVisibilityObserver(this))
+        playerViewModel.currentTrack.observe(this, MediaPlayerObserver(this))
+        playerViewModel.playingDebounced.observe(this, MiniPlayerVisibilityObserver(this))
         binding.miniMediaPlayer.apply {
             root.setOnClickListener(PlayAudioClickListener(this@MainActivity))
             imgCancelButton.setOnClickListener(PlayPauseClickListener(this@MainActivity))
         }
 
-        homeViewModel.apply {
+        mainViewModel.apply {
             expireDateMillis.observe(this@MainActivity, SubscriptionObserver(this@MainActivity))
             state.observe(this@MainActivity, NavigationEventObserver(this@MainActivity))
         }
@@ -185,14 +185,14 @@ class MainActivity : AppCompatActivity() {
             BooleanStateObserver(this)
         )
 
-        mainViewModel.progressStateLive.observe(
+        playerViewModel.progressStateLive.observe(
             this,
             StoryIdObserver(this)
         )
 
         // The observer ignores every value; it only keeps this LiveData active while the activity
         // is started.
-        mainViewModel.downloadStateLive.observe(
+        playerViewModel.downloadStateLive.observe(
             this,
             NoOpObserver.instance
         )
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         // Launches the expire-date refresh in the view model's scope
-        homeViewModel.updateExpireDate()
+        mainViewModel.updateExpireDate()
     }
 
     override fun onStart() {

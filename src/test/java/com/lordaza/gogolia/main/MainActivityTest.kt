@@ -157,9 +157,9 @@ class MainActivityTest {
     @Test
     fun aStoryEndReachesTheMainScreenWithoutFailing() {
         val main = launch()
-        main.mainViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
+        main.playerViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("s1", main.mainViewModel.downloadStateLive.value!!.storyId)
+        assertEquals("s1", main.playerViewModel.downloadStateLive.value!!.storyId)
     }
 
     @Test

@@ -94,13 +94,13 @@ class PlayerAndDownloadsTest {
         waitFor { main.story()?.storyViewModel?.lazyLiveData?.value?.value?.size == ids.size }
         // Paused as the service hands the player over (its listener's first call), before it can end.
         val pause = Observer<Pair<SimpleExoPlayer?, StoryDTO?>?> { it?.first?.playWhenReady = false }
-        main.mainViewModel.currentTrack.observeForever(pause)
+        main.playerViewModel.currentTrack.observeForever(pause)
         main.findViewById<View>(R.id.previous_icon).performClick()
-        waitFor { main.mainViewModel.mediaPlayerService?.player != null }
-        main.mainViewModel.currentTrack.removeObserver(pause)
+        waitFor { main.playerViewModel.mediaPlayerService?.player != null }
+        main.playerViewModel.currentTrack.removeObserver(pause)
         main.onBackPressed()
         idle(300)
-        return main.mainViewModel.mediaPlayerService!!.also { service = it }
+        return main.playerViewModel.mediaPlayerService!!.also { service = it }
     }
 
     private fun MainActivity.story() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
@@ -142,7 +142,7 @@ class PlayerAndDownloadsTest {
         assertTrue(service.player!!.playWhenReady)
         // Released there, the player's last word names the story it was on.
         service.releasePlayer()
-        assertEquals("2", main.mainViewModel.currentTrack.value!!.second!!.storyId)
+        assertEquals("2", main.playerViewModel.currentTrack.value!!.second!!.storyId)
     }
 
     @Test
@@ -164,7 +164,7 @@ class PlayerAndDownloadsTest {
         dialog.binding!!.playerView.findViewById<View>(R.id.exo_play).performClick()
         waitFor { !dialog.isAdded }
         assertFalse(dialog.isAdded)
-        assertEquals("2", main.mainViewModel.endEvent.value!!.storyId)
+        assertEquals("2", main.playerViewModel.endEvent.value!!.storyId)
         assertNull(service.player)
         idle(300)
         assertEquals(View.GONE, main.binding.miniMediaPlayer.root.visibility)

@@ -59,7 +59,7 @@ class StoryFragmentTest {
     @After
     fun stop() {
         // The player and the audio cache outlive a test (ExoPlayer's thread, StoryCache's singleton).
-        screens.forEach { it.mainViewModel.mediaPlayerService?.stopAndRelease() }
+        screens.forEach { it.playerViewModel.mediaPlayerService?.stopAndRelease() }
         StoryCache.getInstance(app).cache?.let { cache -> cache.keys.toList().forEach(cache::removeResource) }
         server.stop()
         stopKoin()
@@ -99,8 +99,8 @@ class StoryFragmentTest {
     /** Taps play and returns the tracks the player service was handed. */
     private fun MainActivity.play(): List<StoryDTO> {
         tap(R.id.previous_icon)
-        waitFor { mainViewModel.mediaPlayerService?.hasStories() == true }
-        return mainViewModel.mediaPlayerService!!.stories
+        waitFor { playerViewModel.mediaPlayerService?.hasStories() == true }
+        return playerViewModel.mediaPlayerService!!.stories
     }
 
     private fun MainActivity.sheet(): MoreDetailBottomSheet {
@@ -149,7 +149,7 @@ class StoryFragmentTest {
         waitFor { main.text(R.id.synopsis_text) == "ماهی کوچولو" }
         assertEquals(listOf("1", "2"), main.play().map { it.storyId })
         // With no audio track, the player runs through the playlist as the clock goes on: 1, then 2's preview.
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); main.mainViewModel.mediaPlayerService?.player == null }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); main.playerViewModel.mediaPlayerService?.player == null }
         assertEquals("2", main.story().getStory().storyID)
         nav.navigate(Uri.parse("gheseland://stories/1"))
         waitFor { main.text(R.id.synopsis_text) == "ماهی کوچولو" }

@@ -92,16 +92,16 @@ class MainActivity : AppCompatActivity() {
             val playerBinder = iBinder as MediaPlayerService.PlayerBinder
             playerViewModel.mediaPlayerService = playerBinder.getService()
 
-            playerViewModel.mediaPlayerService.let { palyer ->
-                palyer?.storyListener = playerViewModel
+            playerViewModel.mediaPlayerService.let { service ->
+                service?.storyListener = playerViewModel
                 // A service without stories leaves currentTrack untouched, so the mini player
                 // keeps its previous state.
-                if (palyer?.hasStories() == true) {
-                    playerViewModel.currentTrack.value = palyer.player to palyer.getCurrentStory()
+                if (service?.hasStories() == true) {
+                    playerViewModel.currentTrack.value = service.player to service.getCurrentStory()
 
-                    palyer.getCurrentStory()?.let {
+                    service.getCurrentStory()?.let {
                         // A missing player is reported as not playing.
-                        palyer.storyListener?.onPreviewChanged(it, palyer.player?.isPlaying ?: false)
+                        service.storyListener?.onPreviewChanged(it, service.player?.isPlaying ?: false)
                     }
                 }
             }

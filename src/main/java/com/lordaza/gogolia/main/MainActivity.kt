@@ -31,7 +31,7 @@ import app.main.MiniPlayerVisibilityObserver
 import app.main.NavigationEventObserver
 import app.main.NoOpObserver
 import app.main.PlayAudioClickListener
-import app.main.PlayPauseClickListener
+import app.main.StopPlayerClickListener
 import app.main.RateAppClickListener
 import app.main.StoryIdObserver
 import app.main.SubscriptionClickListener
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity() {
         playerViewModel.playingDebounced.observe(this, MiniPlayerVisibilityObserver(this))
         binding.miniMediaPlayer.apply {
             root.setOnClickListener(PlayAudioClickListener(this@MainActivity))
-            imgCancelButton.setOnClickListener(PlayPauseClickListener(this@MainActivity))
+            imgCancelButton.setOnClickListener(StopPlayerClickListener(this@MainActivity))
         }
 
         mainViewModel.apply {

@@ -8,12 +8,12 @@ import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Despite its name, this listener stops and releases the player.
+ * Stops and releases the player (the mini player's close button).
  */
-public final class PlayPauseClickListener implements View.OnClickListener {
+public final class StopPlayerClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public PlayPauseClickListener(MainActivity mainActivity) {
+    public StopPlayerClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

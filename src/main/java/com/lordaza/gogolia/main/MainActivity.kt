@@ -33,7 +33,7 @@ import app.main.NoOpObserver
 import app.main.PlayAudioClickListener
 import app.main.StopPlayerClickListener
 import app.main.RateAppClickListener
-import app.main.StoryIdObserver
+import app.main.LastProgressObserver
 import app.main.SubscriptionClickListener
 import app.main.SubscriptionObserver
 import app.main.UnseenBadgeObserver
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
 
         playerViewModel.progressStateLive.observe(
             this,
-            StoryIdObserver(this)
+            LastProgressObserver(this)
         )
 
         // The observer ignores every value; it only keeps this LiveData active while the activity

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the last-progress event for a story.
  */
-public final class StoryIdObserver implements Observer {
+public final class LastProgressObserver implements Observer {
     public final MainActivity activity;
 
-    public StoryIdObserver(MainActivity mainActivity) {
+    public LastProgressObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

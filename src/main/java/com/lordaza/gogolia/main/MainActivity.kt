@@ -16,7 +16,7 @@ import androidx.core.view.GravityCompat
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.databinding.ActivityMainBinding
-import app.main.BooleanStateObserver
+import app.main.DrawerOpenObserver
 import app.main.CachedStoriesClickListener
 import app.main.ContactUsClickListener
 import app.main.DestinationChangedListener
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity() {
 
         LoadingState.isLoading.observe(
             this,
-            BooleanStateObserver(this)
+            DrawerOpenObserver(this)
         )
 
         playerViewModel.progressStateLive.observe(

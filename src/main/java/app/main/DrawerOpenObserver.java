@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens or closes the drawer to follow a Boolean from the view model.
  */
-public final class BooleanStateObserver implements Observer {
+public final class DrawerOpenObserver implements Observer {
     public final MainActivity activity;
 
-    public BooleanStateObserver(MainActivity mainActivity) {
+    public DrawerOpenObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -32,13 +32,13 @@ public final class NavigationEventObserver implements Observer {
         // Changelog and RateUs are singletons, so they are compared by equality.
         // UserAuthNeeded carries data, so it is checked by type.
         if (Intrinsics.areEqual(destination, Destination.Route.Changelog.INSTANCE)) {
-            ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate((int) R.id.dialog_changelog);
+            ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate(R.id.dialog_changelog);
         } else if (destination instanceof Destination.Route.UserAuthNeeded) {
             Uri parse = Uri.parse(((Destination.Route.UserAuthNeeded) destination).getDeepLink());
             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
             ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate(parse);
         } else if (Intrinsics.areEqual(destination, Destination.Route.RateUs.INSTANCE)) {
-            ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate((int) R.id.dialog_rate_us);
+            ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment).navigate(R.id.dialog_rate_us);
         } else {
             // Any other Destination subtype fails here, so each new subtype needs its own branch.
             throw new IllegalArgumentException();

@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.lordaza.gogolia.contactUs.ReportBugFragment
 import com.lordaza.gogolia.network.models.Resource
-import com.lordaza.gogolia.network.models.auth.FuckingGeneralResponse
 import app.util.parseHttpError as handleHttpException
 import retrofit2.HttpException
 import java.io.IOException
@@ -63,15 +62,11 @@ internal class SendReportCoroutine(
         }
 
         if (rs is Resource.Success) {
-            rs as Resource.Success<FuckingGeneralResponse>
-            rs.data
-
             fragment.findNavController().navigateUp()
             Toast.makeText(fragment.requireContext(), "پیام شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show()
         }
 
         if (rs is Resource.Error) {
-            rs as Resource.Error
             fragment.showSnackbar(rs.message)
         }
 

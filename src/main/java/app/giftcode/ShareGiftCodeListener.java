@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.util.StringResolver;
-import app.preferences.UserSession;
 
 import com.lordaza.gogolia.core.R;
 import com.lordaza.gogolia.giftCode.GiftCodeFragment;
@@ -16,11 +15,11 @@ public final class ShareGiftCodeListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The gift code is placed between fixed text. A null code would show up as the text
         // "null", because Java string concatenation works that way.
-        String code = ((UserSession) fragment.getGiftCodeService()).getGiftCode();
+        String code = fragment.getUserSession().getGiftCode();
         String message = "\u0633\u0644\u0627\u0645\n\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0642\u0635\u0647\u200c\u06af\u0648\u06cc\u06cc ExampleApp \u0631\u0648 \u0628\u06af\u06cc\u0631 \u0648 \u06a9\u064f\u062f\u0650 \u0645\u0646 \u0631\u0648 \u0628\u0632\u0646 \u062a\u0627 \u0647\u0631\u062f\u0648\u062a\u0627\u0645\u0648\u0646 \u0627\u0639\u062a\u0628\u0627\u0631 \u0631\u0627\u06cc\u06af\u0627\u0646 \u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u0646\u06cc\u0645\n\u06a9\u062f: "
                 + code
                 + "\n\u0644\u06cc\u0646\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f: http://storyapp.example";
-        StringResolver resourceProvider = (StringResolver) fragment.getRewardsService();
+        StringResolver resourceProvider = fragment.getStringResolver();
         // Plain-text ACTION_SEND sent through a chooser, so the user picks the target app. The
         // chooser title comes from a string resource.
         Intent intent = new Intent();

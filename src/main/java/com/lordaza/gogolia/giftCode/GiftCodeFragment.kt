@@ -25,8 +25,8 @@ class GiftCodeFragment : ViewBindingBaseFragment<ViewBinding>() {
    * Koin resolves these lazily on first access, so a missing definition fails when the value is
    * first used, not when the fragment is built.
    */
-  val giftCodeService: UserSession by inject()
-  val rewardsService: StringResolver by inject()
+  val userSession: UserSession by inject()
+  val stringResolver: StringResolver by inject()
 
   override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
     // Passing false means the parent only supplies layout params; the fragment attaches the view
@@ -83,7 +83,7 @@ class GiftCodeFragment : ViewBindingBaseFragment<ViewBinding>() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (binding as FragmentGiftCodeBinding?)?.giftCodeText?.text = giftCodeService.getGiftCode()
+    (binding as FragmentGiftCodeBinding?)?.giftCodeText?.text = userSession.getGiftCode()
     (binding as FragmentGiftCodeBinding?)?.backButton?.setOnClickListener(GiftCodeBackListener(this))
     (binding as FragmentGiftCodeBinding?)?.shareButton?.setOnClickListener(ShareGiftCodeListener(this))
   }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.base.feature.databinding.ContactUsBottomSheetBinding
 import app.contact.listeners.BottomSheetConditionalClickListener
-import app.contact.listeners.BottomSheetPrimaryClickListener
+import app.contact.listeners.ContactUsRowClickListener
 import app.contact.listeners.BottomSheetSecondaryClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.BaseBottomSheet
@@ -38,7 +38,7 @@ class ContactUsBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.rl1?.setOnClickListener(BottomSheetPrimaryClickListener(this))
+        binding?.rl1?.setOnClickListener(ContactUsRowClickListener(this))
         binding?.rl2?.setOnClickListener(BottomSheetSecondaryClickListener(this))
         // The listener is attached unconditionally. Without a token, clicks are blocked only
         // because the next line disables rl3 and all of its children.

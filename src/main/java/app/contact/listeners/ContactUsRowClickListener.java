@@ -7,11 +7,11 @@ import com.lordaza.gogolia.contactUs.ContactUsBottomSheet;
 /**
  * Runs the contact-us callback first and then closes the sheet.
  */
-public final class BottomSheetPrimaryClickListener implements View.OnClickListener {
+public final class ContactUsRowClickListener implements View.OnClickListener {
 
     public final ContactUsBottomSheet sheet;
 
-    public BottomSheetPrimaryClickListener(ContactUsBottomSheet contactUsBottomSheet) {
+    public ContactUsRowClickListener(ContactUsBottomSheet contactUsBottomSheet) {
         this.sheet = contactUsBottomSheet;
     }
 

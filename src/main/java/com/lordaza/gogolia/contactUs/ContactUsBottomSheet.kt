@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.feature.databinding.ContactUsBottomSheetBinding
 import app.contact.listeners.BottomSheetConditionalClickListener
 import app.contact.listeners.ContactUsRowClickListener
-import app.contact.listeners.BottomSheetSecondaryClickListener
+import app.contact.listeners.AboutUsRowClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.BaseBottomSheet
 import com.gheseland.android.R
@@ -39,7 +39,7 @@ class ContactUsBottomSheet(
         super.onViewCreated(view, savedInstanceState)
 
         binding?.rl1?.setOnClickListener(ContactUsRowClickListener(this))
-        binding?.rl2?.setOnClickListener(BottomSheetSecondaryClickListener(this))
+        binding?.rl2?.setOnClickListener(AboutUsRowClickListener(this))
         // The listener is attached unconditionally. Without a token, clicks are blocked only
         // because the next line disables rl3 and all of its children.
         binding?.rl3?.setOnClickListener(BottomSheetConditionalClickListener(this))

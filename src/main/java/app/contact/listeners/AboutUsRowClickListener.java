@@ -7,11 +7,11 @@ import com.lordaza.gogolia.contactUs.ContactUsBottomSheet;
 /**
  * Runs the about-us callback first and then closes the sheet.
  */
-public final class BottomSheetSecondaryClickListener implements View.OnClickListener {
+public final class AboutUsRowClickListener implements View.OnClickListener {
 
     public final ContactUsBottomSheet sheet;
 
-    public BottomSheetSecondaryClickListener(ContactUsBottomSheet contactUsBottomSheet) {
+    public AboutUsRowClickListener(ContactUsBottomSheet contactUsBottomSheet) {
         this.sheet = contactUsBottomSheet;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.base.feature.databinding.ContactUsBottomSheetBinding
-import app.contact.listeners.BottomSheetConditionalClickListener
+import app.contact.listeners.ReportBugRowClickListener
 import app.contact.listeners.ContactUsRowClickListener
 import app.contact.listeners.AboutUsRowClickListener
 import app.preferences.UserSession
@@ -42,7 +42,7 @@ class ContactUsBottomSheet(
         binding?.rl2?.setOnClickListener(AboutUsRowClickListener(this))
         // The listener is attached unconditionally. Without a token, clicks are blocked only
         // because the next line disables rl3 and all of its children.
-        binding?.rl3?.setOnClickListener(BottomSheetConditionalClickListener(this))
+        binding?.rl3?.setOnClickListener(ReportBugRowClickListener(this))
         // Bug reporting is only available with an access token
         binding?.rl3?.deepForEach { isEnabled = contactUsConfig.hasAccessToken() }
         // Colour and icon use the same token check as the enabled state, so the row looks disabled

@@ -8,11 +8,11 @@ import com.lordaza.gogolia.contactUs.ContactUsBottomSheet;
  * Runs the report-bug callback and closes the sheet, both only while the config reports that bug
  * reporting is available.
  */
-public final class BottomSheetConditionalClickListener implements View.OnClickListener {
+public final class ReportBugRowClickListener implements View.OnClickListener {
 
     public final ContactUsBottomSheet sheet;
 
-    public BottomSheetConditionalClickListener(ContactUsBottomSheet contactUsBottomSheet) {
+    public ReportBugRowClickListener(ContactUsBottomSheet contactUsBottomSheet) {
         this.sheet = contactUsBottomSheet;
     }
 

@@ -20,7 +20,7 @@ public final class ReportBugRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactUsBottomSheet contactUsBottomSheet = this.sheet;
         // The sheet stays open when the option is not available
-        if (contactUsBottomSheet.getContactUsConfig().hasAccessToken()) {
+        if (contactUsBottomSheet.getUserSession().hasAccessToken()) {
             contactUsBottomSheet.getOnSelectReportBug().invoke();
             contactUsBottomSheet.dismissAllowingStateLoss();
         }

@@ -26,10 +26,10 @@ internal class SendReportCoroutine(
             // a fixed literal.
             Resource.Success(
                 fragment.reportBugDataSource.sendErrorReport(
-                    fragment.contactUsConfig.getUserId(),
+                    fragment.userSession.getUserId(),
                     title,
                     description,
-                    fragment.contactUsConfig.getDeviceId(),
+                    fragment.userSession.getDeviceId(),
                     "3",
                     "192.168.1.1",
                     "Android",
@@ -37,7 +37,7 @@ internal class SendReportCoroutine(
                     "1.0.0.0",
                     "1980*125",
                     "1",
-                    fragment.contactUsConfig.getVersionCode().toString()
+                    fragment.userSession.getVersionCode().toString()
 
                 )
             )

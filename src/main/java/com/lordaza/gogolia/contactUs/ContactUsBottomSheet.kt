@@ -22,7 +22,7 @@ class ContactUsBottomSheet(
     val onSelectReportBug: () -> Unit = {}
 ) : BaseBottomSheet<ViewBinding>() {
 
-    val contactUsConfig: UserSession by inject()
+    val userSession: UserSession by inject()
 
     override val binding get() = viewBinding as? ContactUsBottomSheetBinding
 
@@ -44,10 +44,10 @@ class ContactUsBottomSheet(
         // because the next line disables rl3 and all of its children.
         binding?.rl3?.setOnClickListener(ReportBugRowClickListener(this))
         // Bug reporting is only available with an access token
-        binding?.rl3?.deepForEach { isEnabled = contactUsConfig.hasAccessToken() }
+        binding?.rl3?.deepForEach { isEnabled = userSession.hasAccessToken() }
         // Colour and icon use the same token check as the enabled state, so the row looks disabled
         // exactly when it is disabled.
-        if (contactUsConfig.hasAccessToken()){
+        if (userSession.hasAccessToken()){
             binding?.txtBug?.setTextColor(ContextCompat.getColor(requireContext(),R.color.black))
             binding?.imgBug?.setImageResource(R.drawable.ic_menu_report_bug)
         }else{

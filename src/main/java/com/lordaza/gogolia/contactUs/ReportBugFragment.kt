@@ -26,7 +26,7 @@ import java.net.SocketTimeoutException
 class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
 
     val reportBugDataSource: SupportApi by inject()
-    val contactUsConfig: UserSession by inject()
+    val userSession: UserSession by inject()
 
     /**
      * Filled only on a successful fetch, in the same order as the dropdown titles, so dropdown

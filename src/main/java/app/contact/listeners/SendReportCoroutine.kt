@@ -25,7 +25,7 @@ internal class SendReportCoroutine(
             // Only userId, deviceId and versionCode come from the config; every other argument is
             // a fixed literal.
             Resource.Success(
-                fragment.reportBugDataSource.sendErrorReport(
+                fragment.supportApi.sendErrorReport(
                     fragment.userSession.getUserId(),
                     title,
                     description,

@@ -25,7 +25,7 @@ import java.net.SocketTimeoutException
 
 class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
 
-    val reportBugDataSource: SupportApi by inject()
+    val supportApi: SupportApi by inject()
     val userSession: UserSession by inject()
 
     /**
@@ -50,7 +50,7 @@ class ReportBugFragment : ViewBindingBaseFragment<ViewBinding>() {
         lifecycleScope.launch {
             // Map request failures to error resources
             val result = runCatching {
-                Resource.Success(reportBugDataSource.getErrorSubjects())
+                Resource.Success(supportApi.getErrorSubjects())
             }.getOrElse { throwable ->
                 when (throwable) {
                     is CancellationException -> throw throwable

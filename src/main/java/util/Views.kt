@@ -7,7 +7,7 @@ import androidx.core.view.children
 /**
  * Runs block on this view and on every view below it.
  */
-fun View.setEnabledRecursively(block: View.() -> Unit) {
+fun View.deepForEach(block: View.() -> Unit) {
     block()
-    if (this is ViewGroup) children.forEach { it.setEnabledRecursively(block) }
+    if (this is ViewGroup) children.forEach { it.deepForEach(block) }
 }

@@ -13,7 +13,7 @@ import app.contact.listeners.AboutUsRowClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.BaseBottomSheet
 import com.gheseland.android.R
-import util.setEnabledRecursively as deepForEach
+import util.deepForEach
 import org.koin.android.ext.android.inject
 
 class ContactUsBottomSheet(

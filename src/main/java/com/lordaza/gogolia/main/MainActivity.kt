@@ -50,7 +50,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ViewEnabledUpdater
-import util.setEnabledRecursively
+import util.deepForEach
 
 class MainActivity : AppCompatActivity() {
 
@@ -243,10 +243,10 @@ class MainActivity : AppCompatActivity() {
             else
                 View.GONE
 
-        findViewById<ViewGroup>(R.id.drawerDownloads).setEnabledRecursively(
+        findViewById<ViewGroup>(R.id.drawerDownloads).deepForEach(
             ViewEnabledUpdater(0, this)
         )
-        findViewById<ViewGroup>(R.id.drawerFree).setEnabledRecursively(
+        findViewById<ViewGroup>(R.id.drawerFree).deepForEach(
             ViewEnabledUpdater(1, this)
         )
 

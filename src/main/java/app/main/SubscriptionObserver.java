@@ -43,7 +43,7 @@ public final class SubscriptionObserver implements Observer {
         }
         textView.setVisibility(visibility);
         // The text is set even while the view is hidden, so it is correct as soon as it reappears.
-        textView.setText(Intrinsics.stringPlus(ViewUtilsKt.formatNumber(remaining.longValue()), " باقی مانده "));
+        textView.setText(Intrinsics.stringPlus(ViewUtilsKt.formatDuration(remaining.longValue()), " باقی مانده "));
         TextView textView2 = (TextView) appCompatActivity.findViewById(R.id.tv_plan);
         // The button label depends on the same positive check as the visibility.
         if (remaining.longValue() > 0) {

@@ -103,7 +103,7 @@ fun containsEmoji(text: String): Boolean = text.codePoints().anyMatch { codePoin
  * 4 hours give "3 روز و 4 ساعت". Less than a minute gives "0 دقیقه".
  */
 @JvmOverloads
-fun formatNumber(millis: Long, units: Int = 2): String {
+fun formatDuration(millis: Long, units: Int = 2): String {
     val parts = listOf(
         TimeUnit.MILLISECONDS.toDays(millis) to "روز",
         TimeUnit.MILLISECONDS.toHours(millis) % 24 to "ساعت",
@@ -117,4 +117,4 @@ fun formatNumber(millis: Long, units: Int = 2): String {
  * The time left after buying a package: what remains now plus packageDays.
  */
 fun formatExpiry(millis: Long, packageDays: Int): String =
-    formatNumber(millis.coerceAtLeast(0) + TimeUnit.DAYS.toMillis(packageDays.toLong()))
+    formatDuration(millis.coerceAtLeast(0) + TimeUnit.DAYS.toMillis(packageDays.toLong()))

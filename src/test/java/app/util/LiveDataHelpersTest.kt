@@ -60,9 +60,9 @@ class LiveDataHelpersTest {
     @Test
     fun remainingTimeShowsTheTwoLargestUnits() {
         val threeDaysFourHours = TimeUnit.DAYS.toMillis(3) + TimeUnit.HOURS.toMillis(4) + TimeUnit.MINUTES.toMillis(5)
-        assertEquals("3 روز و 4 ساعت", formatNumber(threeDaysFourHours))
-        assertEquals("5 دقیقه", formatNumber(TimeUnit.MINUTES.toMillis(5)))
-        assertEquals("0 دقیقه", formatNumber(0))
+        assertEquals("3 روز و 4 ساعت", formatDuration(threeDaysFourHours))
+        assertEquals("5 دقیقه", formatDuration(TimeUnit.MINUTES.toMillis(5)))
+        assertEquals("0 دقیقه", formatDuration(0))
         assertEquals("33 روز", formatExpiry(TimeUnit.DAYS.toMillis(3), 30))
     }
 }

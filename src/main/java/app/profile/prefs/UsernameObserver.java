@@ -31,7 +31,7 @@ public final class UsernameObserver implements Observer {
             TextView textView = userProfile.nameText;
             // The number is formatted and written into nameText. Nothing is written while the
             // binding is null.
-            textView.setText(ViewUtilsKt.formatNumber((long) l));
+            textView.setText(ViewUtilsKt.formatDuration((long) l));
         }
     }
 }

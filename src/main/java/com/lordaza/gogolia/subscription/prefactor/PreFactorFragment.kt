@@ -14,7 +14,7 @@ import app.subscription.prefactor.PreFactorFragmentArgs
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.gheseland.android.R
 import org.koin.android.ext.android.inject
-import app.util.formatNumber as formatDuration
+import app.util.formatDuration
 import app.util.formatExpiry
 
 public class PreFactorFragment : ViewBindingBaseFragment<ViewBinding>() {

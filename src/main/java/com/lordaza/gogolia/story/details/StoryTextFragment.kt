@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ActionRowBinding
+import app.ui.binding.StoryTextBinding
 import app.story.details.StoryTextBackClickListener
 import app.story.details.StoryTextFragmentArgs
 import com.lordaza.gogolia.story.R
@@ -19,7 +19,7 @@ class StoryTextFragment : Fragment(R.layout.fragment_story_text) {
     const val ZERO = 0
   }
 
-  var binding: ActionRowBinding? = null
+  var binding: StoryTextBinding? = null
   private val args by navArgs<StoryTextFragmentArgs>()
 
   override fun onDestroyView() {
@@ -41,7 +41,7 @@ class StoryTextFragment : Fragment(R.layout.fragment_story_text) {
         val tvToolbarTitle = view.findViewById<AppCompatTextView>(viewId)
         if (tvToolbarTitle != null) {
           // The cast fails with ClassCastException if the layout root is not a CoordinatorLayout.
-          binding = ActionRowBinding(view as CoordinatorLayout, imgBackButton, tvStoryText, tvToolbarTitle)
+          binding = StoryTextBinding(view as CoordinatorLayout, imgBackButton, tvStoryText, tvToolbarTitle)
           tvToolbarTitle.text = args.storyTitle
           tvStoryText.text = args.storyText
           imgBackButton.setOnClickListener(StoryTextBackClickListener(this))

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a row rooted at a CoordinatorLayout with an icon, a label and an action text.
  */
-public final class ActionRowBinding implements ViewBinding {
+public final class StoryTextBinding implements ViewBinding {
 
   @NonNull
   public final CoordinatorLayout root;
@@ -33,7 +33,7 @@ public final class ActionRowBinding implements ViewBinding {
   /**
    * All three child views are kept, so nothing passed here is dropped.
    */
-  public ActionRowBinding(@NonNull CoordinatorLayout rootView,
+  public StoryTextBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView iconView, @NonNull TextView labelText,
       @NonNull AppCompatTextView actionText) {
     this.root = rootView;
@@ -49,12 +49,12 @@ public final class ActionRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActionRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static StoryTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActionRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static StoryTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_story_text, parent, false);
     if (attachToParent) {
@@ -64,7 +64,7 @@ public final class ActionRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActionRowBinding bind(@NonNull View rootView) {
+  public static StoryTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_back_button;
@@ -85,7 +85,7 @@ public final class ActionRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActionRowBinding((CoordinatorLayout) rootView, iconView, labelText, actionText);
+      return new StoryTextBinding((CoordinatorLayout) rootView, iconView, labelText, actionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.RecyclerLayoutBinding
+import app.ui.binding.SelectSortBinding
 import app.story.sort.CitySelectReference
 import app.story.sort.SortAdapter
 import app.story.sort.Sort
@@ -28,13 +28,13 @@ class SelectSortBottomSheet(
     }
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return RecyclerLayoutBinding.inflate(inflater, parent, false)
+        return SelectSortBinding.inflate(inflater, parent, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (viewBinding as RecyclerLayoutBinding?)?.apply {
+        (viewBinding as SelectSortBinding?)?.apply {
             recyclerview.adapter = adapter
         }
 

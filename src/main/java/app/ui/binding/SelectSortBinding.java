@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a ConstraintLayout that holds one RecyclerView.
  */
-public final class RecyclerLayoutBinding implements ViewBinding {
+public final class SelectSortBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -31,7 +31,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   /**
    * textView is accepted but not kept, so only root and recyclerView can be reached.
    */
-  public RecyclerLayoutBinding(@NonNull ConstraintLayout rootView,
+  public SelectSortBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull MaterialTextView textView) {
     this.root = rootView;
     this.recyclerView = recyclerView;
@@ -45,12 +45,12 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SelectSortBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SelectSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.bottom_sheet_select_sort, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerLayoutBinding bind(@NonNull View rootView) {
+  public static SelectSortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;
@@ -75,7 +75,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerLayoutBinding((ConstraintLayout) rootView, recyclerView, textView);
+      return new SelectSortBinding((ConstraintLayout) rootView, recyclerView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

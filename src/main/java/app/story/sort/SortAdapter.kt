@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContainerBinding
+import app.ui.binding.SortItemBinding
 import com.lordaza.gogolia.story.R
 
 class SortAdapter(
@@ -28,14 +28,14 @@ class SortAdapter(
     }
 
     class SortViewHolder(
-        val binding: ContainerBinding
+        val binding: SortItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ContainerBinding.inflate(
+        val binding = SortItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a ConstraintLayout with an inner ConstraintLayout and a label.
  */
-public final class ContainerBinding implements ViewBinding {
+public final class SortItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -28,7 +28,7 @@ public final class ContainerBinding implements ViewBinding {
   /**
    * Every argument is stored as a field.
    */
-  public ContainerBinding(@NonNull ConstraintLayout rootView,
+  public SortItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView labelText) {
     this.root = rootView;
     this.contentLayout = contentLayout;
@@ -42,12 +42,12 @@ public final class ContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ContainerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SortItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SortItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_sort, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class ContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ContainerBinding bind(@NonNull View rootView) {
+  public static SortItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content_layout;
@@ -72,7 +72,7 @@ public final class ContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContainerBinding((ConstraintLayout) rootView, contentLayout, labelText);
+      return new SortItemBinding((ConstraintLayout) rootView, contentLayout, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,10 +2,10 @@ package app.story.filter
 
 import app.database.models.story.ListItem
 import app.story.list.MultiViewViewHolder
-import app.ui.binding.RadioRowBinding
+import app.ui.binding.FilterValueBinding
 
 class FilterItemViewHolder(
-    val binding: RadioRowBinding,
+    val binding: FilterValueBinding,
     @JvmField val onItemClick: (Int) -> Unit
 ) : MultiViewViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.database.models.story.DetailRowType
 import app.ui.binding.AppBarBinding
-import app.ui.binding.RadioRowBinding
+import app.ui.binding.FilterValueBinding
 import app.ui.binding.TitleBinding
 import app.story.filter.FilterApplyClickListener
 import app.story.filter.FilterBackClickListener
@@ -63,7 +63,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
             // preview.
             TitleFilterViewHolder(binding, FilterRowCallback(0, this))
         } else if (viewType == DetailRowType.VALUE.viewType) {
-            val binding = RadioRowBinding.bind(
+            val binding = FilterValueBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_filter_value)
             )
             FilterItemViewHolder(binding, FilterRowCallback(1, this))

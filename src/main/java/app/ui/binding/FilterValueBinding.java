@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a row holding a radio button and its label.
  */
-public final class RadioRowBinding implements ViewBinding {
+public final class FilterValueBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -29,7 +29,7 @@ public final class RadioRowBinding implements ViewBinding {
   /**
    * Both child views are stored alongside the LinearLayout root.
    */
-  public RadioRowBinding(@NonNull LinearLayout rootView,
+  public FilterValueBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatRadioButton radioButton, @NonNull TextView labelText) {
     this.root = rootView;
     this.radioButton = radioButton;
@@ -43,12 +43,12 @@ public final class RadioRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RadioRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FilterValueBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RadioRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FilterValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_filter_value, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class RadioRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RadioRowBinding bind(@NonNull View rootView) {
+  public static FilterValueBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.radio_button;
@@ -73,7 +73,7 @@ public final class RadioRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RadioRowBinding((LinearLayout) rootView, radioButton, labelText);
+      return new FilterValueBinding((LinearLayout) rootView, radioButton, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

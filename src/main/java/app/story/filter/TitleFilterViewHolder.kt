@@ -3,11 +3,11 @@ package app.story.filter
 import androidx.core.content.ContextCompat
 import app.database.models.story.ListItem
 import app.story.list.MultiViewViewHolder
-import app.ui.binding.TitleBinding
+import app.ui.binding.FilterTitleBinding
 import com.lordaza.gogolia.story.R
 
 class TitleFilterViewHolder(
-    val binding: TitleBinding,
+    val binding: FilterTitleBinding,
     @JvmField val onItemClick: (Int) -> Unit
 ) : MultiViewViewHolder(binding.root) {
     init {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.database.models.story.DetailRowType
 import app.ui.binding.AppBarBinding
 import app.ui.binding.FilterValueBinding
-import app.ui.binding.TitleBinding
+import app.ui.binding.FilterTitleBinding
 import app.story.filter.FilterApplyClickListener
 import app.story.filter.FilterBackClickListener
 import app.story.filter.FilterItemDiffCallback
@@ -56,7 +56,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     // Builds the row holder for the given view type; any type other than title or value gets the story preview row.
     fun getViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
         return if (viewType == DetailRowType.TITLE.viewType) {
-            val binding = TitleBinding.bind(
+            val binding = FilterTitleBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_filter_title)
             )
             // The first argument tells the callback which row kind sent it: 0 title, 1 value, 2
@@ -68,9 +68,9 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
             )
             FilterItemViewHolder(binding, FilterRowCallback(1, this))
         } else {
-            // Binding the preview layout with TitleBinding needs that layout to carry the same
+            // Binding the preview layout with FilterTitleBinding needs that layout to carry the same
             // view ids, or bind throws.
-            val binding = TitleBinding.bind(
+            val binding = FilterTitleBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_story_preview)
             )
             TitleFilterViewHolder(binding, FilterRowCallback(2, this))

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lordaza.gogolia.story.R;
 
-public final class TitleBinding implements ViewBinding {
+public final class FilterTitleBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout root;
@@ -23,7 +23,7 @@ public final class TitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public TitleBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout innerLayout,
+  public FilterTitleBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout innerLayout,
       @NonNull TextView titleText) {
     this.root = rootView;
     this.innerLayout = innerLayout;
@@ -41,7 +41,7 @@ public final class TitleBinding implements ViewBinding {
    * same view is used as both root and innerLayout.
    */
   @NonNull
-  public static TitleBinding bind(@NonNull View rootView) {
+  public static FilterTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       RelativeLayout innerLayout = (RelativeLayout) rootView;
@@ -52,7 +52,7 @@ public final class TitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBinding((RelativeLayout) rootView, innerLayout, titleText);
+      return new FilterTitleBinding((RelativeLayout) rootView, innerLayout, titleText);
     }
     // getResourceName turns the numeric id into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
@@ -60,12 +60,12 @@ public final class TitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FilterTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FilterTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_filter_title, parent, false);
     if (attachToParent) {

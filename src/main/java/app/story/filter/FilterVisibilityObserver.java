@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.AppBarBinding;
+import app.ui.binding.FilterBinding;
 
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment;
 import com.lordaza.gogolia.story.filter.FilterFragment;
@@ -23,7 +23,7 @@ public final class FilterVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         ViewBindingBaseFragment fragment = this.fragment;
         Collection collection = (List) obj;
-        AppBarBinding binding = (AppBarBinding) fragment.getBinding();
+        FilterBinding binding = (FilterBinding) fragment.getBinding();
         View view;
         // With no binding there is no reset button to update, and the change is dropped.
         if (binding == null) {

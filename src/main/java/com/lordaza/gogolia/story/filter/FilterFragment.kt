@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.database.models.story.DetailRowType
-import app.ui.binding.AppBarBinding
+import app.ui.binding.FilterBinding
 import app.ui.binding.FilterValueBinding
 import app.ui.binding.FilterTitleBinding
 import app.story.filter.FilterApplyClickListener
@@ -78,7 +78,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return AppBarBinding.inflate(inflater, container, false)
+        return FilterBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,14 +92,14 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     }
 
     private fun bootstrapLayout() {
-        (viewBinding as AppBarBinding?)?.apply {
+        (viewBinding as FilterBinding?)?.apply {
             firstList.adapter = titleAdapter
             secondList.adapter = valueAdapter
         }
     }
 
     private fun initializeListeners() {
-        (viewBinding as AppBarBinding?)?.apply {
+        (viewBinding as FilterBinding?)?.apply {
             firstButton.setOnClickListener(FilterResetClickListener(this@FilterFragment))
             closeIcon.setOnClickListener(FilterBackClickListener(this@FilterFragment))
             secondButton.setOnClickListener(FilterApplyClickListener(this@FilterFragment))

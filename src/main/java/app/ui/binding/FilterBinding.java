@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a layout with two buttons, a close icon and two RecyclerViews.
  */
-public final class AppBarBinding implements ViewBinding {
+public final class FilterBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -49,7 +49,7 @@ public final class AppBarBinding implements ViewBinding {
    * appBar, guideline, contentLayout and titleText are passed in but dropped. Only the two
    * buttons, the close icon and the two lists are kept as fields.
    */
-  public AppBarBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+  public FilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton,
       @NonNull Guideline guideline, @NonNull AppCompatImageView closeIcon,
       @NonNull RelativeLayout contentLayout, @NonNull RecyclerView firstList,
@@ -70,12 +70,12 @@ public final class AppBarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AppBarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_filter, parent, false);
     if (attachToParent) {
@@ -85,7 +85,7 @@ public final class AppBarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AppBarBinding bind(@NonNull View rootView) {
+  public static FilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
@@ -142,7 +142,7 @@ public final class AppBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AppBarBinding((ConstraintLayout) rootView, appBar, firstButton, secondButton, guideline, closeIcon, contentLayout, firstList, titleText, secondList);
+      return new FilterBinding((ConstraintLayout) rootView, appBar, firstButton, secondButton, guideline, closeIcon, contentLayout, firstList, titleText, secondList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.ProgressListBinding;
+import app.ui.binding.FilterTagsBinding;
 
 import com.lordaza.gogolia.story.search.filter.FilterTagsDialog;
 
@@ -15,7 +15,7 @@ public final class LoadingVisibilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
         // Unboxing throws on a null Boolean, so this LiveData must hold only non-null values.
         boolean visible = it;
-        ProgressListBinding binding = dialog.binding;
+        FilterTagsBinding binding = dialog.binding;
         View view;
         // The binding is null once the view is gone, and then nothing changes.
         if (binding == null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ProgressListBinding
+import app.ui.binding.FilterTagsBinding
 import app.story.search.SearchStoryViewModel
 import app.search.filter.tags.DismissClickListener
 import app.search.filter.tags.FilterCategoryAdapter
@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
  * effect only if no instance exists yet in that store.
  */
 class FilterTagsDialog : BottomSheetDialogFragment() {
-  @JvmField var binding: ProgressListBinding? = null
+  @JvmField var binding: FilterTagsBinding? = null
 
   var tagsAdapter: FilterCategoryAdapter? = null
 
@@ -39,7 +39,7 @@ class FilterTagsDialog : BottomSheetDialogFragment() {
     savedInstanceState: Bundle?
   ): View {
     return layoutInflater.inflate(R.layout.dialog_filter_tags, container, false).also { view ->
-      binding = ProgressListBinding.bind(view)
+      binding = FilterTagsBinding.bind(view)
     }
   }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a layout with an icon, a RecyclerView and a ProgressBar.
  */
-public final class ProgressListBinding implements ViewBinding {
+public final class FilterTagsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -43,7 +43,7 @@ public final class ProgressListBinding implements ViewBinding {
    * textView is accepted but not stored, so callers can reach only the icon, list and progress
    * bar.
    */
-  public ProgressListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+  public FilterTagsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull RecyclerView list, @NonNull ProgressBar progress, @NonNull TextView textView) {
     this.root = rootView;
     this.iconView = iconView;
@@ -60,12 +60,12 @@ public final class ProgressListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FilterTagsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FilterTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_filter_tags, parent, false);
     if (attachToParent) {
@@ -75,7 +75,7 @@ public final class ProgressListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressListBinding bind(@NonNull View rootView) {
+  public static FilterTagsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_cancel_button;
@@ -102,7 +102,7 @@ public final class ProgressListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProgressListBinding((ConstraintLayout) rootView, iconView, list, progress, textView);
+      return new FilterTagsBinding((ConstraintLayout) rootView, iconView, list, progress, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.AvatarListBinding;
+import app.ui.binding.TargetListBinding;
 
 import com.lordaza.gogolia.network.models.Resource;
 import com.lordaza.gogolia.story.targetlist.TargetListFragment;
@@ -22,7 +22,7 @@ public final class TargetListResultObserver implements Observer<Resource> {
         // an Error keeps the list already shown.
         if (it instanceof Resource.Error) {
             // The binding is null after the view is destroyed, so the indicator is skipped then.
-            AvatarListBinding binding = (AvatarListBinding) fragment.getBinding();
+            TargetListBinding binding = (TargetListBinding) fragment.getBinding();
             if (binding != null) {
                 view = binding.progressIndicator;
             }
@@ -32,7 +32,7 @@ public final class TargetListResultObserver implements Observer<Resource> {
             // The 2500 is a custom Snackbar duration in milliseconds.
             Snackbar.make(fragment.requireView(), ((Resource.Error) it).getMessage(), 2500).show();
         } else if (it instanceof Resource.Success) {
-            AvatarListBinding binding = (AvatarListBinding) fragment.getBinding();
+            TargetListBinding binding = (TargetListBinding) fragment.getBinding();
             if (binding != null) {
                 view = binding.progressIndicator;
             }

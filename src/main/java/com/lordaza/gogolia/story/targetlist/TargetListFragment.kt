@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.AvatarListBinding
+import app.ui.binding.TargetListBinding
 import app.story.list.StoryListAdapter
 import app.story.targetlist.BackClickListener
 import app.story.targetlist.FetchDataCoroutine
@@ -30,7 +30,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
     private val argsLazy: NavArgsLazy<TargetListFragmentArgs> = navArgs()
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return AvatarListBinding.inflate(inflater, parent, false)
+        return TargetListBinding.inflate(inflater, parent, false)
     }
 
     val imageLoader: ImageLoader by inject()
@@ -67,7 +67,7 @@ class TargetListFragment : ViewBindingBaseFragment<ViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(viewBinding as AvatarListBinding) {
+        with(viewBinding as TargetListBinding) {
             title.text = argsLazy.value.title
             btnBack.setOnClickListener(BackClickListener(this@TargetListFragment))
             listStory.run {

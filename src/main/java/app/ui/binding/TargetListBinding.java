@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Binding for a list layout with an avatar, a RecyclerView, a progress indicator and a message
  * text.
  */
-public final class AvatarListBinding implements ViewBinding {
+public final class TargetListBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -54,7 +54,7 @@ public final class AvatarListBinding implements ViewBinding {
    * appBar and emptyState are taken but not kept. Unlike SearchEmptyBinding, this binding exposes
    * no empty-state field.
    */
-  public AvatarListBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+  public TargetListBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatImageView avatarView, @NonNull RecyclerView itemsList,
       @NonNull CircularProgressIndicator progressIndicator, @NonNull TextView messageText,
       @NonNull EmptyStateView emptyState) {
@@ -75,12 +75,12 @@ public final class AvatarListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AvatarListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static TargetListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AvatarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static TargetListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_target_list_story, parent, false);
     if (attachToParent) {
@@ -90,7 +90,7 @@ public final class AvatarListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AvatarListBinding bind(@NonNull View rootView) {
+  public static TargetListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
@@ -129,7 +129,7 @@ public final class AvatarListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AvatarListBinding((ConstraintLayout) rootView, appBar, avatarView, itemsList, progressIndicator, messageText, emptyState);
+      return new TargetListBinding((ConstraintLayout) rootView, appBar, avatarView, itemsList, progressIndicator, messageText, emptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

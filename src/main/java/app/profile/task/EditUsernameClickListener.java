@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.profile.databinding.ProfileBinding;
+import app.ui.profile.databinding.EditUsernameBinding;
 import app.util.coroutines.ViewModelExtensionsKt;
 
 import com.lordaza.gogolia.profile.R;
@@ -29,7 +29,7 @@ public final class EditUsernameClickListener implements View.OnClickListener {
         EditUsernameDialog editUsernameDialog = this.dialog;
         String username;
         TextInputLayout textInputLayout;
-        ProfileBinding binding = editUsernameDialog.binding;
+        EditUsernameBinding binding = editUsernameDialog.binding;
         // Starts empty, so a missing binding or a null text is treated as no input.
         username = "";
         if (binding != null && (textInputLayout = binding.usernameLayout) != null) {
@@ -43,7 +43,7 @@ public final class EditUsernameClickListener implements View.OnClickListener {
         String username2 = ViewUtilsKt.trimText(StringsKt.replace(StringsKt.replace(StringsKt.replace(trim, "    ", " ", false), "   ", " ", false), "  ", " ", false));
         boolean isValidate = false;
         // The binding is read again. If the view is gone, validation fails and nothing is saved.
-        ProfileBinding currentBinding = editUsernameDialog.binding;
+        EditUsernameBinding currentBinding = editUsernameDialog.binding;
         TextInputLayout textInputLayout2 = currentBinding == null ? null : currentBinding.usernameLayout;
         if (textInputLayout2 == null) {
             isValidate = false;

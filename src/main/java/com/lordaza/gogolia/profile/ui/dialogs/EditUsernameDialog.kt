@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import app.story.repository.AuthenticationRepository
-import app.ui.profile.databinding.ProfileBinding
+import app.ui.profile.databinding.EditUsernameBinding
 import app.profile.task.DismissDialogClickListener
 import app.profile.task.EditUsernameClickListener
 import app.preferences.UserSession
@@ -15,7 +15,7 @@ import app.util.setText as setTextOrEmpty
 
 class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 
-	@JvmField var binding: ProfileBinding? = null
+	@JvmField var binding: EditUsernameBinding? = null
 	private val userSession: UserSession by inject()
 	val authRepository: Lazy<AuthenticationRepository> = inject()
 
@@ -31,7 +31,7 @@ class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		ProfileBinding.bind(view)
+		EditUsernameBinding.bind(view)
 			.also { binding = it }
 			.run {
 				// A user with no stored username gets an empty field.

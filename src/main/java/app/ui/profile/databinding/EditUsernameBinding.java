@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the profile editing layout. Only the five views stored below are reachable through
  * it.
  */
-public final class ProfileBinding implements ViewBinding {
+public final class EditUsernameBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -56,7 +56,7 @@ public final class ProfileBinding implements ViewBinding {
      * titleTextView is required by the signature but is not stored, so callers cannot reach a
      * title view here.
      */
-    public ProfileBinding(
+    public EditUsernameBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull Button loginButton,
             @NonNull Button logoutButton,
@@ -82,12 +82,12 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    public static EditUsernameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static EditUsernameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_edit_username, parent, false);
         if (attachToParent) {
@@ -97,7 +97,7 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileBinding bind(@NonNull View rootView) {
+    public static EditUsernameBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.login_button;
@@ -130,7 +130,7 @@ public final class ProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ProfileBinding((ConstraintLayout) rootView, loginButton, logoutButton, usernameLayout, progressBar, titleTextView);
+            return new EditUsernameBinding((ConstraintLayout) rootView, loginButton, logoutButton, usernameLayout, progressBar, titleTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.SearchEmptyBinding;
+import app.ui.binding.SearchStoryBinding;
 
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment;
 import com.lordaza.gogolia.story.search.SearchStoryFragment;
@@ -23,7 +23,7 @@ public final class SearchEmptyObserver implements Observer {
         // A null value throws NullPointerException on unboxing here, so the source must always
         // post true or false.
         boolean booleanValue = value;
-        SearchEmptyBinding binding = (SearchEmptyBinding) fragment.getBinding();
+        SearchStoryBinding binding = (SearchStoryBinding) fragment.getBinding();
         View view;
         if (binding == null) {
             view = null;

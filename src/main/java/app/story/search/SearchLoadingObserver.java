@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.SearchEmptyBinding;
+import app.ui.binding.SearchStoryBinding;
 
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment;
 import com.lordaza.gogolia.story.search.SearchStoryFragment;
@@ -23,7 +23,7 @@ public final class SearchLoadingObserver implements Observer {
         // Unboxing a null Boolean throws NullPointerException, so the observed flag must never be
         // null.
         boolean booleanValue = value;
-        SearchEmptyBinding binding = (SearchEmptyBinding) fragment.getBinding();
+        SearchStoryBinding binding = (SearchStoryBinding) fragment.getBinding();
         View view;
         // Without a binding there is no loader to change, and the update is dropped.
         if (binding == null) {

@@ -3,7 +3,7 @@ package app.story.search;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.SearchEmptyBinding;
+import app.ui.binding.SearchStoryBinding;
 import app.util.ViewUtilsKt;
 
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment;
@@ -29,7 +29,7 @@ public final class VoiceSearchResultCallback implements ActivityResultCallback<S
             ViewBinding binding = fragment.getBinding();
             // If the binding is gone, the text is discarded and not kept for a later view.
             if (binding != null) {
-                SearchEmptyBinding searchBinding = (SearchEmptyBinding) binding;
+                SearchStoryBinding searchBinding = (SearchStoryBinding) binding;
                 TextInputLayout inputSearch = searchBinding.inputSearch;
                 ViewUtilsKt.setText(inputSearch, text);
             }

@@ -51,7 +51,7 @@ public final class TargetListBinding implements ViewBinding {
   public final RecyclerView listStory;
 
   /**
-   * appBar and emptyState are taken but not kept. Unlike SearchEmptyBinding, this binding exposes
+   * appBar and emptyState are taken but not kept. Unlike SearchStoryBinding, this binding exposes
    * no empty-state field.
    */
   public TargetListBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,

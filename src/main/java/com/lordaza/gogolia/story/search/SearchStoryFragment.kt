@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.module.ui.common.VoiceRecognitionContract
 import app.ui.widget.GridSpacingDecoration
 import app.ui.widget.ImageLoader
-import app.ui.binding.SearchEmptyBinding
+import app.ui.binding.SearchStoryBinding
 import app.story.list.StoryListAdapter
 import app.story.search.ClearSearchClickListener
 import app.story.search.MarketLinkClickListener
@@ -39,7 +39,7 @@ import org.koin.core.parameter.parametersOf
  * shares the same instance. The arguments become creation parameters: tags "a,b" give ["a", "b"],
  * and blank tags give an empty list rather than [""].
  */
-class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
+class SearchStoryFragment : ViewBindingBaseFragment<SearchStoryBinding>() {
   val navArgs: SearchStoryFragmentArgs by navArgs()
 
   val sessionService: ImageLoader by inject()
@@ -67,8 +67,8 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
   /**
    * attachToParent is false because the fragment manager adds the returned root itself.
    */
-  override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): SearchEmptyBinding {
-    return SearchEmptyBinding.inflate(inflater, container, false)
+  override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): SearchStoryBinding {
+    return SearchStoryBinding.inflate(inflater, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

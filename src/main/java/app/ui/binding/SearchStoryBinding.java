@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a search layout: back icon, text input, results list, loading indicator and
  * empty-state view.
  */
-public final class SearchEmptyBinding implements ViewBinding {
+public final class SearchStoryBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -64,7 +64,7 @@ public final class SearchEmptyBinding implements ViewBinding {
   /**
    * appBar is accepted but not stored. Every other view given here is reachable through a field.
    */
-  public SearchEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+  public SearchStoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatImageView backIcon, @NonNull TextInputLayout searchField,
       @NonNull RecyclerView resultsList, @NonNull CircularProgressIndicator loadingIndicator,
       @NonNull EmptyStateView emptyState) {
@@ -89,12 +89,12 @@ public final class SearchEmptyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SearchStoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SearchStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_search_story, parent, false);
     if (attachToParent) {
@@ -104,7 +104,7 @@ public final class SearchEmptyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchEmptyBinding bind(@NonNull View rootView) {
+  public static SearchStoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
@@ -143,7 +143,7 @@ public final class SearchEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchEmptyBinding((ConstraintLayout) rootView, appBar, backIcon, searchField, resultsList, loadingIndicator, emptyState);
+      return new SearchStoryBinding((ConstraintLayout) rootView, appBar, backIcon, searchField, resultsList, loadingIndicator, emptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

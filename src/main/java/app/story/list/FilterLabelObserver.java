@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.HeroListBinding;
+import app.ui.binding.StoryListBinding;
 
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
@@ -33,7 +33,7 @@ public final class FilterLabelObserver implements Observer {
         boolean noFilters = false;
         // A null list is treated the same as an empty one.
         boolean isEmpty = list == null || list.isEmpty();
-        HeroListBinding heroListBinding = storyListFragment.binding;
+        StoryListBinding heroListBinding = storyListFragment.binding;
         View view = heroListBinding == null ? null : heroListBinding.heroImage;
         if (view != null) {
             // The hero image is shown only when at least one filter is selected. Otherwise it is
@@ -53,7 +53,7 @@ public final class FilterLabelObserver implements Observer {
             builder.append(')');
             str = builder.toString();
         }
-        HeroListBinding heroListBinding2 = storyListFragment.binding;
+        StoryListBinding heroListBinding2 = storyListFragment.binding;
         TextView textView = heroListBinding2 == null ? null : heroListBinding2.titleText;
         // After the view is destroyed the binding is null, and the title update is skipped.
         if (textView != null) {

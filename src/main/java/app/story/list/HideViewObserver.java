@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.HeroListBinding;
+import app.ui.binding.StoryListBinding;
 
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
@@ -27,7 +27,7 @@ public final class HideViewObserver implements Observer {
         Integer num = (Integer) obj;
         int defaultTabIndex = StoryListFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        HeroListBinding heroListBinding = storyListFragment.binding;
+        StoryListBinding heroListBinding = storyListFragment.binding;
         View placeholderView = heroListBinding == null ? null : heroListBinding.placeholderImage;
         if (placeholderView != null) {
             // 8 is View.GONE. Nothing here ever makes the placeholder visible again.

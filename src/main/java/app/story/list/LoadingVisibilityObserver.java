@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.HeroListBinding;
+import app.ui.binding.StoryListBinding;
 
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
@@ -29,7 +29,7 @@ public final class LoadingVisibilityObserver implements Observer {
         // A null value throws here. Only a non-null Boolean reaches the visibility update.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        HeroListBinding heroListBinding = storyListFragment.binding;
+        StoryListBinding heroListBinding = storyListFragment.binding;
         View progressView = heroListBinding == null ? null : heroListBinding.progressIndicator;
         // After the view is destroyed the binding is null, and the update is skipped.
         if (progressView != null) {

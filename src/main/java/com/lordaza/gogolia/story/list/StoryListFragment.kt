@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.binding.HeroListBinding
+import app.ui.binding.StoryListBinding
 import app.story.filter.FilterViewModel
 import app.story.list.ClearFiltersClickListener
 import app.story.list.FilterLabelObserver
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StoryListFragment : Fragment(R.layout.fragment_story_list) {
-    @JvmField var binding: HeroListBinding? = null
+    @JvmField var binding: StoryListBinding? = null
 
     val imageLoader: ImageLoader by inject()
     /**
@@ -58,7 +58,7 @@ class StoryListFragment : Fragment(R.layout.fragment_story_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = HeroListBinding.bind(view).also {
+        binding = StoryListBinding.bind(view).also {
             with(it.list) {
                 // Two columns. The spanCount given to the decoration below must match, and the
                 // lookup sets how many spans each position takes.

@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Binding for a list screen rooted at a CoordinatorLayout. It has a hero image, title, close and
  * sort icons, a progress indicator, an empty text and a placeholder image.
  */
-public final class HeroListBinding implements ViewBinding {
+public final class StoryListBinding implements ViewBinding {
 
   @NonNull
   public final CoordinatorLayout root;
@@ -56,7 +56,7 @@ public final class HeroListBinding implements ViewBinding {
   /**
    * Every argument is stored, so all views passed in can be reached through fields.
    */
-  public HeroListBinding(@NonNull CoordinatorLayout rootView,
+  public StoryListBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView closeButton, @NonNull ImageView heroImage,
       @NonNull AppCompatTextView titleText, @NonNull RecyclerView itemsList,
       @NonNull AppCompatImageView sortIcon, @NonNull CircularProgressIndicator progressIndicator,
@@ -81,12 +81,12 @@ public final class HeroListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HeroListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static StoryListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HeroListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static StoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_story_list, parent, false);
     if (attachToParent) {
@@ -96,7 +96,7 @@ public final class HeroListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HeroListBinding bind(@NonNull View rootView) {
+  public static StoryListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.close_button;
@@ -147,7 +147,7 @@ public final class HeroListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeroListBinding((CoordinatorLayout) rootView, closeButton, heroImage, titleText, itemsList, sortIcon, progressIndicator, emptyText, placeholderImage);
+      return new StoryListBinding((CoordinatorLayout) rootView, closeButton, heroImage, titleText, itemsList, sortIcon, progressIndicator, emptyText, placeholderImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

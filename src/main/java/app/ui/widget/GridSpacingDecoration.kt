@@ -24,14 +24,14 @@ class GridSpacingDecoration(
         // Throws ClassCastException unless the RecyclerView uses a GridLayoutManager.
         val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
 
-        val itemCount = layoutParams.spanSize
+        val spanSize = layoutParams.spanSize
         val spanIndex: Int = layoutParams.spanIndex
 
         // Adjacent rows each add half, so rows are about one spacing apart.
         outRect.top = halfSpacing
         outRect.bottom = halfSpacing
         // An item spanning the whole row gets full side spacing, or none without edges.
-        if (itemCount == spanCount) {
+        if (spanSize == spanCount) {
             outRect.left = if (includeEdge) spacing else 0
             outRect.right = if (includeEdge) spacing else 0
         } else {

@@ -1,6 +1,5 @@
 package app.main
 
-import app.util.toLiveData as toImmutable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker

@@ -87,11 +87,10 @@ class SplashScreen : AppCompatActivity() {
       // This defaults to true, so a newer forced version shows the optional dialog unless the flag
       // is stored as false.
       val hasSkippedOptional = settings.sharedPreferences.getBoolean(optionalKey, true)
-      val updatePreferences = settings
-      val forceKey = updatePreferences.context.getString(R.string.key_force_update_version)
+      val forceKey = settings.context.getString(R.string.key_force_update_version)
       // With nothing stored this is 0, and 57 < 0 is false, so a missing config always means
       // NO_UPDATE.
-      val forceUpdateVersion = updatePreferences.sharedPreferences.getInt(forceKey, 0)
+      val forceUpdateVersion = settings.sharedPreferences.getInt(forceKey, 0)
       // A newer version is forced unless the optional flag is set
       val updateStatus = when {
         57 < forceUpdateVersion && !hasSkippedOptional -> UpdateType.FORCE_UPDATE

@@ -2,8 +2,6 @@ package app.rateus;
 
 import android.view.View;
 
-import app.preferences.AppPreferences;
-
 import com.lordaza.gogolia.dialogs.RateUsDialog;
 
 public final class RateUsLaterListener implements View.OnClickListener {
@@ -12,8 +10,7 @@ public final class RateUsLaterListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Choosing later makes the same disableRateUsDialog call as submitting.
-        AppPreferences prefRepository = dialog.ratingStore;
-        prefRepository.disableRateUsDialog();
+        dialog.ratingStore.disableRateUsDialog();
         dialog.dismiss();
     }
 

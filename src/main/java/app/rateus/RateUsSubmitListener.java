@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import app.preferences.AppPreferences;
 import app.client.core.databinding.RatingBinding;
 
 import com.lordaza.gogolia.dialogs.RateUsDialog;
@@ -29,8 +28,7 @@ public final class RateUsSubmitListener implements View.OnClickListener {
         // Thanks the user, turns the rate-us dialog off through preferences, then dismisses. The
         // context is taken before dismiss.
         Toast.makeText(dialog.requireContext(), R.string.message_info_thanks_for_rating, Toast.LENGTH_SHORT).show();
-        AppPreferences prefRepository = dialog.ratingStore;
-        prefRepository.disableRateUsDialog();
+        dialog.ratingStore.disableRateUsDialog();
         dialog.dismiss();
     }
 

@@ -34,7 +34,7 @@ public final class HomeProgressObserver implements Observer {
         }
         if (view != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
-            view.setVisibility(booleanValue ? 0 : 8);
+            view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -33,7 +33,7 @@ public final class MiniPlayerVisibilityObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(bool, "it");
             // true gives 0 (VISIBLE) and false gives 8 (GONE). GONE also frees the player's layout
             // space.
-            view.setVisibility(bool.booleanValue() ? 0 : 8);
+            view.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
             return;
         }
         // This path is reached only if the observer fires before the activity's binding is set.

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,10 +37,9 @@ public final class SubscriptionObserver implements Observer {
         if (remaining.longValue() > 0) {
             hasRemaining = true;
         }
-        // 8 is GONE and 0 is VISIBLE.
-        int visibility = 8;
+        int visibility = View.GONE;
         if (hasRemaining) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         textView.setVisibility(visibility);
         // The text is set even while the view is hidden, so it is correct as soon as it reappears.

@@ -32,9 +32,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         mainActivity.setDrawerOpen(false);
         if (!mainActivity.getSession().hasAccessToken()) {
             mainActivity.startActivity(new Intent("com.gheseland.authentication"));
-            // The toast duration 1 is LENGTH_LONG. The toast is shown after login starts, so it
-            // appears over the login screen.
-            Toast.makeText(mainActivity, mainActivity.getString(R.string.message_login_requiered), 1).show();
+            // The toast is shown after login starts, so it appears over the login screen.
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.message_login_requiered), Toast.LENGTH_LONG).show();
             return;
         }
         NavController findNavController = ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment);

@@ -32,6 +32,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
         ContactUsBottomSheet contactUsBottomSheet = new ContactUsBottomSheet(new NavigateActions(0, mainActivity), new NavigateActions(1, mainActivity), new NavigateActions(2, mainActivity));
         FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
         // With a null tag, the sheet cannot be looked up later with findFragmentByTag.
-        contactUsBottomSheet.show(supportFragmentManager, (String) null);
+        contactUsBottomSheet.show(supportFragmentManager, null);
     }
 }

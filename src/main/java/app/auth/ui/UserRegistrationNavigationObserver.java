@@ -25,9 +25,9 @@ public final class UserRegistrationNavigationObserver implements Observer {
             // SplashScreen is the only destination handled. After its path is started, this
             // activity finishes, so back does not return to registration. Anything failing the
             // check throws UnsupportedOperationException.
-            Destination.Intent.SplashScreen splashScreen2 = Destination.Intent.SplashScreen.INSTANCE;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(destination, splashScreen2)) {
-                this$0.startActivity(splashScreen2.getPath());
+            Destination.Intent.SplashScreen splashScreen = Destination.Intent.SplashScreen.INSTANCE;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(destination, splashScreen)) {
+                this$0.startActivity(splashScreen.getPath());
                 this$0.requireActivity().finish();
                 return;
             }

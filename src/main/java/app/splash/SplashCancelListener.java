@@ -21,7 +21,6 @@ public final class SplashCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialog) {
         SplashScreen splash = this.splash;
-        int zero = SplashScreen.ZERO;
 
         Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openMain();

@@ -21,8 +21,6 @@ public final class SplashConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen splash = this.splash;
 
-        int zero = SplashScreen.ZERO;
-
         Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openUpdateLink();
     }

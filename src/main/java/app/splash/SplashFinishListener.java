@@ -23,8 +23,6 @@ public final class SplashFinishListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         Activity splash = this.splash;
 
-        int zero = SplashScreen.ZERO;
-
         Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.finish();
     }

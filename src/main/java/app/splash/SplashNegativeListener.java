@@ -22,8 +22,6 @@ public final class SplashNegativeListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen splash = this.splash;
 
-        int zero = SplashScreen.ZERO;
-
         Intrinsics.checkNotNullParameter(splash, "this$0");
         splash.openMain();
     }

@@ -28,10 +28,6 @@ import org.koin.android.ext.android.inject
 
 class SplashScreen : AppCompatActivity() {
 
-  companion object {
-    const val ZERO = 0
-  }
-
   private val versionService: SupportApi by inject()
   private val settings: AppPreferences by inject()
   private val configStore: UserSession by inject()

@@ -20,7 +20,6 @@ public final class CooperationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FragmentTalsaFen.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Uri uri = Uri.parse("https://shop.example/cooperation.aspx");
         // This is an implicit VIEW intent. If no installed app handles https links, startActivity

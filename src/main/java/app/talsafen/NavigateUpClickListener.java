@@ -20,7 +20,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FragmentTalsaFen.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The boolean result of navigateUp is ignored. If there is no destination to go up to, the
         // screen stays as it is.

@@ -40,8 +40,4 @@ class FragmentTalsaFen : ViewBindingBaseFragment<ViewBinding>() {
         (binding as WorkWithUsBinding?)?.imgTalsaFen?.setOnClickListener(CooperationClickListener(
             this))
     }
-
-    private companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

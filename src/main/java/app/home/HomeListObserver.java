@@ -18,7 +18,6 @@ public final class HomeListObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         List list = (List) obj;
-        int i = HomeFragment.initialCount;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Passing a null list to submitList clears the adapter.
         homeFragment.getAdapter().submitList(list);

@@ -19,7 +19,6 @@ public final class HomeMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         String str = (String) obj;
-        int i = HomeFragment.initialCount;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // requireView throws IllegalStateException when the fragment has no view, so emissions

@@ -20,7 +20,6 @@ public final class HomeProgressObserver implements Observer {
         View view;
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = HomeFragment.initialCount;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();

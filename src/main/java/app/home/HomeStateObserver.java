@@ -18,7 +18,6 @@ public final class HomeStateObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int i = HomeFragment.initialCount;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A followed event is cleared to null (below), so the home's next view, back from that
         // screen, does not open it again.

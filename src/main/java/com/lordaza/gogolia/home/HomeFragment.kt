@@ -61,10 +61,4 @@ class HomeFragment : Fragment(R.layout.fragment_home)
         this.viewModel.loading.observe(viewLifecycleOwner, HomeProgressObserver(this))
         this.viewModel.navigation.observe(viewLifecycleOwner, HomeStateObserver(this))
     }
-
-    companion object
-    {
-
-        const val initialCount: Int = 0
-    }
 }

@@ -42,88 +42,87 @@ import retrofit2.Retrofit
 
 /**
  * The app's Koin modules, started by App. Each definition of app.di sits in exactly one module,
- * typed as its consumers ask for it. A commented line is a definition whose classes are not in the
- * build yet: it moves into its module when they compile.
+ * typed as its consumers ask for it.
  */
 object AppModules {
 
     /** Core singles. */
-    val module1: Module = module {
+    val coreModule: Module = module {
         single<AppPreferences>(definition = AppPreferencesDefinition)
-        single<UserSession>(definition = UserPreferencesDefinition)
-        single<OtpStore>(definition = FileStoreDef)
-        single<StringResolver>(definition = LocalStoryRepoDef)
-        single<AnalyticsTracker>(definition = StoryRemoteSourceDef)
-        single<ImageLoader>(definition = ConfigDef)
-        single<app.media.download.StoryCache>(definition = ContextProviderDef)
+        single<UserSession>(definition = UserSessionDefinition)
+        single<OtpStore>(definition = OtpStoreDef)
+        single<StringResolver>(definition = StringResolverDef)
+        single<AnalyticsTracker>(definition = AnalyticsTrackerDef)
+        single<ImageLoader>(definition = ImageLoaderDef)
+        single<app.media.download.StoryCache>(definition = StoryCacheDef)
     }
 
     /** Network. */
-    val module2: Module = module {
+    val networkModule: Module = module {
         single<Gson>(definition = GsonDefinition)
         single<Retrofit>(definition = RetrofitDefinition)
     }
 
     /** Server APIs. */
-    val module3: Module = module {
-        single<PaymentApi>(definition = ApiServiceDefinition)
-        single<AuthApi>(definition = DataSourceLookupDef)
-        single<HomeApi>(definition = ItemLookupDef)
-        single<StoryApi>(definition = RepositoryLookupDef)
-        single<SupportApi>(definition = ServiceResolverDef)
+    val apiModule: Module = module {
+        single<PaymentApi>(definition = PaymentApiDefinition)
+        single<AuthApi>(definition = AuthApiDef)
+        single<HomeApi>(definition = HomeApiDef)
+        single<StoryApi>(definition = StoryApiDef)
+        single<SupportApi>(definition = SupportApiDef)
     }
 
     /** Database and its DAOs, typed as StoryDatabase returns them. */
-    val module4: Module = module {
+    val databaseModule: Module = module {
         single<StoryDatabase>(definition = DatabaseDef)
-        single<MessageDao>(definition = StoryDatabaseDefinition)
-        single<StoryPreviewDao>(definition = ChapterDaoDef)
+        single<MessageDao>(definition = MessageDaoDefinition)
+        single<StoryPreviewDao>(definition = StoryPreviewDaoDef)
         single<StoryDao>(definition = StoryDaoDef)
-        single<BannerDao>(definition = StoryDaoDef2)
+        single<BannerDao>(definition = BannerDaoDef)
     }
 
     /** Repositories. */
-    val module5: Module = module {
-        single<AuthenticationRepository>(definition = LoaderDef)
-        single<StoryRepository>(definition = DownloadUseCaseDef)
-        single<StoryListRepository>(definition = SaveUseCaseDef)
-        single<SearchStoryRepository>(definition = FileUseCaseDef)
-        single<HomeRepository>(definition = ListUseCaseDef)
-        single<SubscriptionRepository>(definition = StoryLikeRepositoryDefinition)
-        single<UserLocalRepository>(definition = StoryDataSourceDefinition)
-        single<StoryLocalRepository>(definition = GatewayDef)
+    val repositoryModule: Module = module {
+        single<AuthenticationRepository>(definition = AuthenticationRepositoryDef)
+        single<StoryRepository>(definition = StoryRepositoryDef)
+        single<StoryListRepository>(definition = StoryListRepositoryDef)
+        single<SearchStoryRepository>(definition = SearchStoryRepositoryDef)
+        single<HomeRepository>(definition = HomeRepositoryDef)
+        single<SubscriptionRepository>(definition = SubscriptionRepositoryDefinition)
+        single<UserLocalRepository>(definition = UserLocalRepositoryDefinition)
+        single<StoryLocalRepository>(definition = StoryLocalRepositoryDef)
     }
 
     /** Main and home view models. */
-    val module6: Module = module {
-        viewModel<MainViewModel>(definition = ReaderViewModelDef)
-        viewModel<HomeViewModel>(definition = ArchiveViewModelDef)
-        viewModel<app.story.list.StoryListViewModel>(definition = ArchiveViewModelDef2)
-        viewModel<TargetListViewModel>(definition = HomeViewModelDefinition)
-        viewModel<FilterViewModel>(definition = ListViewModelDefinition)
+    val mainViewModelModule: Module = module {
+        viewModel<MainViewModel>(definition = MainViewModelDef)
+        viewModel<HomeViewModel>(definition = HomeViewModelDef)
+        viewModel<app.story.list.StoryListViewModel>(definition = StoryListViewModelDef)
+        viewModel<TargetListViewModel>(definition = TargetListViewModelDefinition)
+        viewModel<FilterViewModel>(definition = FilterViewModelDefinition)
         viewModel<SearchStoryViewModel>(definition = SearchViewModelDef)
     }
 
     /** Story and player view models. */
-    val module7: Module = module {
-        viewModel<app.story.details.StoryViewModel>(definition = StoryViewModelDef)
-        viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryIdViewModelDef)
-        viewModel<MoreDetailViewModel>(definition = StoryViewModelDefinition)
-        viewModel<PlayerViewModel>(definition = ProgressViewModelDef)
+    val storyViewModelModule: Module = module {
+        viewModel<app.story.details.StoryViewModel>(definition = StoryDetailsViewModelDef)
+        viewModel<app.story.viewmodel.StoryViewModel>(definition = StoryViewModelDef)
+        viewModel<MoreDetailViewModel>(definition = MoreDetailViewModelDefinition)
+        viewModel<PlayerViewModel>(definition = PlayerViewModelDef)
     }
 
     /** Library, profile and message view models. */
-    val module8: Module = module {
-        viewModel<app.library.liked.LikedStoriesViewModel>(definition = ListViewModelDef)
-        viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
-        viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
-        viewModel<app.profile.viewmodel.ProfileViewModel>(definition = PackageInfoViewModelDef)
+    val libraryViewModelModule: Module = module {
+        viewModel<app.library.liked.LikedStoriesViewModel>(definition = LikedStoriesViewModelDef)
+        viewModel<app.library.cached.observers.StoryListViewModel>(definition = CachedStoryListViewModelDef)
+        viewModel<app.messages.viewmodel.MessageViewModel>(definition = MessageViewModelDefinition)
+        viewModel<app.profile.viewmodel.ProfileViewModel>(definition = ProfileViewModelDef)
     }
 
     /** Authentication and subscription view models. */
-    val module9: Module = module {
-        viewModel<AuthSharedViewModel>(definition = ReadViewModelDef)
-        viewModel<SelectCountryViewModel>(definition = SettingsViewModelDef)
-        viewModel<SubscriptionPlansViewModel>(definition = LibraryViewModelDefinition)
+    val authViewModelModule: Module = module {
+        viewModel<AuthSharedViewModel>(definition = AuthSharedViewModelDef)
+        viewModel<SelectCountryViewModel>(definition = SelectCountryViewModelDef)
+        viewModel<SubscriptionPlansViewModel>(definition = SubscriptionPlansViewModelDefinition)
     }
 }

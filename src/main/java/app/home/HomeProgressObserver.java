@@ -20,7 +20,6 @@ public final class HomeProgressObserver implements Observer {
         View view;
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = HomeFragment.initialCount;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
@@ -34,7 +33,7 @@ public final class HomeProgressObserver implements Observer {
         }
         if (view != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
-            view.setVisibility(booleanValue ? 0 : 8);
+            view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.main
 
-import app.util.toLiveData as toImmutable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
@@ -42,7 +41,7 @@ class MainViewModel(
             appPreferences.preferences
                 .getInt(preferenceVersionCodeKey, 0) < 57
         ) {
-            mutableState.value = Destination.Route.Placeholder
+            mutableState.value = Destination.Route.Changelog
         }
 
         // The code is written on every start, after the check above. So the placeholder route is

@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.lordaza.gogolia.contactUs.ReportBugFragment
 import com.lordaza.gogolia.network.models.Resource
-import com.lordaza.gogolia.network.models.auth.FuckingGeneralResponse
 import app.util.parseHttpError as handleHttpException
 import retrofit2.HttpException
 import java.io.IOException
@@ -26,11 +25,11 @@ internal class SendReportCoroutine(
             // Only userId, deviceId and versionCode come from the config; every other argument is
             // a fixed literal.
             Resource.Success(
-                fragment.reportBugDataSource.sendErrorReport(
-                    fragment.contactUsConfig.getUserId(),
+                fragment.supportApi.sendErrorReport(
+                    fragment.userSession.getUserId(),
                     title,
                     description,
-                    fragment.contactUsConfig.getDeviceId(),
+                    fragment.userSession.getDeviceId(),
                     "3",
                     "192.168.1.1",
                     "Android",
@@ -38,7 +37,7 @@ internal class SendReportCoroutine(
                     "1.0.0.0",
                     "1980*125",
                     "1",
-                    fragment.contactUsConfig.getVersionCode().toString()
+                    fragment.userSession.getVersionCode().toString()
 
                 )
             )
@@ -63,15 +62,11 @@ internal class SendReportCoroutine(
         }
 
         if (rs is Resource.Success) {
-            rs as Resource.Success<FuckingGeneralResponse>
-            rs.data
-
             fragment.findNavController().navigateUp()
             Toast.makeText(fragment.requireContext(), "پیام شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show()
         }
 
         if (rs is Resource.Error) {
-            rs as Resource.Error
             fragment.showSnackbar(rs.message)
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.HeroListBinding;
+import app.ui.binding.StoryListBinding;
 
 import com.lordaza.gogolia.story.list.StoryListFragment;
 
@@ -26,7 +26,7 @@ public final class HideViewObserver implements Observer {
         // The emitted number is never read. Any emission, even null, hides the placeholder.
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(storyListFragment, "this$0");
-        HeroListBinding heroListBinding = storyListFragment.binding;
+        StoryListBinding heroListBinding = storyListFragment.binding;
         View placeholderView = heroListBinding == null ? null : heroListBinding.placeholderImage;
         if (placeholderView != null) {
             // Nothing here ever makes the placeholder visible again.

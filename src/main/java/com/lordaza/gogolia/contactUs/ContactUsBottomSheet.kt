@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.base.feature.databinding.ContactUsBottomSheetBinding
-import app.contact.listeners.BottomSheetConditionalClickListener
-import app.contact.listeners.BottomSheetPrimaryClickListener
-import app.contact.listeners.BottomSheetSecondaryClickListener
+import app.contact.listeners.ReportBugRowClickListener
+import app.contact.listeners.ContactUsRowClickListener
+import app.contact.listeners.AboutUsRowClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.core.base.BaseBottomSheet
 import com.gheseland.android.R
-import util.setEnabledRecursively as deepForEach
+import util.deepForEach
 import org.koin.android.ext.android.inject
 
 class ContactUsBottomSheet(
@@ -22,7 +22,7 @@ class ContactUsBottomSheet(
     val onSelectReportBug: () -> Unit = {}
 ) : BaseBottomSheet<ViewBinding>() {
 
-    val contactUsConfig: UserSession by inject()
+    val userSession: UserSession by inject()
 
     override val binding get() = viewBinding as? ContactUsBottomSheetBinding
 
@@ -38,16 +38,16 @@ class ContactUsBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.rl1?.setOnClickListener(BottomSheetPrimaryClickListener(this))
-        binding?.rl2?.setOnClickListener(BottomSheetSecondaryClickListener(this))
+        binding?.rl1?.setOnClickListener(ContactUsRowClickListener(this))
+        binding?.rl2?.setOnClickListener(AboutUsRowClickListener(this))
         // The listener is attached unconditionally. Without a token, clicks are blocked only
         // because the next line disables rl3 and all of its children.
-        binding?.rl3?.setOnClickListener(BottomSheetConditionalClickListener(this))
+        binding?.rl3?.setOnClickListener(ReportBugRowClickListener(this))
         // Bug reporting is only available with an access token
-        binding?.rl3?.deepForEach { isEnabled = contactUsConfig.hasAccessToken() }
+        binding?.rl3?.deepForEach { isEnabled = userSession.hasAccessToken() }
         // Colour and icon use the same token check as the enabled state, so the row looks disabled
         // exactly when it is disabled.
-        if (contactUsConfig.hasAccessToken()){
+        if (userSession.hasAccessToken()){
             binding?.txtBug?.setTextColor(ContextCompat.getColor(requireContext(),R.color.black))
             binding?.imgBug?.setImageResource(R.drawable.ic_menu_report_bug)
         }else{

@@ -16,7 +16,7 @@ import androidx.core.view.GravityCompat
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.databinding.ActivityMainBinding
-import app.main.BooleanStateObserver
+import app.main.DrawerOpenObserver
 import app.main.CachedStoriesClickListener
 import app.main.ContactUsClickListener
 import app.main.DestinationChangedListener
@@ -31,9 +31,9 @@ import app.main.MiniPlayerVisibilityObserver
 import app.main.NavigationEventObserver
 import app.main.NoOpObserver
 import app.main.PlayAudioClickListener
-import app.main.PlayPauseClickListener
+import app.main.StopPlayerClickListener
 import app.main.RateAppClickListener
-import app.main.StoryIdObserver
+import app.main.LastProgressObserver
 import app.main.SubscriptionClickListener
 import app.main.SubscriptionObserver
 import app.main.UnseenBadgeObserver
@@ -50,7 +50,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ViewEnabledUpdater
-import util.setEnabledRecursively
+import util.deepForEach
 
 class MainActivity : AppCompatActivity() {
 
@@ -62,13 +62,13 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
 
-    val homeViewModel: MainViewModel by viewModel()
+    val mainViewModel: MainViewModel by viewModel()
 
     /**
      * This view model comes from the activity's own store with a session-aware factory, while
-     * homeViewModel is resolved through Koin.
+     * mainViewModel is resolved through Koin.
      */
-    val mainViewModel: PlayerViewModel by viewModels {
+    val playerViewModel: PlayerViewModel by viewModels {
         PlayerViewModelFactory(
             session
         )
@@ -90,18 +90,18 @@ class MainActivity : AppCompatActivity() {
             // The cast holds because onStart binds explicitly to MediaPlayerService, so the binder
             // is always its PlayerBinder.
             val playerBinder = iBinder as MediaPlayerService.PlayerBinder
-            mainViewModel.mediaPlayerService = playerBinder.getService()
+            playerViewModel.mediaPlayerService = playerBinder.getService()
 
-            mainViewModel.mediaPlayerService.let { palyer ->
-                palyer?.storyListener = mainViewModel
+            playerViewModel.mediaPlayerService.let { service ->
+                service?.storyListener = playerViewModel
                 // A service without stories leaves currentTrack untouched, so the mini player
                 // keeps its previous state.
-                if (palyer?.hasStories() == true) {
-                    mainViewModel.currentTrack.value = palyer.player to palyer.getCurrentStory()
+                if (service?.hasStories() == true) {
+                    playerViewModel.currentTrack.value = service.player to service.getCurrentStory()
 
-                    palyer.getCurrentStory()?.let {
+                    service.getCurrentStory()?.let {
                         // A missing player is reported as not playing.
-                        palyer.storyListener?.onPreviewChanged(it, palyer.player?.isPlaying ?: false)
+                        service.storyListener?.onPreviewChanged(it, service.player?.isPlaying ?: false)
                     }
                 }
             }
@@ -168,31 +168,31 @@ class MainActivity : AppCompatActivity() {
         val dao = StoryDatabase.getDatabase(this).messageDao()
         dao.getUnseenCount().observe(this, UnseenBadgeObserver(this))
 
-        mainViewModel.currentTrack.observe(this, MediaPlayerObserver(this))
-        mainViewModel.playingDebounced.observe(this, MiniPlayerVisibilityObserver(this))
+        playerViewModel.currentTrack.observe(this, MediaPlayerObserver(this))
+        playerViewModel.playingDebounced.observe(this, MiniPlayerVisibilityObserver(this))
         binding.miniMediaPlayer.apply {
             root.setOnClickListener(PlayAudioClickListener(this@MainActivity))
-            imgCancelButton.setOnClickListener(PlayPauseClickListener(this@MainActivity))
+            imgCancelButton.setOnClickListener(StopPlayerClickListener(this@MainActivity))
         }
 
-        homeViewModel.apply {
+        mainViewModel.apply {
             expireDateMillis.observe(this@MainActivity, SubscriptionObserver(this@MainActivity))
             state.observe(this@MainActivity, NavigationEventObserver(this@MainActivity))
         }
 
         LoadingState.isLoading.observe(
             this,
-            BooleanStateObserver(this)
+            DrawerOpenObserver(this)
         )
 
-        mainViewModel.progressStateLive.observe(
+        playerViewModel.progressStateLive.observe(
             this,
-            StoryIdObserver(this)
+            LastProgressObserver(this)
         )
 
         // The observer ignores every value; it only keeps this LiveData active while the activity
         // is started.
-        mainViewModel.endStateLive.observe(
+        playerViewModel.endStateLive.observe(
             this,
             NoOpObserver.instance
         )
@@ -243,10 +243,10 @@ class MainActivity : AppCompatActivity() {
             else
                 View.GONE
 
-        findViewById<ViewGroup>(R.id.drawerDownloads).setEnabledRecursively(
+        findViewById<ViewGroup>(R.id.drawerDownloads).deepForEach(
             ViewEnabledUpdater(0, this)
         )
-        findViewById<ViewGroup>(R.id.drawerFree).setEnabledRecursively(
+        findViewById<ViewGroup>(R.id.drawerFree).deepForEach(
             ViewEnabledUpdater(1, this)
         )
 
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         // Launches the expire-date refresh in the view model's scope
-        homeViewModel.updateExpireDate()
+        mainViewModel.updateExpireDate()
     }
 
     override fun onStart() {

@@ -146,7 +146,7 @@ class MainActivityTest {
     @Test
     fun rateUsRouteOpensTheDialogWhoseAnswerTurnsItOff() {
         val main = launch()
-        NavigationEventObserver(main).onChanged(Destination.Route.Unresolved)
+        NavigationEventObserver(main).onChanged(Destination.Route.RateUs)
         waitFor { main.destination() == R.id.dialog_rate_us }
         val dialog = main.supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.fragments.filterIsInstance<RateUsDialog>().single()
@@ -157,9 +157,9 @@ class MainActivityTest {
     @Test
     fun aStoryEndReachesTheMainScreenWithoutFailing() {
         val main = launch()
-        main.mainViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
+        main.playerViewModel.onPlaybackEnded(StoryDTO("s1", "title", "narrator", "cover", "file", false))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("s1", main.mainViewModel.endStateLive.value!!.storyId)
+        assertEquals("s1", main.playerViewModel.endStateLive.value!!.storyId)
     }
 
     @Test

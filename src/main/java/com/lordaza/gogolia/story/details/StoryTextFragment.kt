@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ActionRowBinding
+import app.ui.binding.StoryTextBinding
 import app.story.details.StoryTextBackClickListener
 import app.story.details.StoryTextFragmentArgs
 import com.lordaza.gogolia.story.R
 
 class StoryTextFragment : Fragment(R.layout.fragment_story_text) {
 
-  var binding: ActionRowBinding? = null
+  var binding: StoryTextBinding? = null
   private val args by navArgs<StoryTextFragmentArgs>()
 
   override fun onDestroyView() {
@@ -37,7 +37,7 @@ class StoryTextFragment : Fragment(R.layout.fragment_story_text) {
         val tvToolbarTitle = view.findViewById<AppCompatTextView>(viewId)
         if (tvToolbarTitle != null) {
           // The cast fails with ClassCastException if the layout root is not a CoordinatorLayout.
-          binding = ActionRowBinding(view as CoordinatorLayout, imgBackButton, tvStoryText, tvToolbarTitle)
+          binding = StoryTextBinding(view as CoordinatorLayout, imgBackButton, tvStoryText, tvToolbarTitle)
           tvToolbarTitle.text = args.storyTitle
           tvStoryText.text = args.storyText
           imgBackButton.setOnClickListener(StoryTextBackClickListener(this))

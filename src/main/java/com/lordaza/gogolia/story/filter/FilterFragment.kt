@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.database.models.story.DetailRowType
-import app.ui.binding.AppBarBinding
-import app.ui.binding.RadioRowBinding
-import app.ui.binding.TitleBinding
+import app.ui.binding.FilterBinding
+import app.ui.binding.FilterValueBinding
+import app.ui.binding.FilterTitleBinding
 import app.story.filter.FilterApplyClickListener
 import app.story.filter.FilterBackClickListener
 import app.story.filter.FilterItemDiffCallback
@@ -56,21 +56,21 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     // Builds the row holder for the given view type; any type other than title or value gets the story preview row.
     fun getViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
         return if (viewType == DetailRowType.TITLE.viewType) {
-            val binding = TitleBinding.bind(
+            val binding = FilterTitleBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_filter_title)
             )
             // The first argument tells the callback which row kind sent it: 0 title, 1 value, 2
             // preview.
             TitleFilterViewHolder(binding, FilterRowCallback(0, this))
         } else if (viewType == DetailRowType.VALUE.viewType) {
-            val binding = RadioRowBinding.bind(
+            val binding = FilterValueBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_filter_value)
             )
             FilterItemViewHolder(binding, FilterRowCallback(1, this))
         } else {
-            // Binding the preview layout with TitleBinding needs that layout to carry the same
+            // Binding the preview layout with FilterTitleBinding needs that layout to carry the same
             // view ids, or bind throws.
-            val binding = TitleBinding.bind(
+            val binding = FilterTitleBinding.bind(
                 viewGroup.inflateView(R.layout.list_item_story_preview)
             )
             TitleFilterViewHolder(binding, FilterRowCallback(2, this))
@@ -78,7 +78,7 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return AppBarBinding.inflate(inflater, container, false)
+        return FilterBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,14 +92,14 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     }
 
     private fun bootstrapLayout() {
-        (viewBinding as AppBarBinding?)?.apply {
+        (viewBinding as FilterBinding?)?.apply {
             firstList.adapter = titleAdapter
             secondList.adapter = valueAdapter
         }
     }
 
     private fun initializeListeners() {
-        (viewBinding as AppBarBinding?)?.apply {
+        (viewBinding as FilterBinding?)?.apply {
             firstButton.setOnClickListener(FilterResetClickListener(this@FilterFragment))
             closeIcon.setOnClickListener(FilterBackClickListener(this@FilterFragment))
             secondButton.setOnClickListener(FilterApplyClickListener(this@FilterFragment))

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.module.ui.common.VoiceRecognitionContract
 import app.ui.widget.GridSpacingDecoration
 import app.ui.widget.ImageLoader
-import app.ui.binding.SearchEmptyBinding
+import app.ui.binding.SearchStoryBinding
 import app.story.list.StoryListAdapter
 import app.story.search.SearchBackClickListener
 import app.story.search.VoiceSearchClickListener
@@ -39,7 +39,7 @@ import org.koin.core.parameter.parametersOf
  * shares the same instance. The arguments become creation parameters: tags "a,b" give ["a", "b"],
  * and blank tags give an empty list rather than [""].
  */
-class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
+class SearchStoryFragment : ViewBindingBaseFragment<SearchStoryBinding>() {
   val navArgs: SearchStoryFragmentArgs by navArgs()
 
   val imageLoader: ImageLoader by inject()
@@ -67,8 +67,8 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
   /**
    * attachToParent is false because the fragment manager adds the returned root itself.
    */
-  override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): SearchEmptyBinding {
-    return SearchEmptyBinding.inflate(inflater, container, false)
+  override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): SearchStoryBinding {
+    return SearchStoryBinding.inflate(inflater, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class SearchStoryFragment : ViewBindingBaseFragment<SearchEmptyBinding>() {
       inputSearch.editText!!.addTextChangedListener(SearchQueryWatcher(this@SearchStoryFragment))
       inputSearch.setEndIconOnClickListener(VoiceSearchClickListener(this@SearchStoryFragment))
       // The tag filter (FilterTags), which the navigation observer opens as the tags dialog.
-      inputSearch.setStartIconOnClickListener { viewModel.navigationEvent.value = Destination.Route.Unavailable }
+      inputSearch.setStartIconOnClickListener { viewModel.navigationEvent.value = Destination.Route.FilterTags }
       btnBack.setOnClickListener(SearchBackClickListener(this@SearchStoryFragment))
     }
 

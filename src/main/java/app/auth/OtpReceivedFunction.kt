@@ -10,7 +10,7 @@ class OtpReceivedFunction(
      * Publishes the code as an event first, then starts verification with the same code.
      */
     override fun invoke(otp: String) {
-        receiver.usernameError.value = Event(otp)
+        receiver.receivedOtp.value = Event(otp)
         receiver.verifyOtp(otp)
     }
 }

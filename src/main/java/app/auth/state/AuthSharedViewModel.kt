@@ -49,8 +49,8 @@ class AuthSharedViewModel(
     val otpVerifiedLive: LiveData<Event<Destination>> = otpVerified
     @JvmField val otpInputError = MutableLiveData<Event<String?>>()
     val otpInputErrorLive: LiveData<Event<String?>> = otpInputError
-    val usernameError = MutableLiveData<Event<String>>()
-    val usernameErrorLive: LiveData<Event<String>> = usernameError
+    val receivedOtp = MutableLiveData<Event<String>>()
+    val receivedOtpLive: LiveData<Event<String>> = receivedOtp
 
     /**
      * Restored from the OTP preferences so a recreated ViewModel can still verify; a missing key

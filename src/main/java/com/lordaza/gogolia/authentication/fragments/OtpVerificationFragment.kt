@@ -94,7 +94,7 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
                   viewModel.requestErrorLive.observe(viewLifecycleOwner, OtpVerificationMessageObserver(this))
                   viewModel.resendLabel.observe(viewLifecycleOwner, OtpVerificationButtonTextObserver(this))
                   viewModel.canResend.observe(viewLifecycleOwner, OtpVerificationButtonEnabledObserver(this))
-                  viewModel.usernameErrorLive.observe(viewLifecycleOwner, OtpVerificationCodeObserver(this))
+                  viewModel.receivedOtpLive.observe(viewLifecycleOwner, OtpVerificationCodeObserver(this))
                   // Safe to force-unwrap here because binding was assigned just above.
                   binding!!.apply {
                     // Inside apply, this is the binding; the fragment is passed explicitly as

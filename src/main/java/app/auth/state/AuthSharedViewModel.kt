@@ -40,8 +40,8 @@ class AuthSharedViewModel(
     val loadState = MutableLiveData(AuthState.IDLE)
 
     val loadStateLive: LiveData<AuthState> = loadState
-    val loading = MutableLiveData(true)
-    val loadingLive: LiveData<Boolean> = loading
+    val inputEnabled = MutableLiveData(true)
+    val inputEnabledLive: LiveData<Boolean> = inputEnabled
     val requestError = MutableLiveData<Event<String>>()
     val requestErrorLive: LiveData<Event<String>> = requestError
 
@@ -123,7 +123,7 @@ class AuthSharedViewModel(
     suspend fun requestForOtp(phone: String, email: String): Boolean {
         // Writes LiveData values directly, so this must run on the main thread, as viewModelScope
         // does.
-        loading.value = false
+        inputEnabled.value = false
         loadState.value = AuthState.LOADING
         val response = repository.sendOtpToUser(phone, email)
         when (response) {
@@ -143,7 +143,7 @@ class AuthSharedViewModel(
         // Holds SUCCESS or ERROR for 1.5 s before resetting to IDLE; callers get the result only
         // after this pause.
         delay(1500)
-        loading.value = true
+        inputEnabled.value = true
         loadState.value = AuthState.IDLE
 
         // Resource states other than Success and Error return false without posting an error.
@@ -187,7 +187,7 @@ class AuthSharedViewModel(
     }
 
     suspend fun updateUsername(username: String): Boolean {
-        loading.value = false
+        inputEnabled.value = false
         loadState.value = AuthState.LOADING
         val response = repository.updateUsername(username)
 
@@ -204,14 +204,14 @@ class AuthSharedViewModel(
             else -> {}
         }
         delay(1500)
-        loading.value = true
+        inputEnabled.value = true
         loadState.value = AuthState.IDLE
 
         return response is Resource.Success
     }
 
     private suspend fun verifyOtpWithServer(otp: String): Boolean {
-        loading.value = false
+        inputEnabled.value = false
         loadState.value = AuthState.LOADING
         val response = repository.authenticate(phoneNumber, otp, email)
         when (response) {
@@ -227,7 +227,7 @@ class AuthSharedViewModel(
             else -> {}
         }
         delay(1500)
-        loading.value = true
+        inputEnabled.value = true
         loadState.value = AuthState.IDLE
 
         return response is Resource.Success

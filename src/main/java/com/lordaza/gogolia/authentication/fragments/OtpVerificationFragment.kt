@@ -87,7 +87,7 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
                   )
                   // Observers use viewLifecycleOwner so they stop with the view and are registered
                   // fresh on each view creation.
-                  viewModel.loadingLive.observe(viewLifecycleOwner, OtpVerificationEnableObserver(this))
+                  viewModel.inputEnabledLive.observe(viewLifecycleOwner, OtpVerificationEnableObserver(this))
                   viewModel.loadStateLive.observe(viewLifecycleOwner, OtpVerificationProgressObserver(this))
                   viewModel.otpInputErrorLive.observe(viewLifecycleOwner, OtpVerificationToastObserver(this))
                   viewModel.otpVerifiedLive.observe(viewLifecycleOwner, OtpVerificationNavigationObserver(this))

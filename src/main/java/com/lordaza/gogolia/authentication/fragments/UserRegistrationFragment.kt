@@ -52,7 +52,7 @@ class UserRegistrationFragment : Fragment(R.layout.fragment_user_registration) {
           btnRegister.setOnClickListener(UserRegistrationSubmitClickListener(this))
 
           // Observers are bound to viewLifecycleOwner so they are removed with the view.
-          viewModel.loadingLive.observe(viewLifecycleOwner, RegistrationFormEnabledObserver(this))
+          viewModel.inputEnabledLive.observe(viewLifecycleOwner, RegistrationFormEnabledObserver(this))
           viewModel.loadStateLive.observe(viewLifecycleOwner, RegistrationAnimationObserver(this))
           viewModel.otpVerifiedLive.observe(viewLifecycleOwner, UserRegistrationNavigationObserver(this))
           viewModel.otpInputErrorLive.observe(viewLifecycleOwner, RegistrationErrorObserver(this))

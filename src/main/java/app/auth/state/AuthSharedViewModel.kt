@@ -32,8 +32,8 @@ class AuthSharedViewModel(
      * Starts with Unit and is set to Unit again whenever an OTP is sent or found still active at
      * start.
      */
-    val expiredSignal = MutableLiveData(Unit)
-    val expired = expiredSignal.distinctUntilChanged()
+    val otpSentSignal = MutableLiveData(Unit)
+    val otpSent = otpSentSignal.distinctUntilChanged()
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -95,7 +95,7 @@ class AuthSharedViewModel(
         // A stored expiry still in the future means an OTP was already sent, so the resend
         // countdown restarts here.
         if (isOtpActive()) {
-            expiredSignal.value = Unit
+            otpSentSignal.value = Unit
             startTimer()
         }
     }
@@ -129,7 +129,7 @@ class AuthSharedViewModel(
         when (response) {
             is Resource.Success -> {
                 loadState.value = AuthState.SUCCESS
-                expiredSignal.value = Unit
+                otpSentSignal.value = Unit
                 startTimer()
             }
 

@@ -40,7 +40,7 @@ class AuthenticationActivity : AppCompatActivity() {
 
         client = SmsRetriever.getClient(this)
 
-        viewModel.expired.observe(this, SmsRetrieverObserver(this))
+        viewModel.otpSent.observe(this, SmsRetrieverObserver(this))
         // The receiver is created in onCreate so that it exists before onStart registers it.
         oppBroadcastReceiver = SmsRetrieverReceiver(
             OtpReceivedFunction(viewModel),

@@ -45,8 +45,8 @@ class AuthSharedViewModel(
     val requestError = MutableLiveData<Event<String>>()
     val requestErrorLive: LiveData<Event<String>> = requestError
 
-    @JvmField val otpVerified = MutableLiveData<Event<Destination>>()
-    val otpVerifiedLive: LiveData<Event<Destination>> = otpVerified
+    @JvmField val navigation = MutableLiveData<Event<Destination>>()
+    val navigationLive: LiveData<Event<Destination>> = navigation
     @JvmField val otpInputError = MutableLiveData<Event<String?>>()
     val otpInputErrorLive: LiveData<Event<String?>> = otpInputError
     val receivedOtp = MutableLiveData<Event<String>>()
@@ -177,7 +177,7 @@ class AuthSharedViewModel(
             otpInputError.value = Event(null)
             viewModelScope.launch {
                 if (verifyOtpWithServer(normalizedOtp)) {
-                    otpVerified.value = Event(Destination.Intent2.SplashScreen2)
+                    navigation.value = Event(Destination.Intent2.SplashScreen2)
                 }
             }
         } else {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun AuthSharedViewModel.sendOtpToUser(phone: String, email: String) {
     viewModelScope.launch {
         if (requestForOtp(phone, email)) {
-            otpVerified.value = Event(Destination.Route.OtpVerification)
+            navigation.value = Event(Destination.Route.OtpVerification)
         }
     }
 }

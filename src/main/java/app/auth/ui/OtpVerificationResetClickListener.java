@@ -25,6 +25,6 @@ public final class OtpVerificationResetClickListener implements View.OnClickList
         // back to the sending screen.
         viewModel1.repository.clearPreferences();
         viewModel1.cancelTimer();
-        viewModel1.otpVerified.setValue(new Event<>(Destination.Route.OtpSending.INSTANCE));
+        viewModel1.navigation.setValue(new Event<>(Destination.Route.OtpSending.INSTANCE));
     }
 }

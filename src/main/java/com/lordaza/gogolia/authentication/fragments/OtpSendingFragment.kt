@@ -125,7 +125,7 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
                           // Tied to viewLifecycleOwner so these observers are dropped with the
                           // view and not stacked when the view is recreated.
                           viewModel.requestErrorLive.observe(viewLifecycleOwner, OtpSendingMessageObserver(this))
-                          viewModel.otpVerifiedLive.observe(viewLifecycleOwner, OtpSendingStateObserver(this))
+                          viewModel.navigationLive.observe(viewLifecycleOwner, OtpSendingStateObserver(this))
                           viewModel.otpInputErrorLive.observe(viewLifecycleOwner, OtpSendingErrorObserver(this))
                           // Reached only when every view was found, so the throw below is skipped.
                           return

@@ -90,7 +90,7 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
                   viewModel.inputEnabledLive.observe(viewLifecycleOwner, OtpVerificationEnableObserver(this))
                   viewModel.loadStateLive.observe(viewLifecycleOwner, OtpVerificationProgressObserver(this))
                   viewModel.otpInputErrorLive.observe(viewLifecycleOwner, OtpVerificationToastObserver(this))
-                  viewModel.otpVerifiedLive.observe(viewLifecycleOwner, OtpVerificationNavigationObserver(this))
+                  viewModel.navigationLive.observe(viewLifecycleOwner, OtpVerificationNavigationObserver(this))
                   viewModel.requestErrorLive.observe(viewLifecycleOwner, OtpVerificationMessageObserver(this))
                   viewModel.resendLabel.observe(viewLifecycleOwner, OtpVerificationButtonTextObserver(this))
                   viewModel.canResend.observe(viewLifecycleOwner, OtpVerificationButtonEnabledObserver(this))

@@ -54,7 +54,7 @@ class UserRegistrationFragment : Fragment(R.layout.fragment_user_registration) {
           // Observers are bound to viewLifecycleOwner so they are removed with the view.
           viewModel.inputEnabledLive.observe(viewLifecycleOwner, RegistrationFormEnabledObserver(this))
           viewModel.loadStateLive.observe(viewLifecycleOwner, RegistrationAnimationObserver(this))
-          viewModel.otpVerifiedLive.observe(viewLifecycleOwner, UserRegistrationNavigationObserver(this))
+          viewModel.navigationLive.observe(viewLifecycleOwner, UserRegistrationNavigationObserver(this))
           viewModel.otpInputErrorLive.observe(viewLifecycleOwner, RegistrationErrorObserver(this))
           viewModel.requestErrorLive.observe(viewLifecycleOwner, RegistrationMessageObserver(this))
           return

@@ -16,7 +16,7 @@ import app.auth.ui.OtpSendClickListener
 import app.auth.ui.OtpSendingBackClickListener
 import app.auth.ui.OtpSendingErrorObserver
 import app.auth.ui.OtpSendingMessageObserver
-import app.auth.ui.OtpSendingStateObserver
+import app.auth.ui.OtpSendingNavigationObserver
 import com.lordaza.gogolia.authentication.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -125,7 +125,7 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
                           // Tied to viewLifecycleOwner so these observers are dropped with the
                           // view and not stacked when the view is recreated.
                           viewModel.requestErrorLive.observe(viewLifecycleOwner, OtpSendingMessageObserver(this))
-                          viewModel.navigationLive.observe(viewLifecycleOwner, OtpSendingStateObserver(this))
+                          viewModel.navigationLive.observe(viewLifecycleOwner, OtpSendingNavigationObserver(this))
                           viewModel.otpInputErrorLive.observe(viewLifecycleOwner, OtpSendingErrorObserver(this))
                           // Reached only when every view was found, so the throw below is skipped.
                           return

@@ -13,11 +13,11 @@ import com.lordaza.gogolia.authentication.R;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
 import app.ui.util.ViewUtilsKt;
 
-public final class OtpSendingStateObserver implements Observer {
+public final class OtpSendingNavigationObserver implements Observer {
 
     public final OtpSendingFragment fragment;
 
-    public OtpSendingStateObserver(OtpSendingFragment fragment) {
+    public OtpSendingNavigationObserver(OtpSendingFragment fragment) {
         this.fragment = fragment;
     }
 

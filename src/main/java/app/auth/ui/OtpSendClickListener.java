@@ -40,7 +40,7 @@ public final class OtpSendClickListener implements View.OnClickListener {
         String phoneInput = "" + binding.titleText.getText() + binding.secondInput.getText();
         String emailInput = binding.firstInput.getText().toString();
         AuthSharedViewModel value = this$0.getViewModel();
-        boolean isSending1 = this$0.isSending;
+        boolean isEmailRequired = this$0.isEmailRequired;
         Objects.requireNonNull(value);
         String phoneNumber = ViewUtilsKt.trimText(phoneInput);
         // Rejects a "+980" prefix, a "+98" number shorter than 13 characters and any other number shorter than 10 characters or starting with "0"
@@ -51,9 +51,9 @@ public final class OtpSendClickListener implements View.OnClickListener {
             return;
         }
         String email = ViewUtilsKt.trimText(emailInput);
-        // The email is checked only while isSending is set. Otherwise any email text, including an
+        // The email is checked only while isEmailRequired is set. Otherwise any email text, including an
         // empty one, is accepted.
-        if (isSending1) {
+        if (isEmailRequired) {
             if (!StringsKt.contains(email, "@", false)) {
                 // This message is a fixed string, unlike the phone error, which comes from a
                 // string resource.

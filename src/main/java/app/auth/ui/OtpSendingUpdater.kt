@@ -7,14 +7,14 @@ class OtpSendingUpdater(private val fragment: OtpSendingFragment) : (String, Str
     override fun invoke(countryCode: String, name: String) {
         fragment.binding?.titleText?.text = countryCode
 
-        // Only "+98" hides the second card and clears isSending. Any other code shows the card and
-        // sets isSending.
+        // Only "+98" hides the second card and clears isEmailRequired. Any other code shows the card and
+        // sets isEmailRequired.
         if (countryCode == "+98") {
-            fragment.isSending = false
+            fragment.isEmailRequired = false
             fragment.binding?.footerText?.text = "شماره تلفن همراه"
             fragment.binding?.secondCard?.visibility = View.GONE
         } else {
-            fragment.isSending = true
+            fragment.isEmailRequired = true
             fragment.binding?.footerText?.text = "ایمیل و شماره تلفن همراه"
             fragment.binding?.secondCard?.visibility = View.VISIBLE
         }

@@ -45,7 +45,7 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
    */
   @JvmField var binding: FormBinding? = null;
 
-  @JvmField var isSending: Boolean = false
+  @JvmField var isEmailRequired: Boolean = false
 
   /**
    * Call only while the view exists. The binding null-check skips the progress bar, but

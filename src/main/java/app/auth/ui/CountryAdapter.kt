@@ -11,10 +11,10 @@ import com.lordaza.gogolia.authentication.R
 import com.lordaza.gogolia.network.models.auth.Country
 
 /**
- * Rows are diffed by CountryDiff, and onSelectCity is handed to each row's click listener.
+ * Rows are diffed by CountryDiff, and onSelectCountry is handed to each row's click listener.
  */
 class CountryAdapter(
-    private val onSelectCity: (String, String) -> Unit
+    private val onSelectCountry: (String, String) -> Unit
 ) : ListAdapter<Country, CountryAdapter.CountryViewHolder>(CountryDiff.countryDiffCallback) {
 
     override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
@@ -24,7 +24,7 @@ class CountryAdapter(
             holder.binding.titleText.text = this.countryCode
             // A new listener is set on every bind, so a recycled row reports its current country.
             holder.binding.contentLayout.setOnClickListener(
-                CountryClickListener(this, onSelectCity)
+                CountryClickListener(this, onSelectCountry)
             )
         }
     }

@@ -6,25 +6,25 @@ import com.lordaza.gogolia.network.models.auth.Country;
 
 /**
  * Handles a tap on one country row. It passes getCountryCode() and getCountryNameFA() to
- * onSelectCity, with "" in place of either when it is null.
+ * onSelectCountry, with "" in place of either when it is null.
  */
 public final class CountryClickListener implements View.OnClickListener {
 
-    public final Country city;
-    public final kotlin.jvm.functions.Function2 onSelectCity;
+    public final Country country;
+    public final kotlin.jvm.functions.Function2 onSelectCountry;
 
-    public CountryClickListener(Country city, kotlin.jvm.functions.Function2 onSelectCity) {
-        this.city = city;
-        this.onSelectCity = onSelectCity;
+    public CountryClickListener(Country country, kotlin.jvm.functions.Function2 onSelectCountry) {
+        this.country = country;
+        this.onSelectCountry = onSelectCountry;
     }
 
     @Override
     public final void onClick(View view) {
-        Country city = this.city;
-        kotlin.jvm.functions.Function2 onSelectCity = this.onSelectCity;
-        String countryCode = city.getCountryCode();
+        Country country = this.country;
+        kotlin.jvm.functions.Function2 onSelectCountry = this.onSelectCountry;
+        String countryCode = country.getCountryCode();
         String countryCode2 = countryCode == null ? "" : countryCode;
-        String countryNameFA = city.getCountryNameFA();
-        onSelectCity.invoke(countryCode2, countryNameFA == null ? "" : countryNameFA);
+        String countryNameFA = country.getCountryNameFA();
+        onSelectCountry.invoke(countryCode2, countryNameFA == null ? "" : countryNameFA);
     }
 }

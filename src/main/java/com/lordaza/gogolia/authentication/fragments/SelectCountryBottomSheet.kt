@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.authentication.binding.LoadingListBinding
-import app.auth.ui.CitySelectReference
+import app.auth.ui.CountrySelectReference
 import app.auth.ui.CountryAdapter
 import app.auth.ui.CountryListObserver
 import app.auth.ui.SelectCountryViewModel
@@ -38,7 +38,7 @@ class SelectCountryBottomSheet(
    * Lazy so one adapter is built per sheet instance and reused when the view is recreated.
    */
   val countryAdapter: CountryAdapter by lazy {
-    CountryAdapter(CitySelectReference(this))
+    CountryAdapter(CountrySelectReference(this))
   }
 
   override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -2,7 +2,7 @@ package app.auth.ui
 
 import com.lordaza.gogolia.authentication.fragments.SelectCountryBottomSheet
 
-class CitySelectReference(private val sheet: SelectCountryBottomSheet) : (String, String) -> Unit {
+class CountrySelectReference(private val sheet: SelectCountryBottomSheet) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) {
         // The sheet is dismissed before the selection is passed on, even after state is saved.
         sheet.dismissAllowingStateLoss()

@@ -25,7 +25,7 @@ class ProfileViewModel(
     messageRepository: UserLocalRepository
 ):ViewModel(){
     
-    val isLoggedIn = userPreferences.phoneMissing
+    val isGuest = userPreferences.phoneMissing
     val userId = userPreferences.remainingTime
     val unreadCount = messageRepository.dao.getUnseenCount()
     /**
@@ -40,10 +40,10 @@ class ProfileViewModel(
     val pendingMessage = MutableLiveData<String>()
     val messageState = pendingMessage.toLiveData()
     /**
-     * Rebuilt on every isLoggedIn change. The subscribe and logout entries appear only while that
+     * Rebuilt on every isGuest change. The subscribe and logout entries appear only while that
      * value is false, and list order is display order.
      */
-    val menuItems = isLoggedIn.map { mutableListOf<PreferenceItem>().apply {
+    val menuItems = isGuest.map { mutableListOf<PreferenceItem>().apply {
         if (!it) { add(PreferenceItem(R.string.label_subscribe, R.drawable.ic_crown)) }
         add(PreferenceItem(R.string.label_liked_items, R.drawable.ic_like_filled))
         add(PreferenceItem(R.string.label_app_theme, R.drawable.ic_paint_brush))

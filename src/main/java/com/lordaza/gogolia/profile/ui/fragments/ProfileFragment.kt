@@ -67,7 +67,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 					viewLifecycleOwner,
 					UsernameObserver(this@ProfileFragment)
 				)
-				profileViewModel.isLoggedIn.observe(
+				profileViewModel.isGuest.observe(
 					viewLifecycleOwner,
 					UserProfileVisibilityObserver(this@ProfileFragment)
 				)

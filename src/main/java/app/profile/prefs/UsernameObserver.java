@@ -6,12 +6,10 @@ import androidx.lifecycle.Observer;
 
 import app.ui.profile.databinding.ProfileFragmentBinding;
 import app.ui.profile.databinding.UserProfileBinding;
-import app.util.ViewUtilsKt;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
 public final class UsernameObserver implements Observer {
-
     public final ProfileFragment fragment;
 
     public UsernameObserver(ProfileFragment profileFragment) {
@@ -21,17 +19,20 @@ public final class UsernameObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ProfileFragment profileFragment = this.fragment;
-        // The emitted Long must not be null, because it is unboxed below.
-        Long l = (Long) obj;
+        String text = (String) obj;
+        TextView textView = null;
         ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
         if(profileFragmentBinding != null)
         {
-            UserProfileBinding userProfile = profileFragmentBinding.userProfileLayout;
-
-            TextView textView = userProfile.nameText;
-            // The number is formatted and written into nameText. Nothing is written while the
-            // binding is null.
-            textView.setText(ViewUtilsKt.formatNumber((long) l));
+            UserProfileBinding userProfileBinding = profileFragmentBinding.userProfileLayout;
+            if(userProfileBinding != null)
+            {
+                // The emitted string goes into emailText. A null string shows as empty text.
+                textView = userProfileBinding.emailText;
+            }
+        }
+        if (textView != null) {
+            textView.setText(text);
         }
     }
 }

@@ -26,7 +26,7 @@ class ProfileViewModel(
 ):ViewModel(){
     
     val isGuest = userPreferences.phoneMissing
-    val userId = userPreferences.remainingTime
+    val remainingTime = userPreferences.remainingTime
     val unreadCount = messageRepository.dao.getUnseenCount()
     /**
      * True for any unseen count above zero, so zero and negative counts both read as nothing

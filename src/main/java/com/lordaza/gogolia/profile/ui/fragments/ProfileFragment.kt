@@ -20,8 +20,8 @@ import app.profile.prefs.ProfileEventObserver
 import app.profile.prefs.ProfileListObserver
 import app.profile.prefs.ToastMessageObserver
 import app.profile.prefs.UserProfileVisibilityObserver
+import app.profile.prefs.RemainingTimeObserver
 import app.profile.prefs.UsernameObserver
-import app.profile.prefs.VersionTextObserver
 import app.profile.viewmodel.ProfileViewModel
 import com.lordaza.gogolia.profile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,11 +61,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 				)
 				profileViewModel.userName.observe(
 					viewLifecycleOwner,
-					VersionTextObserver(this@ProfileFragment)
-				)
-				profileViewModel.userId.observe(
-					viewLifecycleOwner,
 					UsernameObserver(this@ProfileFragment)
+				)
+				profileViewModel.remainingTime.observe(
+					viewLifecycleOwner,
+					RemainingTimeObserver(this@ProfileFragment)
 				)
 				profileViewModel.isGuest.observe(
 					viewLifecycleOwner,

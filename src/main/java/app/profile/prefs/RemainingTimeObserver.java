@@ -6,33 +6,32 @@ import androidx.lifecycle.Observer;
 
 import app.ui.profile.databinding.ProfileFragmentBinding;
 import app.ui.profile.databinding.UserProfileBinding;
+import app.util.ViewUtilsKt;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
-public final class VersionTextObserver implements Observer {
+public final class RemainingTimeObserver implements Observer {
+
     public final ProfileFragment fragment;
 
-    public VersionTextObserver(ProfileFragment profileFragment) {
+    public RemainingTimeObserver(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
         ProfileFragment profileFragment = this.fragment;
-        String text = (String) obj;
-        TextView textView = null;
+        // The emitted Long must not be null, because it is unboxed below.
+        Long l = (Long) obj;
         ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
         if(profileFragmentBinding != null)
         {
-            UserProfileBinding userProfileBinding = profileFragmentBinding.userProfileLayout;
-            if(userProfileBinding != null)
-            {
-                // The emitted string goes into emailText. A null string shows as empty text.
-                textView = userProfileBinding.emailText;
-            }
-        }
-        if (textView != null) {
-            textView.setText(text);
+            UserProfileBinding userProfile = profileFragmentBinding.userProfileLayout;
+
+            TextView textView = userProfile.nameText;
+            // The number is formatted and written into nameText. Nothing is written while the
+            // binding is null.
+            textView.setText(ViewUtilsKt.formatNumber((long) l));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the contact row. GuestModeObserver shows or hides labelText through it.
+ * Binding for the contact row. UnreadBadgeObserver shows or hides labelText through it.
  */
 public final class ContactItemBinding implements ViewBinding {
 

@@ -11,10 +11,10 @@ import app.profile.ui.PreferenceAdapter
 import app.profile.prefs.ContactClickListener
 import app.profile.prefs.EmailClickListener
 import app.profile.prefs.GuestLoginClickListener
-import app.profile.prefs.GuestModeObserver
+import app.profile.prefs.UnreadBadgeObserver
 import app.profile.prefs.NightModeObserver
 import app.profile.prefs.PrefItemClickHandler
-import app.profile.prefs.ProfileBalanceObserver
+import app.profile.prefs.UnreadCountObserver
 import app.profile.prefs.ProfileClickListener
 import app.profile.prefs.ProfileEventObserver
 import app.profile.prefs.ProfileListObserver
@@ -53,11 +53,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 				)
 				profileViewModel.unreadCount.observe(
 					viewLifecycleOwner,
-					ProfileBalanceObserver(this@ProfileFragment)
+					UnreadCountObserver(this@ProfileFragment)
 				)
 				profileViewModel.hasUnread.observe(
 					viewLifecycleOwner,
-					GuestModeObserver(this@ProfileFragment)
+					UnreadBadgeObserver(this@ProfileFragment)
 				)
 				profileViewModel.userName.observe(
 					viewLifecycleOwner,

@@ -9,10 +9,10 @@ import app.ui.profile.databinding.ProfileFragmentBinding;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
-public final class GuestModeObserver implements Observer {
+public final class UnreadBadgeObserver implements Observer {
     public final ProfileFragment fragment;
 
-    public GuestModeObserver(ProfileFragment profileFragment) {
+    public UnreadBadgeObserver(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
@@ -22,19 +22,19 @@ public final class GuestModeObserver implements Observer {
         // The emitted value must not be null, because it is unboxed below.
         Boolean visible = (Boolean) obj;
         ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
-        View imgBackButton = null;
+        View labelText = null;
         // A null binding means there is no view to update, so the change is ignored.
         if(profileFragmentBinding != null)
         {
             ContactItemBinding contactItemBinding = profileFragmentBinding.contactLayout;
             if(contactItemBinding != null)
             {
-                imgBackButton = contactItemBinding.labelText;
+                labelText = contactItemBinding.labelText;
             }
         }
-        if (imgBackButton != null) {
+        if (labelText != null) {
             // True shows the contact label. False uses GONE, which also frees its layout space.
-            imgBackButton.setVisibility(((boolean) visible) ? View.VISIBLE : View.GONE);
+            labelText.setVisibility(((boolean) visible) ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -12,21 +12,21 @@ import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows each new balance in the contact row's label. The binding or contact row can be null, so
+ * Shows each new unread count in the contact row's label. The binding or contact row can be null, so
  * each link is checked and the update is dropped rather than kept for later.
  */
-public final class ProfileBalanceObserver implements Observer {
+public final class UnreadCountObserver implements Observer {
 
     public final ProfileFragment fragment;
 
-    public ProfileBalanceObserver(ProfileFragment fragment) {
+    public UnreadCountObserver(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object o) {
         ProfileFragment fragment = this.fragment;
-        Integer balance = (Integer) o;
+        Integer unreadCount = (Integer) o;
 
         int defaultIndex = ProfileFragment.defaultIndex;
 
@@ -42,7 +42,7 @@ public final class ProfileBalanceObserver implements Observer {
         }
 
         if (labelText != null) {
-            labelText.setText(String.valueOf(balance));
+            labelText.setText(String.valueOf(unreadCount));
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.profile.prefs;
 
-import android.content.DialogInterface;
+import android.view.View;
+
+import app.navigation.Destination;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
-public final class AuthenticateClickListener implements DialogInterface.OnClickListener {
+public final class AuthenticateClickListener implements View.OnClickListener {
+
     public final ProfileFragment fragment;
 
     public AuthenticateClickListener(ProfileFragment profileFragment) {
@@ -12,9 +15,10 @@ public final class AuthenticateClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(View view) {
         ProfileFragment profileFragment = this.fragment;
-        // The button index is ignored. Any button wired to this listener logs out.
-        profileFragment.getViewModel().logout();
+        // Navigation goes through the view model's LiveData. setValue needs the main thread, which
+        // click callbacks run on.
+        profileFragment.getViewModel().navigationEvent.setValue(Destination.Intent2.SplashIntent.INSTANCE);
     }
 }

@@ -53,11 +53,11 @@ public final class ProfileEventObserver implements Observer {
         } else if (Intrinsics.areEqual(event, Destination.Route.Missing.INSTANCE)) {
             Context context = fragment.requireContext();
             // Logout confirmation. Only the negative button, labelled yes, runs
-            // AuthenticateClickListener.
+            // LogoutConfirmClickListener.
             new MaterialAlertDialogBuilder(context)
                     .setTitle(R.string.label_logout)
                     .setMessage(R.string.message_info_confirm_logout)
-                    .setNegativeButton(R.string.label_yes, new AuthenticateClickListener(fragment))
+                    .setNegativeButton(R.string.label_yes, new LogoutConfirmClickListener(fragment))
                     .setPositiveButton(R.string.label_no, CancelDialogClickListener.INSTANCE)
                     .show();
         } else if (Intrinsics.areEqual(event, Destination.Route.Disabled.INSTANCE)) {

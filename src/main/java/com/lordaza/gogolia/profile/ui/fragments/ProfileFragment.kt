@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.profile.databinding.ProfileFragmentBinding
 import app.profile.ui.PreferenceAdapter
 import app.profile.prefs.ContactClickListener
-import app.profile.prefs.EmailClickListener
-import app.profile.prefs.GuestLoginClickListener
+import app.profile.prefs.EditProfileClickListener
+import app.profile.prefs.MessageBoxClickListener
 import app.profile.prefs.UnreadBadgeObserver
 import app.profile.prefs.NightModeObserver
 import app.profile.prefs.PrefItemClickHandler
 import app.profile.prefs.UnreadCountObserver
-import app.profile.prefs.ProfileClickListener
+import app.profile.prefs.AuthenticateClickListener
 import app.profile.prefs.ProfileEventObserver
 import app.profile.prefs.ProfileListObserver
 import app.profile.prefs.ToastMessageObserver
@@ -83,13 +83,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 					)
 				)
 				toolbarPart.frameNotificationButton.setOnClickListener(
-					GuestLoginClickListener(this@ProfileFragment)
+					MessageBoxClickListener(this@ProfileFragment)
 				)
 				profilePart.imgEditProfileButton.setOnClickListener(
-					EmailClickListener(this@ProfileFragment)
+					EditProfileClickListener(this@ProfileFragment)
 				)
 				profilePart.btnAuthenticate.setOnClickListener(
-					ProfileClickListener(this@ProfileFragment)
+					AuthenticateClickListener(this@ProfileFragment)
 				)
 				contactPart.run {
 					// One shared listener for every contact icon in the section

@@ -6,10 +6,10 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
-public final class GuestLoginClickListener implements View.OnClickListener {
+public final class MessageBoxClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
-    public GuestLoginClickListener(ProfileFragment profileFragment) {
+    public MessageBoxClickListener(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 

@@ -6,11 +6,11 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
 
-public final class EmailClickListener implements View.OnClickListener {
+public final class EditProfileClickListener implements View.OnClickListener {
 
     public final ProfileFragment fragment;
 
-    public EmailClickListener(ProfileFragment profileFragment) {
+    public EditProfileClickListener(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 

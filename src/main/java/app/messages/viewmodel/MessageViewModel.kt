@@ -15,10 +15,8 @@ class MessageViewModel(
     private val repository: UserLocalRepository
 ) : ViewModel() {
 
-    val mutableMessages = MutableLiveData<Destination>()
-    /** The back button's name for the same LiveData that NewMessageObserver follows. */
-    @JvmField val navigation = mutableMessages
-    val messages = mutableMessages.toLiveData()
+    @JvmField val navigation = MutableLiveData<Destination>()
+    val navigationEvents = navigation.toLiveData()
 
     /**
      * Ids added here are marked seen only in onCleared, with one setSeen call per entry, repeats

@@ -12,7 +12,7 @@ internal class MessageOpenHandler(private val receiver: MessageViewModel) :
         // Nothing happens when the list is unset, the position is outside it (NO_POSITION) or the
         // message has no deep link.
         if (message != null) if (message.hasDeepLink()) {
-            receiver.mutableMessages.value = Destination.CustomUri(message.deepLink!!)
+            receiver.navigation.value = Destination.CustomUri(message.deepLink!!)
         }
     }
 

@@ -78,7 +78,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                         viewModel.apply {
                             conversations.observe(viewLifecycleOwner, MessagesObserver(this@MessageFragment))
                             isConversationEmpty.observe(viewLifecycleOwner, LoadingObserver(this@MessageFragment))
-                            messages.observe(viewLifecycleOwner, NewMessageObserver(this@MessageFragment))
+                            navigationEvents.observe(viewLifecycleOwner, NewMessageObserver(this@MessageFragment))
                         }
                         // This is reached only when all four views were found, so the throw below
                         // is skipped.

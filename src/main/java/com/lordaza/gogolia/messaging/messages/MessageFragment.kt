@@ -13,7 +13,7 @@ import app.messaging.list.LoadingObserver
 import app.messaging.list.MessageOpenHandler
 import app.messaging.list.MessageSeenHandler
 import app.messaging.list.MessagesObserver
-import app.messaging.list.NewMessageObserver
+import app.messaging.list.MessageNavigationObserver
 import app.messaging.list.RetryClickListener
 import app.messaging.list.adapter.MessageAdapter
 import app.messages.viewmodel.MessageViewModel
@@ -78,7 +78,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                         viewModel.apply {
                             conversations.observe(viewLifecycleOwner, MessagesObserver(this@MessageFragment))
                             isConversationEmpty.observe(viewLifecycleOwner, LoadingObserver(this@MessageFragment))
-                            navigationEvents.observe(viewLifecycleOwner, NewMessageObserver(this@MessageFragment))
+                            navigationEvents.observe(viewLifecycleOwner, MessageNavigationObserver(this@MessageFragment))
                         }
                         // This is reached only when all four views were found, so the throw below
                         // is skipped.

@@ -8,8 +8,8 @@ import com.lordaza.gogolia.messaging.messages.MessageFragment;
 
 import app.ui.util.ViewUtilsKt;
 
-public final class NewMessageObserver implements Observer {
-    public NewMessageObserver(final MessageFragment fragment) {
+public final class MessageNavigationObserver implements Observer {
+    public MessageNavigationObserver(final MessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.messaging.binding.MessagesBinding
 import app.messaging.list.EmptyStateClickListener
-import app.messaging.list.LoadingObserver
+import app.messaging.list.EmptyStateObserver
 import app.messaging.list.MessageOpenHandler
 import app.messaging.list.MessageSeenHandler
 import app.messaging.list.MessagesObserver
@@ -77,7 +77,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                         // view and added again for each new view.
                         viewModel.apply {
                             conversations.observe(viewLifecycleOwner, MessagesObserver(this@MessageFragment))
-                            isConversationEmpty.observe(viewLifecycleOwner, LoadingObserver(this@MessageFragment))
+                            isConversationEmpty.observe(viewLifecycleOwner, EmptyStateObserver(this@MessageFragment))
                             navigationEvents.observe(viewLifecycleOwner, MessageNavigationObserver(this@MessageFragment))
                         }
                         // This is reached only when all four views were found, so the throw below

@@ -8,8 +8,8 @@ import app.messaging.binding.MessagesBinding;
 
 import com.lordaza.gogolia.messaging.messages.MessageFragment;
 
-public final class LoadingObserver implements Observer {
-    public LoadingObserver(final MessageFragment fragment) {
+public final class EmptyStateObserver implements Observer {
+    public EmptyStateObserver(final MessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,7 +14,7 @@ import app.messaging.list.MessageOpenHandler
 import app.messaging.list.MessageSeenHandler
 import app.messaging.list.MessagesObserver
 import app.messaging.list.MessageNavigationObserver
-import app.messaging.list.RetryClickListener
+import app.messaging.list.MessageBackClickListener
 import app.messaging.list.adapter.MessageAdapter
 import app.messages.viewmodel.MessageViewModel
 import com.lordaza.gogolia.core.widgets.EmptyStateView
@@ -72,7 +72,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                         )
                         listMessages.adapter = adapter.value
                         viewEmptyState.setOnClickListener(EmptyStateClickListener(this))
-                        imgBackButton.setOnClickListener(RetryClickListener(this))
+                        imgBackButton.setOnClickListener(MessageBackClickListener(this))
                         // Observers are tied to viewLifecycleOwner, so they are removed with the
                         // view and added again for each new view.
                         viewModel.apply {

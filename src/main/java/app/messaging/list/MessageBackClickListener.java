@@ -6,13 +6,13 @@ import app.navigation.Destination;
 
 import com.lordaza.gogolia.messaging.messages.MessageFragment;
 
-public final class RetryClickListener implements View.OnClickListener {
-    public RetryClickListener(final MessageFragment fragment) {
+public final class MessageBackClickListener implements View.OnClickListener {
+    public MessageBackClickListener(final MessageFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Retry resets navigation to Destination.Initial; setValue must be called on the main thread.
+     * The back button resets navigation to Destination.Initial; setValue must be called on the main thread.
      */
     @Override
     public final void onClick(final View v) {

@@ -22,7 +22,7 @@ class MessageViewModel(
      * Ids added here are marked seen only in onCleared, with one setSeen call per entry, repeats
      * included.
      */
-    val unreadIds = mutableListOf<Int>()
+    val seenIds = mutableListOf<Int>()
     val conversations: LiveData<List<Message>> = repository.dao.getAllMessages()
     /**
      * This is true for an empty conversation list, and it follows each new result of the query.
@@ -32,7 +32,7 @@ class MessageViewModel(
      override fun onCleared() {
         // Runs outside viewModelScope, which is cancelled once the view model is cleared
         GlobalScope.launch {
-            unreadIds.forEach {
+            seenIds.forEach {
                 repository.dao.updateSeen(it, true)
             }
         }

@@ -7,8 +7,8 @@ internal class MessageSeenHandler(private val receiver: MessageViewModel) :
 
     override fun invoke(id: Int) {
         // Records each id only once, however often a row is reported.
-        if (!receiver.unreadIds.contains(id)) {
-            receiver.unreadIds.add(id)
+        if (!receiver.seenIds.contains(id)) {
+            receiver.seenIds.add(id)
         }
     }
 

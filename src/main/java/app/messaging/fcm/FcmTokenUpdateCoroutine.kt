@@ -10,7 +10,7 @@ internal class FcmTokenUpdateCoroutine(
     suspend fun updateFcmTokenOnServer() {
         // Any exception is swallowed; a failed update is not reported or retried.
         runCatching {
-            service.notificationRepository.value.updateUserFcmToken(token)
+            service.authApi.value.updateUserFcmToken(token)
         }
     }
 

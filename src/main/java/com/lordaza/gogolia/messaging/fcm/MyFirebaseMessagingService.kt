@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val preferences: AppPreferences by inject ()
     private val fcmPreferences: UserSession by inject()
-    internal val notificationRepository: Lazy<AuthApi> = inject()
+    internal val authApi: Lazy<AuthApi> = inject()
     private val messageRepository: UserLocalRepository by inject()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -92,7 +92,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val notificationManager =  getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Every notification uses the same id, so each one replaces the previous one.
-            notificationManager.notify(SERVICE_ID , notification.build())
+            notificationManager.notify(NOTIFICATION_ID , notification.build())
             }
 
     }
@@ -122,6 +122,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         job.cancel()
     }
     companion object {
-        private const val SERVICE_ID = 0
+        private const val NOTIFICATION_ID = 0
     }
 }

@@ -9,7 +9,7 @@ import com.lordaza.gogolia.library.liked.LikedStoriesFragment;
 
 import java.util.List;
 
-import app.library.cached.bindings.CachedLoadingBinding;
+import app.library.cached.bindings.LikedStoriesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,11 +37,10 @@ public final class LikedListObserver implements Observer {
             listAdapter.submitList(list);
             // The empty state is shown only when there are no stories
             boolean isEmpty = list.isEmpty();
-            // The liked screen uses the shared CachedLoadingBinding. Without a binding, the empty
-            // state keeps its visibility.
-            CachedLoadingBinding cachedLoadingBinding = likedStoriesFragment.binding;
-            if (cachedLoadingBinding != null) {
-                view = cachedLoadingBinding.emptyState;
+            // Without a binding, the empty state keeps its visibility.
+            LikedStoriesBinding likedStoriesBinding = likedStoriesFragment.binding;
+            if (likedStoriesBinding != null) {
+                view = likedStoriesBinding.emptyState;
             }
             if (view != null) {
                 // VISIBLE (0) when the list is empty and GONE (8) otherwise.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.lordaza.gogolia.library.liked.LikedStoriesFragment;
 
-import app.library.cached.bindings.CachedLoadingBinding;
+import app.library.cached.bindings.LikedStoriesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,13 +29,13 @@ public final class LikedProgressObserver implements Observer {
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        CachedLoadingBinding cachedLoadingBinding = likedStoriesFragment.binding;
+        LikedStoriesBinding likedStoriesBinding = likedStoriesFragment.binding;
         // The binding is null while the fragment has no view, and the update is then skipped
         // instead of throwing.
-        if (cachedLoadingBinding == null) {
+        if (likedStoriesBinding == null) {
             progressBar = null;
         } else {
-            progressBar = cachedLoadingBinding.progressBar;
+            progressBar = likedStoriesBinding.progressBar;
         }
         if (progressBar != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar takes no layout space.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.library.cached.bindings.CachedLoadingBinding
+import app.library.cached.bindings.LikedStoriesBinding
 import app.library.liked.DislikeStoryFunction
 import app.library.liked.LikedClearClickListener
 import app.library.liked.LikedListObserver
@@ -29,7 +29,7 @@ class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
      * Non-null only between onViewCreated and onDestroyView; the !! reads below depend on that
      * window.
      */
-    @JvmField var binding: CachedLoadingBinding? = null
+    @JvmField var binding: LikedStoriesBinding? = null
 
     lateinit var listAdapter: LikedStoriesAdapter
 
@@ -45,7 +45,7 @@ class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
     {
         super.onViewCreated(view, savedInstanceState)
 
-        this.binding = CachedLoadingBinding.bind(view)
+        this.binding = LikedStoriesBinding.bind(view)
 
         // A fresh adapter per view; its click and dislike callbacks forward to the view model.
         this.listAdapter = LikedStoriesAdapter(PicassoImageLoader, StoryClickedFunction(this.viewModel), DislikeStoryFunction(this.viewModel))

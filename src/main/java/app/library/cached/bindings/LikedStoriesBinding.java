@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBinding;
 import com.lordaza.gogolia.core.widgets.EmptyStateView;
 
 /**
- * View binding that adds a progress bar to the cached stories views. The liked stories observers
- * use it for both the list and the loading state.
+ * View binding of the liked stories screen: the cached stories screen's views and a progress bar.
+ * The liked stories observers use it for both the list and the loading state.
  */
-public final class CachedLoadingBinding implements ViewBinding {
+public final class LikedStoriesBinding implements ViewBinding {
     @NonNull
     public final EmptyStateView emptyState;
     @NonNull
@@ -32,7 +32,7 @@ public final class CachedLoadingBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
-    public CachedLoadingBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar2, @NonNull RecyclerView recyclerView2, @NonNull TextView textView, @NonNull EmptyStateView emptyStateView) {
+    public LikedStoriesBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar2, @NonNull RecyclerView recyclerView2, @NonNull TextView textView, @NonNull EmptyStateView emptyStateView) {
         this.root = coordinatorLayout;
         this.imageView = imageView2;
         this.progressBar = progressBar2;
@@ -50,12 +50,12 @@ public final class CachedLoadingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CachedLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LikedStoriesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CachedLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static LikedStoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_liked_stories, parent, false);
         if (attachToParent) {
@@ -65,7 +65,7 @@ public final class CachedLoadingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CachedLoadingBinding bind(@NonNull View rootView) {
+    public static LikedStoriesBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.imageView;
@@ -98,7 +98,7 @@ public final class CachedLoadingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CachedLoadingBinding((CoordinatorLayout) rootView, imageView2, progressBar2, recyclerView2, textView, emptyStateView);
+            return new LikedStoriesBinding((CoordinatorLayout) rootView, imageView2, progressBar2, recyclerView2, textView, emptyStateView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

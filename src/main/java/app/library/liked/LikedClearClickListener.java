@@ -23,6 +23,6 @@ public final class LikedClearClickListener implements View.OnClickListener {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
-        likedStoriesFragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
+        likedStoriesFragment.getViewModel().mutableNavigation.setValue(Destination.Initial.INSTANCE);
     }
 }

@@ -29,6 +29,6 @@ public final class LikedStateObserver implements Observer {
         if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(likedStoriesFragment, destination);
-        likedStoriesFragment.getViewModel().destination.setValue(null);
+        likedStoriesFragment.getViewModel().mutableNavigation.setValue(null);
     }
 }

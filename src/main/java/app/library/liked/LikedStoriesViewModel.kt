@@ -17,10 +17,8 @@ class LikedStoriesViewModel(
     val storyRepo: StoryRepository,
 ) : ViewModel() {
 
-    val mutableNavigation = MutableLiveData<Destination>()
+    @JvmField val mutableNavigation = MutableLiveData<Destination>()
     val navigation = mutableNavigation.toImmutable()
-    /** mutableNavigation under the name the back button sets. */
-    @JvmField val destination = mutableNavigation
 
     val mutableError = MutableLiveData<String>()
     val error = mutableError.toImmutable()

@@ -23,6 +23,6 @@ public final class CachedClearClickListener implements View.OnClickListener {
         CachedStoriesFragment cachedStoriesFragment = this.fragment;
         int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
-        cachedStoriesFragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
+        cachedStoriesFragment.getViewModel().navigationEvent.setValue(Destination.Initial.INSTANCE);
     }
 }

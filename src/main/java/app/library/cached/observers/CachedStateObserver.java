@@ -29,6 +29,6 @@ public final class CachedStateObserver implements Observer {
         if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(cachedStoriesFragment, destination);
-        cachedStoriesFragment.getViewModel().destination.setValue(null);
+        cachedStoriesFragment.getViewModel().navigationEvent.setValue(null);
     }
 }

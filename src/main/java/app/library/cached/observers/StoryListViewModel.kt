@@ -14,10 +14,8 @@ class StoryListViewModel(
 ) : ViewModel() {
 
 
-  val navigationEvent = MutableLiveData<Destination>()
+  @JvmField val navigationEvent = MutableLiveData<Destination>()
   val navigation: LiveData<Destination> = navigationEvent
-  /** navigationEvent under the name the back button sets. */
-  @JvmField val destination = navigationEvent
 
 
   /**

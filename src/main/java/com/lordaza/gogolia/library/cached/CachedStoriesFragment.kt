@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.library.cached.bindings.CachedStoriesBinding
-import app.library.cached.observers.CachedClearClickListener
+import app.library.cached.observers.CachedBackClickListener
 import app.library.cached.observers.CachedListObserver
 import app.library.cached.observers.CachedStateObserver
 import app.library.cached.observers.StoryClickReference
@@ -63,6 +63,6 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
         viewModel.apply { stories.observe(viewLifecycleOwner, CachedListObserver(this@CachedStoriesFragment)) }
         viewModel.apply { navigation.observe(viewLifecycleOwner, CachedStateObserver(this@CachedStoriesFragment)) }
 
-        this.binding?.imageView?.setOnClickListener(CachedClearClickListener(this))
+        this.binding?.imageView?.setOnClickListener(CachedBackClickListener(this))
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.library.cached.bindings.LikedStoriesBinding
 import app.library.liked.DislikeStoryFunction
-import app.library.liked.LikedClearClickListener
+import app.library.liked.LikedBackClickListener
 import app.library.liked.LikedListObserver
 import app.library.liked.LikedMessageObserver
 import app.library.liked.LikedProgressObserver
@@ -54,8 +54,8 @@ class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
         // Added to the new RecyclerView each time, so only one divider decoration is present.
         this.binding!!.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-        // The clear handler receives the fragment rather than the view model.
-        this.binding!!.imageView.setOnClickListener(LikedClearClickListener(this))
+        // The back handler receives the fragment rather than the view model.
+        this.binding!!.imageView.setOnClickListener(LikedBackClickListener(this))
 
         // All four observers use viewLifecycleOwner, so none receives updates after the view is
         // destroyed.

@@ -8,13 +8,13 @@ import app.navigation.Destination;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the clear action on the liked stories screen by setting the view model's destination
+ * Handles the back button on the liked stories screen by setting the view model's destination
  * back to Destination.Initial.
  */
-public final class LikedClearClickListener implements View.OnClickListener {
+public final class LikedBackClickListener implements View.OnClickListener {
     public final LikedStoriesFragment fragment;
 
-    public LikedClearClickListener(LikedStoriesFragment likedStoriesFragment) {
+    public LikedBackClickListener(LikedStoriesFragment likedStoriesFragment) {
         this.fragment = likedStoriesFragment;
     }
 

@@ -8,13 +8,13 @@ import app.navigation.Destination;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the clear action on the cached stories screen by setting the view model's destination
+ * Handles the back button on the cached stories screen by setting the view model's destination
  * back to Destination.Initial.
  */
-public final class CachedClearClickListener implements View.OnClickListener {
+public final class CachedBackClickListener implements View.OnClickListener {
     public final CachedStoriesFragment fragment;
 
-    public CachedClearClickListener(CachedStoriesFragment cachedStoriesFragment) {
+    public CachedBackClickListener(CachedStoriesFragment cachedStoriesFragment) {
         this.fragment = cachedStoriesFragment;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.library.cached.bindings.CachedStoriesBinding
 import app.library.cached.observers.CachedBackClickListener
 import app.library.cached.observers.CachedListObserver
-import app.library.cached.observers.CachedStateObserver
+import app.library.cached.observers.CachedNavigationObserver
 import app.library.cached.observers.StoryClickReference
 import app.library.cached.observers.StoryDeleteReference
 import app.library.cached.observers.StoryListAdapter
@@ -61,7 +61,7 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
         // Observers use the view lifecycle, so they detach in onDestroyView and are re-added with
         // the next view.
         viewModel.apply { stories.observe(viewLifecycleOwner, CachedListObserver(this@CachedStoriesFragment)) }
-        viewModel.apply { navigation.observe(viewLifecycleOwner, CachedStateObserver(this@CachedStoriesFragment)) }
+        viewModel.apply { navigation.observe(viewLifecycleOwner, CachedNavigationObserver(this@CachedStoriesFragment)) }
 
         this.binding?.imageView?.setOnClickListener(CachedBackClickListener(this))
     }

@@ -10,7 +10,7 @@ import app.library.liked.LikedBackClickListener
 import app.library.liked.LikedListObserver
 import app.library.liked.LikedMessageObserver
 import app.library.liked.LikedProgressObserver
-import app.library.liked.LikedStateObserver
+import app.library.liked.LikedNavigationObserver
 import app.library.liked.LikedStoriesAdapter
 import app.library.liked.LikedStoriesViewModel
 import app.library.liked.StoryClickedFunction
@@ -62,6 +62,6 @@ class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
         this.viewModel.apply { stories.observe(viewLifecycleOwner, LikedListObserver(this@LikedStoriesFragment)) }
         this.viewModel.apply { error.observe(viewLifecycleOwner, LikedMessageObserver(this@LikedStoriesFragment)) }
         this.viewModel.apply { loading.observe(viewLifecycleOwner, LikedProgressObserver(this@LikedStoriesFragment)) }
-        this.viewModel.apply { navigation.observe(viewLifecycleOwner, LikedStateObserver(this@LikedStoriesFragment)) }
+        this.viewModel.apply { navigation.observe(viewLifecycleOwner, LikedNavigationObserver(this@LikedStoriesFragment)) }
     }
 }

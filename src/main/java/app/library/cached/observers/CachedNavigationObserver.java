@@ -11,10 +11,10 @@ import app.ui.util.ViewUtilsKt;
 /**
  * Navigates the cached stories fragment to each Destination emitted by its view model.
  */
-public final class CachedStateObserver implements Observer {
+public final class CachedNavigationObserver implements Observer {
     public final CachedStoriesFragment fragment;
 
-    public CachedStateObserver(CachedStoriesFragment cachedStoriesFragment) {
+    public CachedNavigationObserver(CachedStoriesFragment cachedStoriesFragment) {
         this.fragment = cachedStoriesFragment;
     }
 

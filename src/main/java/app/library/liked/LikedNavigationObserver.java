@@ -11,10 +11,10 @@ import app.ui.util.ViewUtilsKt;
 /**
  * Navigates the liked stories fragment to each Destination emitted by its view model.
  */
-public final class LikedStateObserver implements Observer {
+public final class LikedNavigationObserver implements Observer {
     public final LikedStoriesFragment fragment;
 
-    public LikedStateObserver(LikedStoriesFragment likedStoriesFragment) {
+    public LikedNavigationObserver(LikedStoriesFragment likedStoriesFragment) {
         this.fragment = likedStoriesFragment;
     }
 

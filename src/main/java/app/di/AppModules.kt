@@ -115,7 +115,7 @@ object AppModules {
     /** Library, profile and message view models. */
     val module8: Module = module {
         viewModel<app.library.liked.LikedStoriesViewModel>(definition = ListViewModelDef)
-        viewModel<app.library.cached.observers.StoryListViewModel>(definition = DetailViewModelDef)
+        viewModel<app.library.cached.observers.CachedStoriesViewModel>(definition = DetailViewModelDef)
         viewModel<app.messages.viewmodel.MessageViewModel>(definition = ProfileViewModelDefinition)
         viewModel<app.profile.viewmodel.ProfileViewModel>(definition = PackageInfoViewModelDef)
     }

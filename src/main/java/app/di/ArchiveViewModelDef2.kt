@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * This builds app.story.list.StoryListViewModel, not the library StoryListViewModel from
+ * This builds app.story.list.StoryListViewModel, not the library's CachedStoriesViewModel from
  * DetailViewModelDef.
  */
 val ArchiveViewModelDef2: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->

@@ -1,6 +1,6 @@
 package app.di
 
-import app.library.cached.observers.StoryListViewModel
+import app.library.cached.observers.CachedStoriesViewModel
 import app.media.download.StoryCache
 import app.story.dao.StoryPreviewDao
 import org.koin.core.parameter.DefinitionParameters
@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 /**
  * Pairs StoryPreviewDao with StoryCache, which ContextProviderDef obtains through getInstance.
  */
-val DetailViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
-    StoryListViewModel(
+val DetailViewModelDef: (Scope, DefinitionParameters) -> CachedStoriesViewModel = { scope, it ->
+    CachedStoriesViewModel(
         database = scope.get(StoryPreviewDao::class, null, null),
         mediaCache = scope.get(StoryCache::class, null, null)
     )

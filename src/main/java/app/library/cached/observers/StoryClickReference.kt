@@ -2,7 +2,7 @@ package app.library.cached.observers
 
 import app.navigation.Destination
 
-class StoryClickReference(private val viewModel: StoryListViewModel) : Function1<Int, Unit> {
+class StoryClickReference(private val viewModel: CachedStoriesViewModel) : Function1<Int, Unit> {
   override fun invoke(viewHolder: Int) {
     // Nothing happens until stories has a value, nor for an index outside it (NO_POSITION).
     viewModel.stories.value?.getOrNull(viewHolder)?.let { story ->

@@ -1,6 +1,6 @@
 package app.library.cached.observers
 
-class StoryDeleteReference(private val viewModel: StoryListViewModel) : Function1<Int, Unit> {
+class StoryDeleteReference(private val viewModel: CachedStoriesViewModel) : Function1<Int, Unit> {
   override fun invoke(viewHolder: Int) {
     viewModel.stories.value?.getOrNull(viewHolder)?.let { story ->
       // Remove the story from the media cache, then refresh the cached ids

@@ -11,7 +11,7 @@ import app.library.cached.observers.CachedNavigationObserver
 import app.library.cached.observers.StoryClickReference
 import app.library.cached.observers.StoryDeleteReference
 import app.library.cached.observers.StoryListAdapter
-import app.library.cached.observers.StoryListViewModel
+import app.library.cached.observers.CachedStoriesViewModel
 import app.ui.widget.PicassoImageLoader
 import com.gheseland.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
         const val initialCount: Int = 0
     }
 
-    val viewModel by viewModel<StoryListViewModel>()
+    val viewModel by viewModel<CachedStoriesViewModel>()
 
     @JvmField var binding: CachedStoriesBinding? = null
 

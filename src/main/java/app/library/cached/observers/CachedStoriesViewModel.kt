@@ -8,7 +8,7 @@ import app.media.download.StoryCache
 import app.navigation.Destination
 import app.story.dao.StoryPreviewDao
 
-class StoryListViewModel(
+class CachedStoriesViewModel(
   private val database: StoryPreviewDao,
   val mediaCache: StoryCache,
 ) : ViewModel() {

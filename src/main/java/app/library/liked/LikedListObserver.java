@@ -44,7 +44,7 @@ public final class LikedListObserver implements Observer {
             }
             if (view != null) {
                 // VISIBLE (0) when the list is empty and GONE (8) otherwise.
-                view.setVisibility(isEmpty ? 0 : 8);
+                view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return;
             }
             return;

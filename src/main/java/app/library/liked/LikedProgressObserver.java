@@ -38,8 +38,8 @@ public final class LikedProgressObserver implements Observer {
             progressBar = likedStoriesBinding.progressBar;
         }
         if (progressBar != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar takes no layout space.
-            progressBar.setVisibility(booleanValue ? 0 : 8);
+            // GONE, not INVISIBLE, so the hidden bar takes no layout space.
+            progressBar.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class CachedListObserver implements Observer {
             if (view != null) {
                 // VISIBLE (0) for an empty list and GONE (8) otherwise. For example, 3 stories
                 // hide the empty state.
-                view.setVisibility(isEmpty ? 0 : 8);
+                view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return;
             }
             return;

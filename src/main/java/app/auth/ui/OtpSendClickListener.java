@@ -35,10 +35,10 @@ public final class OtpSendClickListener implements View.OnClickListener {
         // validation branch returns early.
         View progressBar = binding.progressBar;
         progressBar.setVisibility(View.VISIBLE);
-        // The country prefix in titleText is joined to the number in secondInput. For example,
+        // The country prefix in countryCodeText is joined to the number in phoneField. For example,
         // "+98" and "9121234567" give "+989121234567", which is 13 characters.
-        String phoneInput = "" + binding.titleText.getText() + binding.secondInput.getText();
-        String emailInput = binding.firstInput.getText().toString();
+        String phoneInput = "" + binding.countryCodeText.getText() + binding.phoneField.getText();
+        String emailInput = binding.emailField.getText().toString();
         AuthSharedViewModel value = this$0.getViewModel();
         boolean isEmailRequired = this$0.isEmailRequired;
         Objects.requireNonNull(value);

@@ -5,18 +5,18 @@ import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment
 
 class OtpSendingUpdater(private val fragment: OtpSendingFragment) : (String, String) -> Unit {
     override fun invoke(countryCode: String, name: String) {
-        fragment.binding?.titleText?.text = countryCode
+        fragment.binding?.countryCodeText?.text = countryCode
 
-        // Only "+98" hides the second card and clears isEmailRequired. Any other code shows the card and
+        // Only "+98" hides the email card and clears isEmailRequired. Any other code shows the card and
         // sets isEmailRequired.
         if (countryCode == "+98") {
             fragment.isEmailRequired = false
-            fragment.binding?.footerText?.text = "شماره تلفن همراه"
-            fragment.binding?.secondCard?.visibility = View.GONE
+            fragment.binding?.titleText?.text = "شماره تلفن همراه"
+            fragment.binding?.emailCard?.visibility = View.GONE
         } else {
             fragment.isEmailRequired = true
-            fragment.binding?.footerText?.text = "ایمیل و شماره تلفن همراه"
-            fragment.binding?.secondCard?.visibility = View.VISIBLE
+            fragment.binding?.titleText?.text = "ایمیل و شماره تلفن همراه"
+            fragment.binding?.emailCard?.visibility = View.VISIBLE
         }
     }
 }

@@ -22,40 +22,40 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final TextView footerText;
+    public final TextView titleText;
     @NonNull
     public final MaterialCardView firstCard;
     @NonNull
-    public final EditText firstInput;
+    public final EditText emailField;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final MaterialCardView secondCard;
+    public final MaterialCardView emailCard;
     @NonNull
-    public final EditText secondInput;
+    public final EditText phoneField;
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView countryCodeText;
 
     /**
-     * Arguments are not in field order. cardView maps to firstCard, cardView2 to secondCard,
-     * textView to statusText and textView2 to footerText. The ImageView and cardView3 are not
+     * Arguments are not in field order. cardView maps to firstCard, cardView2 to emailCard,
+     * textView to statusText and textView2 to titleText. The ImageView and cardView3 are not
      * stored, so they cannot be reached through this binding.
      */
     public FormBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout, @NonNull MaterialCardView cardView, @NonNull MaterialCardView cardView2, @NonNull MaterialCardView cardView3, @NonNull EditText editText, @NonNull EditText editText2, @NonNull ProgressBar progressBar2, @NonNull TextView textView, @NonNull MaterialTextView materialTextView, @NonNull TextView textView2) {
         this.rootView = rootView2;
         this.contentLayout = relativeLayout;
         this.firstCard = cardView;
-        this.secondCard = cardView2;
-        this.firstInput = editText;
-        this.secondInput = editText2;
+        this.emailCard = cardView2;
+        this.emailField = editText;
+        this.phoneField = editText2;
         this.progressBar = progressBar2;
         this.statusText = textView;
-        this.titleText = materialTextView;
-        this.footerText = textView2;
+        this.countryCodeText = materialTextView;
+        this.titleText = textView2;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -20,10 +20,10 @@ public final class OtpVerificationButtonEnabledObserver implements Observer {
         OtpVerificationFragment this$0 = this.fragment;
         Boolean bool = (Boolean) t;
         int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
-        // Only secondButton follows this flag. The enable observer also sets secondButton, so the
+        // Only resendButton follows this flag. The enable observer also sets resendButton, so the
         // later update wins. A null Boolean throws when unboxed.
         SubmitFormBinding submitFormBinding = this$0.binding;
-        Button button = submitFormBinding == null ? null : submitFormBinding.secondButton;
+        Button button = submitFormBinding == null ? null : submitFormBinding.resendButton;
         if (button != null) {
             button.setEnabled(bool.booleanValue());
         }

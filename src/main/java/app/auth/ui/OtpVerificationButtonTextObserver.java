@@ -20,10 +20,10 @@ public final class OtpVerificationButtonTextObserver implements Observer {
         OtpVerificationFragment this$0 = this.fragment;
         String str = (String) t;
         int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
-        // Only the label of secondButton changes here. Its enabled state is set by the other
+        // Only the label of resendButton changes here. Its enabled state is set by the other
         // observers. A null binding skips the update.
         SubmitFormBinding submitFormBinding = this$0.binding;
-        Button button = submitFormBinding == null ? null : submitFormBinding.secondButton;
+        Button button = submitFormBinding == null ? null : submitFormBinding.resendButton;
         if (button != null) {
             button.setText(str);
         }

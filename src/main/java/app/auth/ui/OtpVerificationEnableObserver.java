@@ -19,7 +19,7 @@ public final class OtpVerificationEnableObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        // One flag is applied to the input field, the content layout and both buttons, so the form
+        // One flag is applied to the input field, the validate button and both other buttons, so the form
         // is locked or unlocked as a whole.
         OtpVerificationFragment this$0 = this.fragment;
         Boolean isEnabled = (Boolean) t;
@@ -34,17 +34,17 @@ public final class OtpVerificationEnableObserver implements Observer {
             editText.setEnabled(isEnable);
         }
         SubmitFormBinding submitFormBinding2 = this$0.binding;
-        RelativeLayout relativeLayout = submitFormBinding2 == null ? null : submitFormBinding2.contentLayout;
+        RelativeLayout relativeLayout = submitFormBinding2 == null ? null : submitFormBinding2.validateButton;
         if (relativeLayout != null) {
             relativeLayout.setEnabled(isEnable);
         }
         SubmitFormBinding submitFormBinding3 = this$0.binding;
-        Button button = submitFormBinding3 == null ? null : submitFormBinding3.secondButton;
+        Button button = submitFormBinding3 == null ? null : submitFormBinding3.resendButton;
         if (button != null) {
             button.setEnabled(isEnable);
         }
         SubmitFormBinding submitFormBinding4 = this$0.binding;
-        Button button2 = submitFormBinding4 == null ? null : submitFormBinding4.firstButton;
+        Button button2 = submitFormBinding4 == null ? null : submitFormBinding4.editPhoneButton;
         if (button2 != null) {
             button2.setEnabled(isEnable);
         }

@@ -18,9 +18,9 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class SubmitFormBinding implements ViewBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button editPhoneButton;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout validateButton;
     @NonNull
     public final EditText inputField;
     @NonNull
@@ -30,17 +30,17 @@ public final class SubmitFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final Button secondButton;
+    public final Button resendButton;
 
     /**
-     * button maps to firstButton and button2 to secondButton. The MaterialCardView is accepted but
+     * button maps to editPhoneButton and button2 to resendButton. The MaterialCardView is accepted but
      * not kept, so swapping argument order changes which button each field names.
      */
     public SubmitFormBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Button button2, @NonNull RelativeLayout relativeLayout, @NonNull MaterialCardView cardView, @NonNull EditText editText, @NonNull ProgressBar progressBar2, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.firstButton = button;
-        this.secondButton = button2;
-        this.contentLayout = relativeLayout;
+        this.editPhoneButton = button;
+        this.resendButton = button2;
+        this.validateButton = relativeLayout;
         this.inputField = editText;
         this.progressBar = progressBar2;
         this.messageText = textView;

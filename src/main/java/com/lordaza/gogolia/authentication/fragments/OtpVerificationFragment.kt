@@ -99,9 +99,9 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
                   binding!!.apply {
                     // Inside apply, this is the binding; the fragment is passed explicitly as
                     // this@OtpVerificationFragment.
-                    contentLayout.setOnClickListener(OtpVerificationSubmitClickListener(this, this@OtpVerificationFragment))
-                    secondButton.setOnClickListener(OtpVerificationResendClickListener(this@OtpVerificationFragment))
-                    firstButton.setOnClickListener(OtpVerificationResetClickListener(this@OtpVerificationFragment))
+                    validateButton.setOnClickListener(OtpVerificationSubmitClickListener(this, this@OtpVerificationFragment))
+                    resendButton.setOnClickListener(OtpVerificationResendClickListener(this@OtpVerificationFragment))
+                    editPhoneButton.setOnClickListener(OtpVerificationResetClickListener(this@OtpVerificationFragment))
                     inputField.addTextChangedListener(OtpCodeWatcher(this@OtpVerificationFragment))
 
                     // An email containing "@" selects the email message. Anything else, including

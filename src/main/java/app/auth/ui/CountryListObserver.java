@@ -22,7 +22,6 @@ public final class CountryListObserver implements Observer {
     public final void onChanged(Object t) {
         SelectCountryBottomSheet this$0 = this.fragment;
         Resource resource = (Resource) t;
-        int stateIdle1 = SelectCountryBottomSheet.STATE_IDLE;
         LoadingListBinding loadingListBinding = (LoadingListBinding) this$0.viewBinding;
         // The progress bar is hidden for every resource state.
         View progressBar = loadingListBinding == null ? null : loadingListBinding.progressBar;

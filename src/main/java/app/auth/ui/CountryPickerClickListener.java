@@ -18,7 +18,6 @@ public final class CountryPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OtpSendingFragment this$0 = this.fragment;
-        int stateIdle1 = OtpSendingFragment.STATE_IDLE;
         // Each click builds a new bottom sheet. The picked country comes back through
         // OtpSendingUpdater, which is bound to this fragment. The sheet is shown on the
         // parent fragment manager with no tag.

@@ -30,7 +30,6 @@ public final class OtpSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormBinding binding = this.binding;
         OtpSendingFragment this$0 = this.fragment;
-        int stateIdle1 = OtpSendingFragment.STATE_IDLE;
         // The progress bar is shown before validation runs, so it is already visible when a
         // validation branch returns early.
         View progressBar = binding.progressBar;

@@ -19,7 +19,6 @@ public final class OtpSendingBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OtpSendingFragment this$0 = this.fragment;
-        int stateIdle1 = OtpSendingFragment.STATE_IDLE;
         this$0.requireActivity().onBackPressed();
     }
 }

@@ -21,7 +21,6 @@ public final class OtpSendingMessageObserver implements Observer {
     public final void onChanged(Object t) {
         OtpSendingFragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle1 = OtpSendingFragment.STATE_IDLE;
         String message = (String) event.getContentIfNotHandled();
         if (message != null) {
             this$0.showError(message);

@@ -29,7 +29,6 @@ public final class OtpSendingNavigationObserver implements Observer {
     public final void onChanged(Object t) {
         OtpSendingFragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle = OtpSendingFragment.STATE_IDLE;
         FormBinding formBinding = this$0.binding;
         View progressBar = formBinding == null ? null : formBinding.progressBar;
         if (progressBar != null) {

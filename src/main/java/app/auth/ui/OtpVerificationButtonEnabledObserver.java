@@ -19,7 +19,6 @@ public final class OtpVerificationButtonEnabledObserver implements Observer {
     public final void onChanged(Object t) {
         OtpVerificationFragment this$0 = this.fragment;
         Boolean bool = (Boolean) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         // Only resendButton follows this flag. The enable observer also sets resendButton, so the
         // later update wins. A null Boolean throws when unboxed.
         SubmitFormBinding submitFormBinding = this$0.binding;

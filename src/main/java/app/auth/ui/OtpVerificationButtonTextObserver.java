@@ -19,7 +19,6 @@ public final class OtpVerificationButtonTextObserver implements Observer {
     public final void onChanged(Object t) {
         OtpVerificationFragment this$0 = this.fragment;
         String str = (String) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         // Only the label of resendButton changes here. Its enabled state is set by the other
         // observers. A null binding skips the update.
         SubmitFormBinding submitFormBinding = this$0.binding;

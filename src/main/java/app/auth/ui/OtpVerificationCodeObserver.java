@@ -20,7 +20,6 @@ public final class OtpVerificationCodeObserver implements Observer {
     public final void onChanged(Object t) {
         OtpVerificationFragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         // A delivered code is written into the input field only once. setText replaces anything
         // the user has already typed. A null code or a missing binding leaves the field unchanged.
         String code = (String) event.getContentIfNotHandled();

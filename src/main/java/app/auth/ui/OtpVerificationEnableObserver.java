@@ -23,7 +23,6 @@ public final class OtpVerificationEnableObserver implements Observer {
         // is locked or unlocked as a whole.
         OtpVerificationFragment this$0 = this.fragment;
         Boolean isEnabled = (Boolean) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         // Unboxing throws NullPointerException if a null Boolean is posted.
         boolean isEnable = isEnabled.booleanValue();
         // binding is re-read before each widget, and each widget is skipped when binding or the

@@ -22,7 +22,6 @@ public final class OtpVerificationNavigationObserver implements Observer {
     public final void onChanged(Object t) {
         Fragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         Destination destination = (Destination) event.getContentIfNotHandled();
         if (destination != null) {
             // OtpSending returns through the nav graph action. If the SplashScreen2.INSTANCE check

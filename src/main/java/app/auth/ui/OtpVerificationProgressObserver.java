@@ -20,7 +20,6 @@ public final class OtpVerificationProgressObserver implements Observer {
     public final void onChanged(Object t) {
         OtpVerificationFragment this$0 = this.fragment;
         AuthState authState = (AuthState) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         // This relies on the declaration order of AuthState. Ordinal 1 shows the progress bar,
         // ordinals 0, 2 and 3 hide it, and any other ordinal leaves it as it is. Reordering the
         // enum constants changes this mapping.

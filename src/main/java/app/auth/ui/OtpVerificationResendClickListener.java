@@ -22,7 +22,6 @@ public final class OtpVerificationResendClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         OtpVerificationFragment this$0 = this.fragment;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         AuthSharedViewModel authViewModel = this$0.getViewModel();
         // If getViewModel returns null, requireNonNull throws NullPointerException and no resend
         // starts.

@@ -18,7 +18,6 @@ public final class OtpVerificationResetClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         OtpVerificationFragment this$0 = this.fragment;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         AuthSharedViewModel viewModel1 = this$0.getViewModel();
         // The repository is cleared and the timer cancelled before emitting OtpSending, so the
         // sending screen starts from empty data. The navigation observer maps this destination

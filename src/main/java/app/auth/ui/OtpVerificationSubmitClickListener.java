@@ -19,7 +19,6 @@ public final class OtpVerificationSubmitClickListener implements View.OnClickLis
     public final void onClick(View view) {
         SubmitFormBinding binding = this.binding;
         OtpVerificationFragment this$0 = this.fragment;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         // The raw field text is passed unchanged, with no trimming or length check. An empty input
         // reaches verifyOtp as "".
         this$0.getViewModel().verifyOtp(binding.inputField.getText().toString());

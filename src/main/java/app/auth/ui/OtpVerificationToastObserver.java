@@ -25,7 +25,6 @@ public final class OtpVerificationToastObserver implements Observer {
     public final void onChanged(Object t) {
         Fragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         String message = (String) event.getContentIfNotHandled();
         if (message != null) {
             View requireView = this$0.requireView();

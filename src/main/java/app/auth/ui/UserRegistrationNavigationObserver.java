@@ -19,7 +19,6 @@ public final class UserRegistrationNavigationObserver implements Observer {
     public final void onChanged(Object t) {
         Fragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle1 = UserRegistrationFragment.STATE_IDLE;
         Destination destination = (Destination) event.getContentIfNotHandled();
         if (destination != null) {
             // SplashScreen2 is the only destination handled. After its path is started, this

@@ -30,7 +30,6 @@ public final class UserRegistrationSubmitClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         UserRegistrationFragment this$0 = this.fragment;
-        int stateIdle1 = UserRegistrationFragment.STATE_IDLE;
         AnimatedInputBinding binding = this$0.binding;
         TextInputLayout inputLayout;
         String username;

@@ -29,10 +29,6 @@ import app.util.showMessage
  */
 class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
 
-  companion object {
-    const val STATE_IDLE = 0
-  }
-
   /**
    * Koin's sharedViewModel scopes this to the host activity, so the other auth screens read and
    * write the same state.

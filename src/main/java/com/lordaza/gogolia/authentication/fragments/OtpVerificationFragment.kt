@@ -46,10 +46,6 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
     super.onDestroyView()
   }
 
-  companion object {
-    const val STATE_IDLE = 0
-  }
-
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Look up every view of the layout; the first missing one is reported below

@@ -25,9 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SelectCountryBottomSheet(
   val onSelectCountry: (phoneCode: String, countryName: String) -> Unit = { _, _ -> }
 ) : BaseBottomSheet<ViewBinding>() {
-  companion object {
-    const val STATE_IDLE = 0
-  }
 
   /**
    * Scoped to this sheet alone, unlike the activity-shared auth view model.

@@ -82,8 +82,4 @@ class UserRegistrationFragment : Fragment(R.layout.fragment_user_registration) {
     }
   }
 
-  companion object {
-    const val STATE_IDLE = 0
-  }
-
 }

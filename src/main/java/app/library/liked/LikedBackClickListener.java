@@ -21,7 +21,6 @@ public final class LikedBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         likedStoriesFragment.getViewModel().mutableNavigation.setValue(Destination.Initial.INSTANCE);
     }

@@ -27,7 +27,6 @@ public final class LikedListObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         List list = (List) obj;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         // The adapter must be set before the first emission, or this throws an
         // uninitialized-property exception.

@@ -24,7 +24,6 @@ public final class LikedMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         String str = (String) obj;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // requireView throws IllegalStateException if the fragment has no view. Emissions must

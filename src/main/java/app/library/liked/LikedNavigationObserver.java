@@ -22,7 +22,6 @@ public final class LikedNavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         // A followed event is cleared to null (below), so the list's next view, back from that
         // screen, does not open it again.

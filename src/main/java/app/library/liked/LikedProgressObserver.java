@@ -25,7 +25,6 @@ public final class LikedProgressObserver implements Observer {
         View progressBar;
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();

@@ -21,7 +21,6 @@ public final class CachedBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CachedStoriesFragment cachedStoriesFragment = this.fragment;
-        int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
         cachedStoriesFragment.getViewModel().navigationEvent.setValue(Destination.Initial.INSTANCE);
     }

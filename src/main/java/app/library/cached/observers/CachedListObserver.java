@@ -26,7 +26,6 @@ public final class CachedListObserver implements Observer {
     public final void onChanged(Object obj) {
         CachedStoriesFragment cachedStoriesFragment = this.fragment;
         List list = (List) obj;
-        int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
         // The adapter must be set before the first emission, or this throws an
         // uninitialized-property exception instead of submitting.

@@ -22,7 +22,6 @@ public final class CachedNavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         CachedStoriesFragment cachedStoriesFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
         // A followed event is cleared to null (below), so the list's next view, back from that
         // screen, does not open it again.

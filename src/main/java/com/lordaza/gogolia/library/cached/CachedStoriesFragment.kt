@@ -18,11 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
 {
-    companion object
-    {
-        const val initialCount: Int = 0
-    }
-
     val viewModel by viewModel<CachedStoriesViewModel>()
 
     @JvmField var binding: CachedStoriesBinding? = null

@@ -20,11 +20,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LikedStoriesFragment : Fragment(R.layout.fragment_liked_stories)
 {
-    companion object
-    {
-        const val initialCount: Int = 0
-    }
-
     /**
      * Non-null only between onViewCreated and onDestroyView; the !! reads below depend on that
      * window.

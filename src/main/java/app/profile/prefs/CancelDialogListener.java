@@ -2,8 +2,6 @@ package app.profile.prefs;
 
 import android.content.DialogInterface;
 
-import com.lordaza.gogolia.profile.ui.fragments.ProfileFragment;
-
 /**
  * Shared listener for the server URL dialog's close button. The button click itself dismisses the
  * dialog.
@@ -14,6 +12,5 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = ProfileFragment.defaultIndex;
     }
 }

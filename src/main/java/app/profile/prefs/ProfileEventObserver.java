@@ -37,8 +37,6 @@ public final class ProfileEventObserver implements Observer {
         if (event == null) return;
         fragment.getViewModel().navigationEvent.setValue(null);
 
-        final int defaultIndex = ProfileFragment.defaultIndex;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(event, "it");
 

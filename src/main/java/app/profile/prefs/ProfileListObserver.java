@@ -27,8 +27,6 @@ public final class ProfileListObserver implements Observer {
         ProfileFragment fragment = this.fragment;
         List list = (List) o;
 
-        int defaultIndex = ProfileFragment.defaultIndex;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPrefAdapter().submitList(list);
     }

@@ -28,8 +28,6 @@ public final class UnreadCountObserver implements Observer {
         ProfileFragment fragment = this.fragment;
         Integer unreadCount = (Integer) o;
 
-        int defaultIndex = ProfileFragment.defaultIndex;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProfileFragmentBinding binding = fragment.binding;
 

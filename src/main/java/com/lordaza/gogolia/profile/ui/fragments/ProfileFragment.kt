@@ -120,8 +120,4 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 	val prefAdapter: PreferenceAdapter by lazy {
 		PreferenceAdapter(PrefItemClickHandler(profileViewModel))
 	}
-
-	companion object {
-		const val defaultIndex = 0
-	}
 }

@@ -114,7 +114,7 @@ object AppModules {
     /** Library, profile and message view models. */
     val libraryViewModelModule: Module = module {
         viewModel<app.library.liked.LikedStoriesViewModel>(definition = LikedStoriesViewModelDef)
-        viewModel<app.library.cached.observers.StoryListViewModel>(definition = CachedStoryListViewModelDef)
+        viewModel<app.library.cached.observers.CachedStoriesViewModel>(definition = CachedStoriesViewModelDef)
         viewModel<app.messages.viewmodel.MessageViewModel>(definition = MessageViewModelDefinition)
         viewModel<app.profile.viewmodel.ProfileViewModel>(definition = ProfileViewModelDef)
     }

@@ -8,8 +8,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * This builds app.story.list.StoryListViewModel, not the library StoryListViewModel from
- * CachedStoryListViewModelDef.
+ * This builds app.story.list.StoryListViewModel, not the library's CachedStoriesViewModel from
+ * CachedStoriesViewModelDef.
  */
 val StoryListViewModelDef: (Scope, DefinitionParameters) -> StoryListViewModel = { scope, it ->
     StoryListViewModel(

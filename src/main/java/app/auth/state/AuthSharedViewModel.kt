@@ -32,25 +32,25 @@ class AuthSharedViewModel(
      * Starts with Unit and is set to Unit again whenever an OTP is sent or found still active at
      * start.
      */
-    val expiredSignal = MutableLiveData(Unit)
-    val expired = expiredSignal.distinctUntilChanged()
+    val otpSentSignal = MutableLiveData(Unit)
+    val otpSent = otpSentSignal.distinctUntilChanged()
 
     private var countDownTimer: CountDownTimer? = null
 
     val loadState = MutableLiveData(AuthState.IDLE)
 
     val loadStateLive: LiveData<AuthState> = loadState
-    val loading = MutableLiveData(true)
-    val loadingLive: LiveData<Boolean> = loading
+    val inputEnabled = MutableLiveData(true)
+    val inputEnabledLive: LiveData<Boolean> = inputEnabled
     val requestError = MutableLiveData<Event<String>>()
     val requestErrorLive: LiveData<Event<String>> = requestError
 
-    @JvmField val otpVerified = MutableLiveData<Event<Destination>>()
-    val otpVerifiedLive: LiveData<Event<Destination>> = otpVerified
+    @JvmField val navigation = MutableLiveData<Event<Destination>>()
+    val navigationLive: LiveData<Event<Destination>> = navigation
     @JvmField val otpInputError = MutableLiveData<Event<String?>>()
     val otpInputErrorLive: LiveData<Event<String?>> = otpInputError
-    val usernameError = MutableLiveData<Event<String>>()
-    val usernameErrorLive: LiveData<Event<String>> = usernameError
+    val receivedOtp = MutableLiveData<Event<String>>()
+    val receivedOtpLive: LiveData<Event<String>> = receivedOtp
 
     /**
      * Restored from the OTP preferences so a recreated ViewModel can still verify; a missing key
@@ -95,7 +95,7 @@ class AuthSharedViewModel(
         // A stored expiry still in the future means an OTP was already sent, so the resend
         // countdown restarts here.
         if (isOtpActive()) {
-            expiredSignal.value = Unit
+            otpSentSignal.value = Unit
             startTimer()
         }
     }
@@ -123,13 +123,13 @@ class AuthSharedViewModel(
     suspend fun requestForOtp(phone: String, email: String): Boolean {
         // Writes LiveData values directly, so this must run on the main thread, as viewModelScope
         // does.
-        loading.value = false
+        inputEnabled.value = false
         loadState.value = AuthState.LOADING
         val response = repository.sendOtpToUser(phone, email)
         when (response) {
             is Resource.Success -> {
                 loadState.value = AuthState.SUCCESS
-                expiredSignal.value = Unit
+                otpSentSignal.value = Unit
                 startTimer()
             }
 
@@ -143,7 +143,7 @@ class AuthSharedViewModel(
         // Holds SUCCESS or ERROR for 1.5 s before resetting to IDLE; callers get the result only
         // after this pause.
         delay(1500)
-        loading.value = true
+        inputEnabled.value = true
         loadState.value = AuthState.IDLE
 
         // Resource states other than Success and Error return false without posting an error.
@@ -177,7 +177,7 @@ class AuthSharedViewModel(
             otpInputError.value = Event(null)
             viewModelScope.launch {
                 if (verifyOtpWithServer(normalizedOtp)) {
-                    otpVerified.value = Event(Destination.Intent.SplashScreen)
+                    navigation.value = Event(Destination.Intent.SplashScreen)
                 }
             }
         } else {
@@ -187,7 +187,7 @@ class AuthSharedViewModel(
     }
 
     suspend fun updateUsername(username: String): Boolean {
-        loading.value = false
+        inputEnabled.value = false
         loadState.value = AuthState.LOADING
         val response = repository.updateUsername(username)
 
@@ -204,14 +204,14 @@ class AuthSharedViewModel(
             else -> {}
         }
         delay(1500)
-        loading.value = true
+        inputEnabled.value = true
         loadState.value = AuthState.IDLE
 
         return response is Resource.Success
     }
 
     private suspend fun verifyOtpWithServer(otp: String): Boolean {
-        loading.value = false
+        inputEnabled.value = false
         loadState.value = AuthState.LOADING
         val response = repository.authenticate(phoneNumber, otp, email)
         when (response) {
@@ -227,7 +227,7 @@ class AuthSharedViewModel(
             else -> {}
         }
         delay(1500)
-        loading.value = true
+        inputEnabled.value = true
         loadState.value = AuthState.IDLE
 
         return response is Resource.Success

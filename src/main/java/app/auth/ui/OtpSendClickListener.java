@@ -30,17 +30,16 @@ public final class OtpSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormBinding binding = this.binding;
         OtpSendingFragment this$0 = this.fragment;
-        int stateIdle1 = OtpSendingFragment.STATE_IDLE;
         // The progress bar is shown before validation runs, so it is already visible when a
         // validation branch returns early.
         View progressBar = binding.progressBar;
         progressBar.setVisibility(View.VISIBLE);
-        // The country prefix in titleText is joined to the number in secondInput. For example,
+        // The country prefix in countryCodeText is joined to the number in phoneField. For example,
         // "+98" and "9121234567" give "+989121234567", which is 13 characters.
-        String phoneInput = "" + binding.titleText.getText() + binding.secondInput.getText();
-        String emailInput = binding.firstInput.getText().toString();
+        String phoneInput = "" + binding.countryCodeText.getText() + binding.phoneField.getText();
+        String emailInput = binding.emailField.getText().toString();
         AuthSharedViewModel value = this$0.getViewModel();
-        boolean isSending1 = this$0.isSending;
+        boolean isEmailRequired = this$0.isEmailRequired;
         Objects.requireNonNull(value);
         String phoneNumber = ViewUtilsKt.trimText(phoneInput);
         // Rejects a "+980" prefix, a "+98" number shorter than 13 characters and any other number shorter than 10 characters or starting with "0"
@@ -51,9 +50,9 @@ public final class OtpSendClickListener implements View.OnClickListener {
             return;
         }
         String email = ViewUtilsKt.trimText(emailInput);
-        // The email is checked only while isSending is set. Otherwise any email text, including an
+        // The email is checked only while isEmailRequired is set. Otherwise any email text, including an
         // empty one, is accepted.
-        if (isSending1) {
+        if (isEmailRequired) {
             if (!StringsKt.contains(email, "@", false)) {
                 // This message is a fixed string, unlike the phone error, which comes from a
                 // string resource.

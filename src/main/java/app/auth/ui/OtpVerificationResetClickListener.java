@@ -18,13 +18,12 @@ public final class OtpVerificationResetClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         OtpVerificationFragment this$0 = this.fragment;
-        int stateIdle1 = OtpVerificationFragment.STATE_IDLE;
         AuthSharedViewModel viewModel1 = this$0.getViewModel();
         // The repository is cleared and the timer cancelled before emitting OtpSending, so the
         // sending screen starts from empty data. The navigation observer maps this destination
         // back to the sending screen.
         viewModel1.repository.clearPreferences();
         viewModel1.cancelTimer();
-        viewModel1.otpVerified.setValue(new Event<>(Destination.Route.OtpSending.INSTANCE));
+        viewModel1.navigation.setValue(new Event<>(Destination.Route.OtpSending.INSTANCE));
     }
 }

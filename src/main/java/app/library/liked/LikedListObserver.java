@@ -9,7 +9,7 @@ import com.lordaza.gogolia.library.liked.LikedStoriesFragment;
 
 import java.util.List;
 
-import app.library.cached.bindings.CachedLoadingBinding;
+import app.library.cached.bindings.LikedStoriesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,6 @@ public final class LikedListObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         List list = (List) obj;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         // The adapter must be set before the first emission, or this throws an
         // uninitialized-property exception.
@@ -37,15 +36,14 @@ public final class LikedListObserver implements Observer {
             listAdapter.submitList(list);
             // The empty state is shown only when there are no stories
             boolean isEmpty = list.isEmpty();
-            // The liked screen uses the shared CachedLoadingBinding. Without a binding, the empty
-            // state keeps its visibility.
-            CachedLoadingBinding cachedLoadingBinding = likedStoriesFragment.binding;
-            if (cachedLoadingBinding != null) {
-                view = cachedLoadingBinding.emptyState;
+            // Without a binding, the empty state keeps its visibility.
+            LikedStoriesBinding likedStoriesBinding = likedStoriesFragment.binding;
+            if (likedStoriesBinding != null) {
+                view = likedStoriesBinding.emptyState;
             }
             if (view != null) {
                 // VISIBLE (0) when the list is empty and GONE (8) otherwise.
-                view.setVisibility(isEmpty ? 0 : 8);
+                view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return;
             }
             return;

@@ -26,7 +26,6 @@ public final class CachedListObserver implements Observer {
     public final void onChanged(Object obj) {
         CachedStoriesFragment cachedStoriesFragment = this.fragment;
         List list = (List) obj;
-        int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
         // The adapter must be set before the first emission, or this throws an
         // uninitialized-property exception instead of submitting.
@@ -45,7 +44,7 @@ public final class CachedListObserver implements Observer {
             if (view != null) {
                 // VISIBLE (0) for an empty list and GONE (8) otherwise. For example, 3 stories
                 // hide the empty state.
-                view.setVisibility(isEmpty ? 0 : 8);
+                view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return;
             }
             return;

@@ -16,7 +16,7 @@ import app.auth.ui.OtpSendClickListener
 import app.auth.ui.OtpSendingBackClickListener
 import app.auth.ui.OtpSendingErrorObserver
 import app.auth.ui.OtpSendingMessageObserver
-import app.auth.ui.OtpSendingStateObserver
+import app.auth.ui.OtpSendingNavigationObserver
 import com.lordaza.gogolia.authentication.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -28,10 +28,6 @@ import app.util.showMessage
  * the view fails to start.
  */
 class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
-
-  companion object {
-    const val STATE_IDLE = 0
-  }
 
   /**
    * Koin's sharedViewModel scopes this to the host activity, so the other auth screens read and
@@ -45,7 +41,7 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
    */
   @JvmField var binding: FormBinding? = null;
 
-  @JvmField var isSending: Boolean = false
+  @JvmField var isEmailRequired: Boolean = false
 
   /**
    * Call only while the view exists. The binding null-check skips the progress bar, but
@@ -125,7 +121,7 @@ class OtpSendingFragment : Fragment(R.layout.fragment_otp_sending) {
                           // Tied to viewLifecycleOwner so these observers are dropped with the
                           // view and not stacked when the view is recreated.
                           viewModel.requestErrorLive.observe(viewLifecycleOwner, OtpSendingMessageObserver(this))
-                          viewModel.otpVerifiedLive.observe(viewLifecycleOwner, OtpSendingStateObserver(this))
+                          viewModel.navigationLive.observe(viewLifecycleOwner, OtpSendingNavigationObserver(this))
                           viewModel.otpInputErrorLive.observe(viewLifecycleOwner, OtpSendingErrorObserver(this))
                           // Reached only when every view was found, so the throw below is skipped.
                           return

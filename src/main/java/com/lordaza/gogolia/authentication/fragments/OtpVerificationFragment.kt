@@ -46,10 +46,6 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
     super.onDestroyView()
   }
 
-  companion object {
-    const val STATE_IDLE = 0
-  }
-
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Look up every view of the layout; the first missing one is reported below
@@ -87,21 +83,21 @@ class OtpVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
                   )
                   // Observers use viewLifecycleOwner so they stop with the view and are registered
                   // fresh on each view creation.
-                  viewModel.loadingLive.observe(viewLifecycleOwner, OtpVerificationEnableObserver(this))
+                  viewModel.inputEnabledLive.observe(viewLifecycleOwner, OtpVerificationEnableObserver(this))
                   viewModel.loadStateLive.observe(viewLifecycleOwner, OtpVerificationProgressObserver(this))
                   viewModel.otpInputErrorLive.observe(viewLifecycleOwner, OtpVerificationToastObserver(this))
-                  viewModel.otpVerifiedLive.observe(viewLifecycleOwner, OtpVerificationNavigationObserver(this))
+                  viewModel.navigationLive.observe(viewLifecycleOwner, OtpVerificationNavigationObserver(this))
                   viewModel.requestErrorLive.observe(viewLifecycleOwner, OtpVerificationMessageObserver(this))
                   viewModel.resendLabel.observe(viewLifecycleOwner, OtpVerificationButtonTextObserver(this))
                   viewModel.canResend.observe(viewLifecycleOwner, OtpVerificationButtonEnabledObserver(this))
-                  viewModel.usernameErrorLive.observe(viewLifecycleOwner, OtpVerificationCodeObserver(this))
+                  viewModel.receivedOtpLive.observe(viewLifecycleOwner, OtpVerificationCodeObserver(this))
                   // Safe to force-unwrap here because binding was assigned just above.
                   binding!!.apply {
                     // Inside apply, this is the binding; the fragment is passed explicitly as
                     // this@OtpVerificationFragment.
-                    contentLayout.setOnClickListener(OtpVerificationSubmitClickListener(this, this@OtpVerificationFragment))
-                    secondButton.setOnClickListener(OtpVerificationResendClickListener(this@OtpVerificationFragment))
-                    firstButton.setOnClickListener(OtpVerificationResetClickListener(this@OtpVerificationFragment))
+                    validateButton.setOnClickListener(OtpVerificationSubmitClickListener(this, this@OtpVerificationFragment))
+                    resendButton.setOnClickListener(OtpVerificationResendClickListener(this@OtpVerificationFragment))
+                    editPhoneButton.setOnClickListener(OtpVerificationResetClickListener(this@OtpVerificationFragment))
                     inputField.addTextChangedListener(OtpCodeWatcher(this@OtpVerificationFragment))
 
                     // An email containing "@" selects the email message. Anything else, including

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.authentication.binding.LoadingListBinding
-import app.auth.ui.CitySelectReference
+import app.auth.ui.CountrySelectReference
 import app.auth.ui.CountryAdapter
 import app.auth.ui.CountryListObserver
 import app.auth.ui.SelectCountryViewModel
@@ -25,9 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SelectCountryBottomSheet(
   val onSelectCountry: (phoneCode: String, countryName: String) -> Unit = { _, _ -> }
 ) : BaseBottomSheet<ViewBinding>() {
-  companion object {
-    const val STATE_IDLE = 0
-  }
 
   /**
    * Scoped to this sheet alone, unlike the activity-shared auth view model.
@@ -38,7 +35,7 @@ class SelectCountryBottomSheet(
    * Lazy so one adapter is built per sheet instance and reused when the view is recreated.
    */
   val countryAdapter: CountryAdapter by lazy {
-    CountryAdapter(CitySelectReference(this))
+    CountryAdapter(CountrySelectReference(this))
   }
 
   override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

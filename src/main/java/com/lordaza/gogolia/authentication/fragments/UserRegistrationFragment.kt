@@ -52,9 +52,9 @@ class UserRegistrationFragment : Fragment(R.layout.fragment_user_registration) {
           btnRegister.setOnClickListener(UserRegistrationSubmitClickListener(this))
 
           // Observers are bound to viewLifecycleOwner so they are removed with the view.
-          viewModel.loadingLive.observe(viewLifecycleOwner, RegistrationFormEnabledObserver(this))
+          viewModel.inputEnabledLive.observe(viewLifecycleOwner, RegistrationFormEnabledObserver(this))
           viewModel.loadStateLive.observe(viewLifecycleOwner, RegistrationAnimationObserver(this))
-          viewModel.otpVerifiedLive.observe(viewLifecycleOwner, UserRegistrationNavigationObserver(this))
+          viewModel.navigationLive.observe(viewLifecycleOwner, UserRegistrationNavigationObserver(this))
           viewModel.otpInputErrorLive.observe(viewLifecycleOwner, RegistrationErrorObserver(this))
           viewModel.requestErrorLive.observe(viewLifecycleOwner, RegistrationMessageObserver(this))
           return
@@ -80,10 +80,6 @@ class UserRegistrationFragment : Fragment(R.layout.fragment_user_registration) {
       }
       playAnimation()
     }
-  }
-
-  companion object {
-    const val STATE_IDLE = 0
   }
 
 }

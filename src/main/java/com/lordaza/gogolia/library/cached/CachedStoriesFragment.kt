@@ -5,25 +5,20 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.library.cached.bindings.CachedStoriesBinding
-import app.library.cached.observers.CachedClearClickListener
+import app.library.cached.observers.CachedBackClickListener
 import app.library.cached.observers.CachedListObserver
-import app.library.cached.observers.CachedStateObserver
+import app.library.cached.observers.CachedNavigationObserver
 import app.library.cached.observers.StoryClickReference
 import app.library.cached.observers.StoryDeleteReference
 import app.library.cached.observers.StoryListAdapter
-import app.library.cached.observers.StoryListViewModel
+import app.library.cached.observers.CachedStoriesViewModel
 import app.ui.widget.PicassoImageLoader
 import com.gheseland.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
 {
-    companion object
-    {
-        const val initialCount: Int = 0
-    }
-
-    val viewModel by viewModel<StoryListViewModel>()
+    val viewModel by viewModel<CachedStoriesViewModel>()
 
     @JvmField var binding: CachedStoriesBinding? = null
 
@@ -61,8 +56,8 @@ class CachedStoriesFragment : Fragment(R.layout.fragment_cached_stories)
         // Observers use the view lifecycle, so they detach in onDestroyView and are re-added with
         // the next view.
         viewModel.apply { stories.observe(viewLifecycleOwner, CachedListObserver(this@CachedStoriesFragment)) }
-        viewModel.apply { navigation.observe(viewLifecycleOwner, CachedStateObserver(this@CachedStoriesFragment)) }
+        viewModel.apply { navigation.observe(viewLifecycleOwner, CachedNavigationObserver(this@CachedStoriesFragment)) }
 
-        this.binding?.imageView?.setOnClickListener(CachedClearClickListener(this))
+        this.binding?.imageView?.setOnClickListener(CachedBackClickListener(this))
     }
 }

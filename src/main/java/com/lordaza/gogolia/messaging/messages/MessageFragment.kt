@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.messaging.binding.MessagesBinding
 import app.messaging.list.EmptyStateClickListener
-import app.messaging.list.LoadingObserver
+import app.messaging.list.EmptyStateObserver
 import app.messaging.list.MessageOpenHandler
 import app.messaging.list.MessageSeenHandler
 import app.messaging.list.MessagesObserver
-import app.messaging.list.NewMessageObserver
-import app.messaging.list.RetryClickListener
+import app.messaging.list.MessageNavigationObserver
+import app.messaging.list.MessageBackClickListener
 import app.messaging.list.adapter.MessageAdapter
 import app.messages.viewmodel.MessageViewModel
 import com.lordaza.gogolia.core.widgets.EmptyStateView
@@ -72,13 +72,13 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                         )
                         listMessages.adapter = adapter.value
                         viewEmptyState.setOnClickListener(EmptyStateClickListener(this))
-                        imgBackButton.setOnClickListener(RetryClickListener(this))
+                        imgBackButton.setOnClickListener(MessageBackClickListener(this))
                         // Observers are tied to viewLifecycleOwner, so they are removed with the
                         // view and added again for each new view.
                         viewModel.apply {
                             conversations.observe(viewLifecycleOwner, MessagesObserver(this@MessageFragment))
-                            isConversationEmpty.observe(viewLifecycleOwner, LoadingObserver(this@MessageFragment))
-                            messages.observe(viewLifecycleOwner, NewMessageObserver(this@MessageFragment))
+                            isConversationEmpty.observe(viewLifecycleOwner, EmptyStateObserver(this@MessageFragment))
+                            navigationEvents.observe(viewLifecycleOwner, MessageNavigationObserver(this@MessageFragment))
                         }
                         // This is reached only when all four views were found, so the throw below
                         // is skipped.

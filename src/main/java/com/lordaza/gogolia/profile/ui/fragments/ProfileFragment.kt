@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.profile.databinding.ProfileFragmentBinding
 import app.profile.ui.PreferenceAdapter
 import app.profile.prefs.ContactClickListener
-import app.profile.prefs.EmailClickListener
-import app.profile.prefs.GuestLoginClickListener
-import app.profile.prefs.GuestModeObserver
+import app.profile.prefs.EditProfileClickListener
+import app.profile.prefs.MessageBoxClickListener
+import app.profile.prefs.UnreadBadgeObserver
 import app.profile.prefs.NightModeObserver
 import app.profile.prefs.PrefItemClickHandler
-import app.profile.prefs.ProfileBalanceObserver
-import app.profile.prefs.ProfileClickListener
+import app.profile.prefs.UnreadCountObserver
+import app.profile.prefs.AuthenticateClickListener
 import app.profile.prefs.ProfileEventObserver
 import app.profile.prefs.ProfileListObserver
 import app.profile.prefs.ToastMessageObserver
 import app.profile.prefs.UserProfileVisibilityObserver
+import app.profile.prefs.RemainingTimeObserver
 import app.profile.prefs.UsernameObserver
-import app.profile.prefs.VersionTextObserver
 import app.profile.viewmodel.ProfileViewModel
 import com.lordaza.gogolia.profile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,21 +53,21 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 				)
 				profileViewModel.unreadCount.observe(
 					viewLifecycleOwner,
-					ProfileBalanceObserver(this@ProfileFragment)
+					UnreadCountObserver(this@ProfileFragment)
 				)
 				profileViewModel.hasUnread.observe(
 					viewLifecycleOwner,
-					GuestModeObserver(this@ProfileFragment)
+					UnreadBadgeObserver(this@ProfileFragment)
 				)
 				profileViewModel.userName.observe(
 					viewLifecycleOwner,
-					VersionTextObserver(this@ProfileFragment)
-				)
-				profileViewModel.userId.observe(
-					viewLifecycleOwner,
 					UsernameObserver(this@ProfileFragment)
 				)
-				profileViewModel.isLoggedIn.observe(
+				profileViewModel.remainingTime.observe(
+					viewLifecycleOwner,
+					RemainingTimeObserver(this@ProfileFragment)
+				)
+				profileViewModel.isGuest.observe(
 					viewLifecycleOwner,
 					UserProfileVisibilityObserver(this@ProfileFragment)
 				)
@@ -83,13 +83,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 					)
 				)
 				toolbarPart.frameNotificationButton.setOnClickListener(
-					GuestLoginClickListener(this@ProfileFragment)
+					MessageBoxClickListener(this@ProfileFragment)
 				)
 				profilePart.imgEditProfileButton.setOnClickListener(
-					EmailClickListener(this@ProfileFragment)
+					EditProfileClickListener(this@ProfileFragment)
 				)
 				profilePart.btnAuthenticate.setOnClickListener(
-					ProfileClickListener(this@ProfileFragment)
+					AuthenticateClickListener(this@ProfileFragment)
 				)
 				contactPart.run {
 					// One shared listener for every contact icon in the section
@@ -119,9 +119,5 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 	 */
 	val prefAdapter: PreferenceAdapter by lazy {
 		PreferenceAdapter(PrefItemClickHandler(profileViewModel))
-	}
-
-	companion object {
-		const val defaultIndex = 0
 	}
 }

@@ -11,10 +11,10 @@ import app.ui.util.ViewUtilsKt;
 /**
  * Navigates the liked stories fragment to each Destination emitted by its view model.
  */
-public final class LikedStateObserver implements Observer {
+public final class LikedNavigationObserver implements Observer {
     public final LikedStoriesFragment fragment;
 
-    public LikedStateObserver(LikedStoriesFragment likedStoriesFragment) {
+    public LikedNavigationObserver(LikedStoriesFragment likedStoriesFragment) {
         this.fragment = likedStoriesFragment;
     }
 
@@ -22,13 +22,12 @@ public final class LikedStateObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
         // A followed event is cleared to null (below), so the list's next view, back from that
         // screen, does not open it again.
         if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(likedStoriesFragment, destination);
-        likedStoriesFragment.getViewModel().destination.setValue(null);
+        likedStoriesFragment.getViewModel().mutableNavigation.setValue(null);
     }
 }

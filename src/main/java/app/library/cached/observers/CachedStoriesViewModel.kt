@@ -8,16 +8,14 @@ import app.media.download.StoryCache
 import app.navigation.Destination
 import app.story.dao.StoryPreviewDao
 
-class StoryListViewModel(
+class CachedStoriesViewModel(
   private val database: StoryPreviewDao,
   val mediaCache: StoryCache,
 ) : ViewModel() {
 
 
-  val navigationEvent = MutableLiveData<Destination>()
+  @JvmField val navigationEvent = MutableLiveData<Destination>()
   val navigation: LiveData<Destination> = navigationEvent
-  /** navigationEvent under the name the back button sets. */
-  @JvmField val destination = navigationEvent
 
 
   /**

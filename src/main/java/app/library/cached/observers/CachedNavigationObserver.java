@@ -11,10 +11,10 @@ import app.ui.util.ViewUtilsKt;
 /**
  * Navigates the cached stories fragment to each Destination emitted by its view model.
  */
-public final class CachedStateObserver implements Observer {
+public final class CachedNavigationObserver implements Observer {
     public final CachedStoriesFragment fragment;
 
-    public CachedStateObserver(CachedStoriesFragment cachedStoriesFragment) {
+    public CachedNavigationObserver(CachedStoriesFragment cachedStoriesFragment) {
         this.fragment = cachedStoriesFragment;
     }
 
@@ -22,13 +22,12 @@ public final class CachedStateObserver implements Observer {
     public final void onChanged(Object obj) {
         CachedStoriesFragment cachedStoriesFragment = this.fragment;
         Destination destination = (Destination) obj;
-        int i = CachedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(cachedStoriesFragment, "this$0");
         // A followed event is cleared to null (below), so the list's next view, back from that
         // screen, does not open it again.
         if (destination == null) return;
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         ViewUtilsKt.navigateTo(cachedStoriesFragment, destination);
-        cachedStoriesFragment.getViewModel().destination.setValue(null);
+        cachedStoriesFragment.getViewModel().navigationEvent.setValue(null);
     }
 }

@@ -8,21 +8,20 @@ import app.navigation.Destination;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the clear action on the liked stories screen by setting the view model's destination
+ * Handles the back button on the liked stories screen by setting the view model's destination
  * back to Destination.Initial.
  */
-public final class LikedClearClickListener implements View.OnClickListener {
+public final class LikedBackClickListener implements View.OnClickListener {
     public final LikedStoriesFragment fragment;
 
-    public LikedClearClickListener(LikedStoriesFragment likedStoriesFragment) {
+    public LikedBackClickListener(LikedStoriesFragment likedStoriesFragment) {
         this.fragment = likedStoriesFragment;
     }
 
     @Override
     public final void onClick(View view) {
         LikedStoriesFragment likedStoriesFragment = this.fragment;
-        int i = LikedStoriesFragment.initialCount;
         Intrinsics.checkNotNullParameter(likedStoriesFragment, "this$0");
-        likedStoriesFragment.getViewModel().destination.setValue(Destination.Initial.INSTANCE);
+        likedStoriesFragment.getViewModel().mutableNavigation.setValue(Destination.Initial.INSTANCE);
     }
 }

@@ -13,11 +13,11 @@ import com.lordaza.gogolia.authentication.R;
 import com.lordaza.gogolia.authentication.fragments.OtpSendingFragment;
 import app.ui.util.ViewUtilsKt;
 
-public final class OtpSendingStateObserver implements Observer {
+public final class OtpSendingNavigationObserver implements Observer {
 
     public final OtpSendingFragment fragment;
 
-    public OtpSendingStateObserver(OtpSendingFragment fragment) {
+    public OtpSendingNavigationObserver(OtpSendingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,6 @@ public final class OtpSendingStateObserver implements Observer {
     public final void onChanged(Object t) {
         OtpSendingFragment this$0 = this.fragment;
         Event event = (Event) t;
-        int stateIdle = OtpSendingFragment.STATE_IDLE;
         FormBinding formBinding = this$0.binding;
         View progressBar = formBinding == null ? null : formBinding.progressBar;
         if (progressBar != null) {

@@ -26,7 +26,6 @@ public final class ViewEnabledUpdater extends Lambda<Unit> implements Function1<
                 Intrinsics.checkNotNullParameter(view, "$this$deepForEach");
                 View target = view;
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int defaultIndex = MainActivity.defaultIndex;
                 // Every visited view gets the same enabled state, taken from the session's
                 // interaction flag at the moment of the call.
                 target.setEnabled(mainActivity.getSession().hasAccessToken());
@@ -35,7 +34,6 @@ public final class ViewEnabledUpdater extends Lambda<Unit> implements Function1<
                 Intrinsics.checkNotNullParameter(view, "$this$deepForEach");
                 View otherTarget = view;
                 MainActivity otherActivity = (MainActivity) this.owner;
-                int otherDefaultIndex = MainActivity.defaultIndex;
                 otherTarget.setEnabled(otherActivity.getSession().hasAccessToken());
                 return Unit.INSTANCE;
             default:

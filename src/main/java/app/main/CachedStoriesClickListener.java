@@ -24,7 +24,6 @@ public final class CachedStoriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Without an access token, the click does nothing at all. The drawer stays open and no
         // login screen is shown.

@@ -24,7 +24,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.setDrawerOpen(false);
         // The three actions differ only by their index, 0, 1 and 2. Each is passed in the position

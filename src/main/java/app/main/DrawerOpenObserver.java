@@ -20,7 +20,6 @@ public final class DrawerOpenObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null emission throws here, so the source must always post true or false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -24,7 +24,6 @@ public final class LastProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         StoryEvent.OnLastProgress onLastProgress = (StoryEvent.OnLastProgress) obj;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Null events are skipped.
         if (onLastProgress != null) {

@@ -20,7 +20,6 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The drawer is closed first, so it is already shut when the user returns from login.
         mainActivity.setDrawerOpen(false);

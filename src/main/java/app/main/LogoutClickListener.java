@@ -24,7 +24,6 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.setDrawerOpen(false);
         MainViewModel mainViewModel = mainActivity.getMainViewModel();

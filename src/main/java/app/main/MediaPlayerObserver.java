@@ -29,7 +29,6 @@ public final class MediaPlayerObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Pair pair = (Pair) obj;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null pair is ignored, so the card keeps its previous player and label.
         if (pair != null) {

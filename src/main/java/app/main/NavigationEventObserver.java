@@ -26,7 +26,6 @@ public final class NavigationEventObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Destination destination = (Destination) obj;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(destination, "it");
         // Changelog and RateUs are singletons, so they are compared by equality.

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.story.event.StoryEvent;
 
-import com.lordaza.gogolia.main.MainActivity;
-
 /**
  * Consumes StoryEvent.OnUpdate events without acting on them.
  */
@@ -19,6 +17,5 @@ public final class NoOpObserver implements Observer {
     public final void onChanged(Object obj) {
         // Any other event type causes a ClassCastException here.
         StoryEvent.OnEnd event = (StoryEvent.OnEnd) obj;
-        int defaultIndex = MainActivity.defaultIndex;
     }
 }

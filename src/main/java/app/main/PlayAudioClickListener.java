@@ -26,7 +26,6 @@ public final class PlayAudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // This reads the current value directly, so the click reflects whatever is playing at that
         // moment.

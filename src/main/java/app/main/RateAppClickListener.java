@@ -23,7 +23,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity hostActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(hostActivity, "this$0");
         Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", hostActivity.getPackageName()));
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");

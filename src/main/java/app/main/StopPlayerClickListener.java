@@ -20,7 +20,6 @@ public final class StopPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MediaPlayerService mediaPlayerService = mainActivity.getPlayerViewModel().mediaPlayerService;
         // If the view model holds no player service, the click does nothing.

@@ -27,7 +27,6 @@ public final class SubscriptionObserver implements Observer {
     public final void onChanged(Object obj) {
         AppCompatActivity appCompatActivity = this.activity;
         Long remaining = (Long) obj;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
         TextView textView = (TextView) appCompatActivity.findViewById(R.id.txt_subscription);
         Intrinsics.checkNotNullExpressionValue(textView, "");

@@ -24,7 +24,6 @@ public final class TalsaFenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.setDrawerOpen(false);
         NavController navController = ActivityKt.findNavController(mainActivity, R.id.my_nav_host_fragment);

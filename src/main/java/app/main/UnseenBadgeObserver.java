@@ -24,7 +24,6 @@ public final class UnseenBadgeObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Integer num = (Integer) obj;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ActivityMainBinding activityMainBinding = mainActivity.binding;
         if (activityMainBinding != null) {

@@ -320,8 +320,4 @@ class MainActivity : AppCompatActivity() {
         }
         super.onStop()
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

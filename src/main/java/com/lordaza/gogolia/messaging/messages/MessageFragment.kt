@@ -27,10 +27,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MessageFragment : Fragment(R.layout.fragment_message) {
 
-    companion object {
-        private const val DEFAULT_INDEX = 0
-    }
-
     @JvmField var binding: MessagesBinding? = null
     val viewModel: MessageViewModel by viewModel()
     /**

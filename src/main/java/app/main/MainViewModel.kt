@@ -9,7 +9,7 @@ import app.network.api.StoryApi
 import app.preferences.AppPreferences
 import app.preferences.UserSession
 import app.ui.util.StringResolver
-import app.util.toLiveData as toImmutable
+import app.util.toLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.lordaza.gogolia.preferences.R
@@ -24,7 +24,7 @@ class MainViewModel(
 ) : ViewModel() {
 
     private val mutableState = MutableLiveData<Destination>()
-    val state = mutableState.toImmutable()
+    val state = mutableState.toLiveData()
 
     val expireDateMillis = userPreferences.remainingTime
 

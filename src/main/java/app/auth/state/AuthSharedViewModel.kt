@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.distinctUntilChanged
-import app.util.trimText as normalizeOtp
+import app.util.trimText
 import app.navigation.Destination
 import app.story.repository.AuthenticationRepository
 import app.ui.util.StringResolver
@@ -172,7 +172,7 @@ class AuthSharedViewModel(
 
     fun verifyOtp(otp: String) {
         // The server gets the normalized code; an Event holding null clears any shown input error.
-        val normalizedOtp = otp.normalizeOtp()
+        val normalizedOtp = otp.trimText()
         if (TextUtils.isDigitsOnly(normalizedOtp)) {
             otpInputError.value = Event(null)
             viewModelScope.launch {

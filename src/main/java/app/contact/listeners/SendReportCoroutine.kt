@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.lordaza.gogolia.contactUs.ReportBugFragment
 import com.lordaza.gogolia.network.models.Resource
-import app.util.parseHttpError as handleHttpException
+import app.util.parseHttpError
 import retrofit2.HttpException
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
@@ -53,7 +53,7 @@ internal class SendReportCoroutine(
                     Resource.Error("اتصال دستگاه به اینترنت را بررسی کنید")
                 }
                 is HttpException -> {
-                    handleHttpException(t)
+                    parseHttpError(t)
                 }
                 else -> {
                     Resource.Error("خطا در اتصال به سرور")

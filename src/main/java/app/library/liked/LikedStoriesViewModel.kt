@@ -1,6 +1,6 @@
 package app.library.liked
 
-import app.util.toLiveData as toImmutable
+import app.util.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,10 +18,10 @@ class LikedStoriesViewModel(
 ) : ViewModel() {
 
     @JvmField val mutableNavigation = MutableLiveData<Destination>()
-    val navigation = mutableNavigation.toImmutable()
+    val navigation = mutableNavigation.toLiveData()
 
     val mutableError = MutableLiveData<String>()
-    val error = mutableError.toImmutable()
+    val error = mutableError.toLiveData()
 
     val loading = MutableLiveData(false)
 

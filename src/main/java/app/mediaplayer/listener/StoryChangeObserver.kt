@@ -3,14 +3,14 @@ package app.mediaplayer.listener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.database.models.story.PlayListItem
-import app.story.event.StoryDTO as PlayerStory
+import app.story.event.StoryDTO
 import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog
 
 class StoryChangeObserver(
     val dialog: MediaPlayerDialog
-) : Observer<Pair<*, PlayerStory?>> {
+) : Observer<Pair<*, StoryDTO?>> {
 
-    override fun onChanged(storyEvent: Pair<*, PlayerStory?>) {
+    override fun onChanged(storyEvent: Pair<*, StoryDTO?>) {
         // A null story in the pair means there is nothing to show, so the event is ignored.
         val selectedStory = storyEvent.second ?: return
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.story.repository.StoryListRepository
-import app.util.combine as combineLatest
-import app.util.trigger as notifyChanged
+import app.util.combine
+import app.util.trigger
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
 import com.lordaza.gogolia.network.models.story.FilterType
@@ -70,13 +70,13 @@ class FilterViewModel(private val repository: StoryListRepository) :
      * AGE.value give the AGE title a selectedCount of 2.
      */
     val titleFiltersItem : LiveData<List<TitleFilter>?> = titleFiltersData
-        .combineLatest(appliedRequests) { filters, requests ->
+        .combine(appliedRequests) { filters, requests ->
             filters?.forEach { filter ->
                 filter.selectedCount =
                     (requests?.count { filter.filter.value == it.firstLevel } ?: 0)
             }
             filters
-        }.combineLatest(currentType) { filters, filterType ->
+        }.combine(currentType) { filters, filterType ->
             filters?.forEach { title ->
                 title.isSelected = title.filter == filterType
             }
@@ -103,12 +103,12 @@ class FilterViewModel(private val repository: StoryListRepository) :
                     }
                 }
                 // The map is changed in place and the LiveData holds the same reference, so
-                // observers need the notifyChanged below.
+                // observers need the trigger below.
                 filtersByType.put(filterType, filteredList)
             }
-            filterItemsByType.notifyChanged()
+            filterItemsByType.trigger()
             // Re-runs the switchMap so the current list picks up the new data.
-            currentType.notifyChanged()
+            currentType.trigger()
         }
     }
 
@@ -126,7 +126,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
         selectedRequestsData.value = filterItemsByType.value.orEmpty().values.flatten()
             .filterNotNull().filter { it.isSelected }
             .map { FilterSelectedRequestDto(it.filterType.value, it.id) }
-        currentType.notifyChanged()
+        currentType.trigger()
     }
 
     // applies the selected requests
@@ -151,7 +151,7 @@ class FilterViewModel(private val repository: StoryListRepository) :
             appliedRequestsData.value = emptyList
             // Re-emits the current list and recomputes the title highlight. Counts drop to zero
             // through appliedRequestsData.
-            currentType.notifyChanged()
+            currentType.trigger()
         }
     }
 

@@ -16,7 +16,7 @@ import app.navigation.Destination
 import app.preferences.UserSession
 import app.story.list.banner.BannerListItem
 import app.story.repository.StoryListRepository
-import app.util.toLiveData as asImmutable
+import app.util.toLiveData
 import app.utils.combineLiveData
 import app.util.debounce
 import com.lordaza.gogolia.database.models.story.StoryPreview
@@ -49,7 +49,7 @@ class StoryListViewModel(
     val loading: LiveData<Boolean> = isLoading
 
     private val _errorMessage = MutableLiveData<String>()
-    val errorMessage = _errorMessage.asImmutable()
+    val errorMessage = _errorMessage.toLiveData()
 
     private val _navigationEvent = MutableLiveData<Destination>()
     @JvmField val navigationEvent = _navigationEvent

@@ -11,8 +11,8 @@ import app.story.repository.SearchStoryRepository
 import com.lordaza.gogolia.database.models.story.StoryPreview
 import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.FilterCategoryDTO
-import app.util.toLiveData as asLiveData
-import app.util.combine as combineLatest
+import app.util.toLiveData
+import app.util.combine
 import app.util.debounce
 
 class SearchStoryViewModel(
@@ -22,10 +22,10 @@ class SearchStoryViewModel(
 ) : ViewModel() {
 
     val navigationEvent = MutableLiveData<Destination>()
-    val navigationEventLive = navigationEvent.asLiveData()
+    val navigationEventLive = navigationEvent.toLiveData()
 
     val errorMessage = MutableLiveData<String>()
-    val errorMessageLive = errorMessage.asLiveData()
+    val errorMessageLive = errorMessage.toLiveData()
 
     val loading = MutableLiveData(false)
 
@@ -35,10 +35,10 @@ class SearchStoryViewModel(
 
     /**
      * Only the query is debounced by 1000 ms and deduplicated. Tag changes pass straight through
-     * combineLatest.
+     * combine.
      */
     val searchParams = searchQuery.debounce(1000L).distinctUntilChanged()
-        .combineLatest(filterTags, PairCreator)
+        .combine(filterTags, PairCreator)
 
     /**
      * switchMap drops the previous source when the params change, so only the newest search result

@@ -11,7 +11,7 @@ import com.lordaza.gogolia.network.models.Resource
 import com.lordaza.gogolia.network.models.story.BannerTargetType
 import com.lordaza.gogolia.network.models.story.FilterSelectedRequestDto
 import com.google.gson.Gson
-import app.util.toLiveData as asLiveData
+import app.util.toLiveData
 import kotlinx.coroutines.launch
 
 class TargetListViewModel(
@@ -19,7 +19,7 @@ class TargetListViewModel(
 ) : ViewModel() {
 
     val mutableNavigationEvent = MutableLiveData<Destination>()
-    val navigationEvent = mutableNavigationEvent.asLiveData()
+    val navigationEvent = mutableNavigationEvent.toLiveData()
 
     /**
      * Each click replaces the pending destination, so observers see only the latest one.

@@ -12,8 +12,8 @@ import app.story.event.StoryEvent
 import app.media.download.PlaybackListener
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lordaza.gogolia.mediaplayer.services.MediaPlayerService
-import app.util.toLiveData as asLiveData
-import app.util.combine as combineLatest
+import app.util.toLiveData
+import app.util.combine
 import app.util.debounce
 
 /**
@@ -37,14 +37,14 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
      * delayed and emitted.
      */
     val playingDebounced =
-        currentTrack.combineLatest(
+        currentTrack.combine(
             playing,
             readyCheck
         ).distinctUntilChanged().debounce(200)
 
     /** Internal so a new story screen can clear a change from before it. */
     @JvmField internal val queueChange = MutableLiveData<Pair<StoryDTO, StoryDTO>>()
-    val queueChangeLive = queueChange.asLiveData()
+    val queueChangeLive = queueChange.toLiveData()
 
     private val mutableShuffle = MutableLiveData(false)
     val shuffle: LiveData<Boolean> = mutableShuffle
@@ -52,10 +52,10 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
      val skipStateLive: LiveData<Pair<StoryDTO?, Boolean>> = skipState;
 
     private val progressState = MutableLiveData<StoryEvent.OnLastProgress>()
-    val progressStateLive = progressState.asLiveData();
+    val progressStateLive = progressState.toLiveData();
 
     private val endState = MutableLiveData<StoryEvent.OnEnd>()
-    val endStateLive = endState.asLiveData();
+    val endStateLive = endState.toLiveData();
     /** endState under the name the player dialog reads and clears: a story's end. */
     @JvmField val endEvent = endState
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.navigation.Destination
 import app.story.repository.StoryRepository
-import app.util.toLiveData as asLiveData
+import app.util.toLiveData
 
 class StoryViewModel(val storyID: String, repository: StoryRepository) : ViewModel() {
     val mutableNavigationEvent = MutableLiveData<Destination>()
     @JvmField var currentStoryId = storyID
-    val navigationEvent = mutableNavigationEvent.asLiveData()
+    val navigationEvent = mutableNavigationEvent.toLiveData()
     /**
      * toInt throws NumberFormatException unless storyID is a plain integer.
      */

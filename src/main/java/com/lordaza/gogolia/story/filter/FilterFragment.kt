@@ -28,7 +28,7 @@ import callbacks.FilterRowCallback
 import com.lordaza.gogolia.core.base.ViewBindingBaseFragment
 import com.lordaza.gogolia.network.models.story.FilterType
 import com.lordaza.gogolia.story.R
-import app.util.inflate as inflateView
+import app.util.inflate
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -57,21 +57,21 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
     fun getViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
         return if (viewType == DetailRowType.TITLE.viewType) {
             val binding = FilterTitleBinding.bind(
-                viewGroup.inflateView(R.layout.list_item_filter_title)
+                viewGroup.inflate(R.layout.list_item_filter_title)
             )
             // The first argument tells the callback which row kind sent it: 0 title, 1 value, 2
             // preview.
             TitleFilterViewHolder(binding, FilterRowCallback(0, this))
         } else if (viewType == DetailRowType.VALUE.viewType) {
             val binding = FilterValueBinding.bind(
-                viewGroup.inflateView(R.layout.list_item_filter_value)
+                viewGroup.inflate(R.layout.list_item_filter_value)
             )
             FilterItemViewHolder(binding, FilterRowCallback(1, this))
         } else {
             // Binding the preview layout with FilterTitleBinding needs that layout to carry the same
             // view ids, or bind throws.
             val binding = FilterTitleBinding.bind(
-                viewGroup.inflateView(R.layout.list_item_story_preview)
+                viewGroup.inflate(R.layout.list_item_story_preview)
             )
             TitleFilterViewHolder(binding, FilterRowCallback(2, this))
         }
@@ -133,9 +133,4 @@ class FilterFragment : ViewBindingBaseFragment<ViewBinding>() {
             }
         }
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
-
 }

@@ -11,7 +11,7 @@ import app.profile.task.EditUsernameClickListener
 import app.preferences.UserSession
 import com.lordaza.gogolia.profile.R
 import org.koin.android.ext.android.inject
-import app.util.setText as setTextOrEmpty
+import app.util.setText
 
 class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 
@@ -35,7 +35,7 @@ class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 			.also { binding = it }
 			.run {
 				// A user with no stored username gets an empty field.
-				inputUsername.setTextOrEmpty(
+				inputUsername.setText(
 					userSession.getUsername() ?: ""
 				)
 				btnClose.setOnClickListener(
@@ -45,9 +45,5 @@ class EditUsernameDialog : DialogFragment(R.layout.dialog_edit_username) {
 					EditUsernameClickListener(this@EditUsernameDialog)
 				)
 			}
-	}
-
-	companion object {
-		const val defaultValue = 0
 	}
 }

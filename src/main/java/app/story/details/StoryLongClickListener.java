@@ -5,7 +5,7 @@ import android.view.View;
 import com.lordaza.gogolia.story.details.StoryFragment;
 
 /**
- * Long-pressing toggles shuffle on the fragment's player view model. Returning true consumes the
+ * Long-pressing toggles the screen lock on the fragment's player view model. Returning true consumes the
  * press.
  */
 public final class StoryLongClickListener implements View.OnLongClickListener {
@@ -15,7 +15,7 @@ public final class StoryLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         StoryFragment storyFragment = this.fragment;
-        storyFragment.getPlayerViewModel().toggleShuffle();
+        storyFragment.getPlayerViewModel().toggleLock();
         return true;
     }
 

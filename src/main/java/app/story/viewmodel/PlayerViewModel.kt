@@ -46,10 +46,10 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     @JvmField internal val queueChange = MutableLiveData<Pair<StoryDTO, StoryDTO>>()
     val queueChangeLive = queueChange.toLiveData()
 
-    private val mutableShuffle = MutableLiveData(false)
-    val shuffle: LiveData<Boolean> = mutableShuffle
-     val skipState = MutableLiveData<Pair<StoryDTO?, Boolean>>()
-     val skipStateLive: LiveData<Pair<StoryDTO?, Boolean>> = skipState;
+    private val mutableLocked = MutableLiveData(false)
+    val locked: LiveData<Boolean> = mutableLocked
+     val playbackState = MutableLiveData<Pair<StoryDTO?, Boolean>>()
+     val playbackStateLive: LiveData<Pair<StoryDTO?, Boolean>> = playbackState;
 
     private val progressState = MutableLiveData<StoryEvent.OnLastProgress>()
     val progressStateLive = progressState.toLiveData();
@@ -78,7 +78,7 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
         currentTrack.value = Pair(first = player, second = story)
         // Keeps the story from the last preview change and refreshes only the flag; a null player
         // gives false.
-        skipState.value = Pair(skipState.value?.first, player?.playWhenReady ?: false)
+        playbackState.value = Pair(playbackState.value?.first, player?.playWhenReady ?: false)
     }
 
     override fun onStoryChanged(oldStory: StoryDTO, newStory: StoryDTO) {
@@ -100,16 +100,16 @@ class PlayerViewModel(@JvmField val userPreferences: UserSession) : ViewModel(),
     }
 
     override fun onPreviewChanged(story: StoryDTO, isPreview: Boolean) {
-        skipState.value = Pair(story, isPreview)
+        playbackState.value = Pair(story, isPreview)
     }
 
      fun setPlaying(playing: Boolean) {
         mutablePlaying.value = playing
     }
 
-   fun toggleShuffle() {
+   fun toggleLock() {
         // A null value stays null instead of becoming true.
-        mutableShuffle.value = mutableShuffle.value?.not()
+        mutableLocked.value = mutableLocked.value?.not()
     }
 
     override fun onCleared() {

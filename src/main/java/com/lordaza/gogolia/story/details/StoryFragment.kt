@@ -136,15 +136,15 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
 
     /** The lock's countdown: finishing it unlocks the screen. */
     fun lockTimer(): StoryFragment = this
-    fun finish() = playerViewModel.toggleShuffle()
+    fun finish() = playerViewModel.toggleLock()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The callback is tied to the view lifecycle and removed with the view. It always consumes
-        // Back, and navigates up only when shuffle is exactly false; when shuffle is true or has
+        // Back, and navigates up only when locked is exactly false; when locked is true or has
         // no value yet, Back does nothing.
         requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner) {
-            if (playerViewModel.shuffle.value == false) {
+            if (playerViewModel.locked.value == false) {
                 findNavController().navigateUp()
             }
         }
@@ -181,11 +181,11 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
                     viewLifecycleOwner,
                     StoryPopObserver(this@StoryFragment, vm)
                 )
-                playerViewModel.skipState.observe(
+                playerViewModel.playbackState.observe(
                     viewLifecycleOwner,
                     PlaybackStateObserver(this@StoryFragment)
                 )
-                playerViewModel.shuffle.observe(
+                playerViewModel.locked.observe(
                     viewLifecycleOwner,
                     PlayerVisibilityObserver(this@StoryFragment)
                 )
@@ -252,7 +252,7 @@ class StoryFragment : Fragment(R.layout.fragment_story) {
             contentScroll.setOnScrollChangeListener(StoryScrollListener(this@StoryFragment))
         }
 
-        playerViewModel.skipState.trigger()
+        playerViewModel.playbackState.trigger()
     }
 
     /**

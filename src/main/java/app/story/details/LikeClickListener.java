@@ -13,10 +13,10 @@ public final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StoryFragment storyFragment = this.fragment;
-        StoryViewModel storyVIewModel = storyFragment.getStoryViewModel();
+        StoryViewModel storyViewModel = storyFragment.getStoryViewModel();
         // InverseStoryLikeStateJob is passed with the story view model's scope, which is cancelled
         // when that view model is cleared.
-        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(storyVIewModel), new InverseStoryLikeStateJob(storyVIewModel, null));
+        ViewModelExtensionsKt.launch(ViewModelKt.getViewModelScope(storyViewModel), new InverseStoryLikeStateJob(storyViewModel, null));
     }
 
     public LikeClickListener(StoryFragment fragment) {

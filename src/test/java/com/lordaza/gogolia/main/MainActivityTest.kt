@@ -247,7 +247,10 @@ class MainActivityTest {
     @Test
     fun subscriptionLineFollowsTheServersExpiry() {
         signIn("u-unpaid")
-        val unpaid = launch { it.text(R.id.tv_plan) == "خرید اشتراک" }
+        // The unpaid answer is in (it stores 0) before the next screen asks, so it can't land last.
+        val expiry = app.getString(R.string.key_subscription_exp_date)
+        session.edit().putLong(expiry, 1L).commit()
+        val unpaid = launch { session.getLong(expiry, 1L) == 0L && it.text(R.id.tv_plan) == "خرید اشتراک" }
         assertEquals("خرید اشتراک", unpaid.text(R.id.tv_plan))
         assertFalse(unpaid.shown(R.id.txt_subscription))
 

@@ -270,6 +270,9 @@ class StoryFragmentTest {
     @Test
     fun downloadButtonCachesTheStoryThroughTheServiceAndTheSheetDeletesIt() {
         val main = open("1")
+        // The screen's loads are in (its images, then the narrator's stories): a later reload of
+        // the story would show the download's icon again.
+        waitFor { main.story().narratorAdapter.itemCount == 2 }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.favorite_icon).visibility)
         shadowOf(app).clearStartedServices()
         main.tap(R.id.share_icon)

@@ -76,8 +76,8 @@ class HomeAndStoryListTest {
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
+        // Scrolled again on each try: a scroll asked for just before the list changes can be lost.
+        waitFor { scrollToPosition(position); findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
     private fun RecyclerView.click(position: Int) = row(position).performClick()

@@ -9,6 +9,7 @@ import com.lordaza.gogolia.mediaplayer.ui.MediaPlayerDialog;
 public final class StoryLoadObserver implements Observer {
     public StoryLoadObserver(final MediaPlayerDialog dialog) {
         this.dialog = dialog;
+        this.playerObserver = new PlayerObserver(dialog);
     }
 
     @Override
@@ -24,11 +25,13 @@ public final class StoryLoadObserver implements Observer {
             // An end that came before this story showed here is not this dialog's to follow.
             dialog.getViewModel().endEvent.setValue(null);
             dialog.getViewModel().endEvent.removeObservers(dialog.getViewLifecycleOwner());
-            dialog.getViewModel().player.removeObservers(dialog.getViewLifecycleOwner());
+            dialog.getViewModel().player.removeObserver(playerObserver);
             dialog.getViewModel().endEvent.observe(dialog.getViewLifecycleOwner(), new DismissObserver(dialog));
-            dialog.getViewModel().player.observe(dialog.getViewLifecycleOwner(), new PlayerObserver(dialog));
+            dialog.getViewModel().player.observe(dialog.getViewLifecycleOwner(), playerObserver);
         }
     }
 
     public final MediaPlayerDialog dialog;
+    /** Removed by itself: the dialog's StoryChangeObserver follows the same LiveData under the same owner. */
+    private final PlayerObserver playerObserver;
 }

@@ -140,6 +140,9 @@ class PlayerAndDownloadsTest {
         binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, service.player!!.currentWindowIndex)
         assertTrue(service.player!!.playWhenReady)
+        idle()
+        assertEquals("خرس و جنگل", binding.subtitle.text.toString())
+        assertEquals(listOf("1" to false, "2" to true), dialog.adapter.currentList.map { (it as PlayListItem).story.id to it.isSelected })
         // Released there, the player's last word names the story it was on.
         service.releasePlayer()
         assertEquals("2", main.playerViewModel.currentTrack.value!!.second!!.storyId)

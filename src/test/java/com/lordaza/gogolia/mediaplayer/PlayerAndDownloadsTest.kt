@@ -91,7 +91,8 @@ class PlayerAndDownloadsTest {
     private fun playFromStoryScreen(main: MainActivity, vararg ids: Int): MediaPlayerService {
         runBlocking { ids.forEach { GlobalContext.get().get<StoryRepository>().updateCachedStory(it.toString()) } }
         main.findNavController(R.id.my_nav_host_fragment).navigate(Uri.parse("gheseland://stories/${ids[0]}"))
-        waitFor { main.story()?.storyViewModel?.allStories?.value?.value?.size == ids.size }
+        // The play button is bound when the story shows (StoryDetailsObserver): a tap before that does nothing.
+        waitFor { main.story()?.storyViewModel?.run { storyPreview.value != null && allStories.value.value?.size == ids.size } == true }
         // Paused as the service hands the player over (its listener's first call), before it can end.
         val pause = Observer<Pair<SimpleExoPlayer?, StoryDTO?>?> { it?.first?.playWhenReady = false }
         main.playerViewModel.currentTrack.observeForever(pause)

@@ -141,7 +141,8 @@ class PlayerAndDownloadsTest {
         binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, service.player!!.currentWindowIndex)
         assertTrue(service.player!!.playWhenReady)
-        idle()
+        // The story change comes back from the player's thread (its seek adjustment), the selection from the list's differ.
+        waitFor { binding.subtitle.text.toString() == "خرس و جنگل" && dialog.adapter.currentList.map { (it as PlayListItem).isSelected } == listOf(false, true) }
         assertEquals("خرس و جنگل", binding.subtitle.text.toString())
         assertEquals(listOf("1" to false, "2" to true), dialog.adapter.currentList.map { (it as PlayListItem).story.id to it.isSelected })
         // Released there, the player's last word names the story it was on.
